@@ -1,0 +1,116 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j4_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.listeners.SimpleActionClickListener;
+import app.model.Intruder;
+import app.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.c_2;
+import com.rallanor.mxapplocker.release.R;
+
+import java.util.ArrayList;
+
+public final class IntruderAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList intruders;
+
+    public IntruderAdapter(Context context, ArrayList intruderList) {
+        Preconditions.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.intruders = intruderList;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        IntruderViewHolder intruderViewHolder = (IntruderViewHolder) viewHolder;
+        Preconditions.checkNotNullParameter(intruderViewHolder, "holder");
+        Context context = this.context;
+        ArrayList intruderList = this.intruders;
+        Preconditions.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(intruderList, "intruders");
+        // position must lie within intruders, or get throws IndexOutOfBoundsException.
+        Object obj = intruderList.get(position);
+        Preconditions.checkNotNullExpressionValue(obj, "intruders[position]");
+        Intruder intruder = (Intruder) obj;
+        j4_2 binding = intruderViewHolder.binding;
+
+        // The preview photo loads from the stored image path. The app icon and label below are
+        // resolved from the package name at every bind.
+        RequestManager renderingEngine = Glide.with(((ImageView) binding.h).getContext());
+        RequestBuilder renderingRequestBuilder = new RequestBuilder(renderingEngine.glide,
+                renderingEngine, Drawable.class, renderingEngine.context).load(intruder.imagePath);
+
+        renderingRequestBuilder.into((ImageView) binding.h);
+        RequestManager renderingEngine2 = Glide.with(((ImageView) binding.g).getContext());
+        renderingEngine2.load(Preconditions.getApplicationIcon(context,
+                intruder.packageName)).into((ImageView) binding.g);
+        ((TextView) binding.j).setText(Preconditions.getApplicationLabel(context, intruder.packageName));
+        ((TextView) binding.f).setText(a0_2.m(intruder.timeStamp));
+        ((ConstraintLayout) binding.i).setOnClickListener(new IntruderClickListener(context, position, intruderList));
+        // The root gets its own listener, separate from the one that opens the details screen.
+        SimpleActionClickListener listener = new SimpleActionClickListener(6);
+        binding.b().setOnClickListener(listener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the item view itself, and attaching here
+        // would add it twice.
+        View view = LayoutInflater.from(context).inflate(R.layout.intruder_item, viewGroup, false);
+        // missingId is advanced before each lookup, so the exception names the first view not
+        // found. Lookups stop at the first null.
+        int missingId = R.id.imageContainer;
+        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.m(R.id.imageContainer, view);
+        if (constraintLayout != null) {
+            missingId = R.id.imgAppIconPreview;
+            ImageView imageView = (ImageView) c_2.m(R.id.imgAppIconPreview, view);
+            if (imageView != null) {
+                missingId = R.id.imgPreview;
+                ImageView imageView2 = (ImageView) c_2.m(R.id.imgPreview, view);
+                if (imageView2 != null) {
+                    missingId = R.id.rootView;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.m(R.id.rootView, view);
+                    if (constraintLayout2 != null) {
+                        missingId = R.id.txtDescription;
+                        TextView textView = (TextView) c_2.m(R.id.txtDescription, view);
+                        if (textView != null) {
+                            missingId = R.id.txtTitle;
+                            TextView textView2 = (TextView) c_2.m(R.id.txtTitle, view);
+                            if (textView2 != null) {
+                                // The layout root must be a CardView, or this cast throws
+                                // ClassCastException.
+                                j4_2 binding = new j4_2((CardView) view, constraintLayout, imageView, imageView2,
+                                        constraintLayout2, textView, textView2, 14);
+                                return new IntruderViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.intruders.size();
+    }
+}

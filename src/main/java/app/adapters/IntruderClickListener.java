@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntruderDetailsActivity;
+import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntrudersActivity;
+
+import java.util.ArrayList;
+
+public final class IntruderClickListener implements View.OnClickListener {
+    public final Context context;
+    public final ArrayList intruders;
+    public final int position;
+
+    public IntruderClickListener(Context context, int position, ArrayList intruders) {
+        this.context = context;
+        this.intruders = intruders;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = IntruderClickListener.this.context;
+        ArrayList intruders = IntruderClickListener.this.intruders;
+
+        // context must be a ViewIntrudersActivity, or this cast throws ClassCastException.
+        ViewIntrudersActivity activity = (ViewIntrudersActivity) context;
+        Intent intent = new Intent(activity, ViewIntruderDetailsActivity.class);
+        // The whole list goes as a Serializable extra together with the tapped index, so every
+        // element must be serializable for the intent to be delivered.
+        intent.putExtra("intruders", intruders);
+        intent.putExtra("position", position);
+        activity.intruderDetailsLauncher.a(intent);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.applocker.MixpanelTracker;
+import app.checks.Preconditions;
+
+public final class InterstitialCallback extends FullScreenContentCallback {
+    public final InterstitialAdManager manager;
+
+    public InterstitialCallback(InterstitialAdManager interstitialAdManager) {
+        this.manager = interstitialAdManager;
+    }
+
+    /**
+     * The shown ad is dropped. A fresh load follows only without autoShow, because with autoShow
+     * the load callback would display another ad at once.
+     */
+    public final void onAdDismissedFullScreenContent() {
+        InterstitialAdManager interstitialAdManager = this.manager;
+        interstitialAdManager.adMobAd = null;
+        if (interstitialAdManager.autoShow) {
+            return;
+        }
+        interstitialAdManager.loadAdMobAd();
+    }
+
+    /**
+     * The failed ad is cleared so it is never shown again. Unlike dismissal, no new load starts
+     * here.
+     */
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Preconditions.checkNotNullParameter(adError, "adError");
+        InterstitialAdManager interstitialAdManager = this.manager;
+        MixpanelTracker mixpanelTracker = interstitialAdManager.analytics;
+        String str = interstitialAdManager.adSource;
+        adError.getMessage();
+        mixpanelTracker.getClass();
+        MixpanelTracker.trackAdClick(interstitialAdManager.placement, interstitialAdManager.adFormat, str);
+        interstitialAdManager.adMobAd = null;
+        try {
+            adError.getDomain();
+            adError.getCode();
+            adError.getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A shown ad is cleared at once, so the same ad is never shown twice.
+     */
+    public final void onAdShowedFullScreenContent() {
+        InterstitialAdManager interstitialAdManager = this.manager;
+        MixpanelTracker mixpanelTracker = interstitialAdManager.analytics;
+        String str = interstitialAdManager.adSource;
+        mixpanelTracker.getClass();
+        MixpanelTracker.trackAdClick(interstitialAdManager.placement, interstitialAdManager.adFormat, str);
+        interstitialAdManager.adMobAd = null;
+    }
+}

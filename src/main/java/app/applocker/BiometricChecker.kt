@@ -1,0 +1,43 @@
+package app.applocker
+
+import android.Manifest
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.CancellationSignal
+import com.rallanor.mxapplocker.release.R
+import core.ContextCompat
+import app.lock.MessageCallback
+
+class BiometricChecker {
+    var cancellationSignal: CancellationSignal? = null
+    var callback : MessageCallback? = null
+
+    /**
+     * Reports the first failed precondition through callback and returns false. If callback is
+     * null, a failure is silent.
+     */
+    fun canAuthenticate(activity: Activity): Boolean {
+        val keyguardManager =
+            activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+
+        // A device with no secure lock credential fails here, before the permission check.
+        if (!keyguardManager.isDeviceSecure) {
+            callback?.onError(activity.getString(R.string.fingerprint_authentication_has_not_been_enabled_in_settings))
+            return false
+        }
+
+        if (ContextCompat.checkSelfPermission(
+                activity,
+                Manifest.permission.USE_BIOMETRIC
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            callback?.onError(activity.getString(R.string.fingerprint_authentication_permission_is_not_enabled))
+            return false
+        }
+
+        activity.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
+        return true
+    }
+}

@@ -1,0 +1,138 @@
+package app.applocker;
+
+import com.google.android.gms.internal.ads.go1;
+import com.google.android.gms.internal.ads.qz0;
+
+import kotlinx.coroutines.internal.q_2;
+
+import app.model.AppItem;
+import checks.Preconditions;
+import coroutine.CombinedContext;
+import coroutine.ContextElement;
+import coroutine.CoroutineContext;
+import coroutine.EmptyCoroutineContext;
+import coroutine.Interceptor;
+import functions.Combiner;
+import lambdas.LambdaBase;
+
+/**
+ * A single Combiner class whose behaviour depends on kind; only kinds 0 to 7 are created below.
+ */
+public final class ContextFoldOperation extends LambdaBase implements Combiner {
+  public final int kind;
+
+  public static final ContextFoldOperation contextNameConcat =
+      new ContextFoldOperation(1);
+  public static final ContextFoldOperation contextPlus =
+      new ContextFoldOperation(2);
+  public static final ContextFoldOperation contextMinusKey =
+      new ContextFoldOperation(3);
+  public static final ContextFoldOperation booleanPassthrough =
+      new ContextFoldOperation(4);
+  public static final ContextFoldOperation elementIgnore =
+      new ContextFoldOperation(5);
+  public static final ContextFoldOperation nullReturn =
+      new ContextFoldOperation(6);
+  public static final ContextFoldOperation elementPassthrough =
+      new ContextFoldOperation(7);
+  public static final ContextFoldOperation adNameComparator =
+      new ContextFoldOperation(0);
+
+  /**
+   * Kind 2 adds the element to acc, drops any element with the same key, and keeps the interceptor
+   * outermost. Every other kind uses CoroutineContext.plus.
+   */
+  public final CoroutineContext combineContext(ContextElement ContextElement, CoroutineContext coroutineContext) {
+    Object obj = ContextElement;
+
+        int i = this.kind;
+
+    switch (i) {
+      case 2:
+        Preconditions.checkNotNullParameter(coroutineContext, "acc");
+        Preconditions.checkNotNullParameter(ContextElement, "element");
+        CoroutineContext minusKey = coroutineContext.minusKey(ContextElement.getKey());
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.EMPTY;
+        // If acc held only an element with the same key, the result is the new element alone.
+        if (minusKey == emptyCoroutineContext) {
+          obj = ContextElement;
+        } else {
+          // Keeps the interceptor as the outermost element of the combined context.
+          Interceptor continuationInterceptor = (Interceptor) minusKey.get(go1.u);
+          if (continuationInterceptor == null) {
+            obj = new CombinedContext(ContextElement, minusKey);
+          } else {
+            CoroutineContext minusKey2 = minusKey.minusKey(go1.u);
+            if (minusKey2 == emptyCoroutineContext) {
+              obj = new CombinedContext(continuationInterceptor, ContextElement);
+            } else {
+              obj = new CombinedContext(continuationInterceptor, new CombinedContext(ContextElement, minusKey2));
+            }
+          }
+        }
+        break;
+      default:
+        obj = coroutineContext.plus(ContextElement);
+    }
+      return (CoroutineContext) obj;
+  }
+
+
+  @Override
+  public final Object combine(Object obj, Object obj2) {
+
+        int i = this.kind;
+
+    switch (i) {
+      // String.compareTo orders by character code, so "Zoo" sorts before "apple".
+      case 0:
+        AppItem applicationItem = (AppItem) obj;
+        AppItem applicationItem2 = (AppItem) obj2;
+        Preconditions.checkNotNullParameter(applicationItem, "o1");
+        Preconditions.checkNotNullParameter(applicationItem2, "o2");
+        return Integer.valueOf(applicationItem.applicationName.compareTo(applicationItem2.applicationName));
+      case 1:
+        String acc = (String) obj;
+        ContextElement ContextElement = (ContextElement) obj2;
+        Preconditions.checkNotNullParameter(acc, "acc");
+        Preconditions.checkNotNullParameter(ContextElement, "element");
+
+        // Folds elements into text: "" plus A gives "A", then adding B gives "A, B".
+        return acc.length() == 0 ? ContextElement.toString()
+        : acc + ", " + ContextElement;
+      case 2:
+        // combine takes (accumulator, element) but combineContext takes (element, accumulator), so
+        // the arguments are swapped.
+        return combineContext((ContextElement) obj2, (CoroutineContext) obj);
+      case 3:
+        return combineContext((ContextElement) obj2, (CoroutineContext) obj);
+      case 4: {
+        boolean value = (Boolean) obj;
+        // The cast checks the element's type.
+        ContextElement element = (ContextElement) obj2;
+        return value;
+      }
+      // Kinds 4, 5 and 7 return the accumulator unchanged; only kind 6 returns null.
+      case 5: {
+        ContextElement element = (ContextElement) obj2;
+        return obj;
+      }
+      case 6: {
+        qz0.y(obj);
+        ContextElement element = (ContextElement) obj2;
+        return null;
+      }
+      default: {
+        q_2 state = (q_2) obj;
+        ContextElement element = (ContextElement) obj2;
+        return state;
+      }
+    }
+  }
+
+  public ContextFoldOperation(int i) {
+    super(2);
+    this.kind = i;
+
+  }
+}

@@ -1,0 +1,43 @@
+package app.applocker;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import checks.Preconditions;
+
+/**
+ * Turns a View click into a DialogInterface click on the given dialog.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+  public final DialogInterface.OnClickListener clicker;
+  public final Dialog dialog;
+  public final int buttonWhich;
+
+  public DialogButtonClickListener(DialogInterface.OnClickListener onClickListener, Dialog dialog, int i) {
+    this.buttonWhich = i;
+    this.clicker = onClickListener;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.buttonWhich;
+    Dialog dialog = this.dialog;
+    DialogInterface.OnClickListener onClickListener = this.clicker;
+    // A buttonWhich of 0 reports BUTTON_POSITIVE (-1). Any other value reports BUTTON_NEGATIVE
+    // (-2), so only 0 takes the positive path.
+    switch (i) {
+      case 0:
+        Preconditions.checkNotNullParameter(onClickListener, "$positiveBtnClicker");
+        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        onClickListener.onClick(dialog, -1);
+        break;
+      default:
+        Preconditions.checkNotNullParameter(onClickListener, "$negativeBtnClicker");
+        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        onClickListener.onClick(dialog, -2);
+        break;
+    }
+  }
+}

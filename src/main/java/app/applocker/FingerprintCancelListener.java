@@ -1,0 +1,40 @@
+package app.applocker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.CancellationSignal;
+
+import app.lock.BaseLockActivity;
+import app.lock.MessageCallback;
+import checks.Preconditions;
+import com.rallanor.mxapplocker.release.R;
+
+/**
+ * On cancellation of the fingerprint signal, sends a localized "cancelled by user" message to the
+ * checker's callback.
+ */
+public final class FingerprintCancelListener implements CancellationSignal.OnCancelListener {
+  public final BiometricChecker owner;
+  public final Activity activity;
+
+  public FingerprintCancelListener(BiometricChecker biometricAuthenticator, BaseLockActivity checkActivity) {
+    this.owner = biometricAuthenticator;
+    this.activity = checkActivity;
+  }
+
+  @Override
+  public final void onCancel() {
+    BiometricChecker biometricAuthenticator = this.owner;
+    Preconditions.checkNotNullParameter(biometricAuthenticator, "this$0");
+    Context activity = this.activity;
+    Preconditions.checkNotNullParameter(activity, "$activity");
+    MessageCallback callback = biometricAuthenticator.callback;
+    // The callback is read when onCancel runs; if none is attached, the cancellation goes
+    // unreported.
+    if (callback != null) {
+      String string = activity.getString(R.string.fingerprint_auth_cancelled_by_user);
+      Preconditions.checkNotNullExpression(string, "activity.getString(R.str…t_auth_cancelled_by_user)");
+      callback.onError(string);
+    }
+  }
+}

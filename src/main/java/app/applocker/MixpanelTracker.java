@@ -1,0 +1,101 @@
+package app.applocker;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import checks.Preconditions;
+import tracking.Tracker;
+
+/**
+ * Wraps one Tracker that is shared by token and by application context.
+ */
+public final class MixpanelTracker {
+  public final Tracker tracker;
+
+  public MixpanelTracker(Context context) {
+    Preconditions.checkNotNullParameter(context, "context");
+    HashMap instances = Tracker.instances;
+    Tracker instance;
+    // Lookup and creation run while holding the shared instances map, so concurrent constructors
+    // get the same Tracker.
+    synchronized (instances) {
+      Context applicationContext = context.getApplicationContext();
+      // Referral preferences are loaded once and then reused for every later instance.
+      if (Tracker.referralPreferences == null) {
+        Tracker.referralPreferences = Tracker.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+      }
+      // Instances are cached per token and per application context.
+      Map instancesByContext = (Map) instances.get("YOUR_MIXPANEL_TOKEN");
+      if (instancesByContext == null) {
+        instancesByContext = new HashMap<>();
+        instances.put("YOUR_MIXPANEL_TOKEN", instancesByContext);
+      }
+      instance = (Tracker) instancesByContext.get(applicationContext);
+      // Keyed by the application context, so all activities share one Tracker. One is created only
+      // if INTERNET permission is granted; otherwise instance stays null.
+      if (instance == null) {
+        PackageManager packageManager = applicationContext.getPackageManager();
+        String packageName = applicationContext.getPackageName();
+        if (packageManager != null && packageName != null
+            && packageManager.checkPermission("android.permission.INTERNET", packageName) == PackageManager.PERMISSION_GRANTED) {
+          instance = new Tracker(applicationContext, Tracker.referralPreferences);
+          Tracker.registerInstance(context, instance);
+          instancesByContext.put(applicationContext, instance);
+        }
+      }
+      Tracker.checkContext(context);
+    }
+    Preconditions.checkNotNullExpression(instance, "getInstance(context, token)");
+    this.tracker = instance;
+  }
+
+  public final void trackEvent(String str) {
+    Tracker mixpanelAPI = this.tracker;
+    // Opt-out is checked on each call, so an opt-out stops later events without rebuilding the
+    // tracker.
+    if (!mixpanelAPI.isOptedOut() && !mixpanelAPI.isOptedOut()) {
+      mixpanelAPI.track((JSONObject) null, str, false);
+    }
+  }
+
+  public final void trackEventWithData(String str, JSONObject jSONObject) {
+    Tracker mixpanelAPI = this.tracker;
+    if (!mixpanelAPI.isOptedOut()) {
+      mixpanelAPI.track(jSONObject, str, false);
+    }
+  }
+
+  public static void trackAdClick(String str, String str2, String str3) {
+    Preconditions.checkNotNullParameter(str, "screen");
+    Preconditions.checkNotNullParameter(str2, "adType");
+    Preconditions.checkNotNullParameter(str3, "network");
+  }
+
+  public static void trackAdImpression(String str, String str2, String str3) {
+    Preconditions.checkNotNullParameter(str, "screen");
+    Preconditions.checkNotNullParameter(str2, "adType");
+    Preconditions.checkNotNullParameter(str3, "network");
+  }
+
+  /**
+   * Sent under fixed keys; JSONObject.put with a null value leaves that key out.
+   */
+  public final void trackIapStatus(String pluginId, String str, String reason, String error) {
+    try {
+      JSONObject jSONObject = new JSONObject();
+      jSONObject.put("plugin_id", pluginId);
+      jSONObject.put("status", str);
+      jSONObject.put("reason", reason);
+      jSONObject.put("error", error);
+      trackEventWithData("IapStatus", jSONObject);
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

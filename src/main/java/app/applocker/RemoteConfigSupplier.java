@@ -1,0 +1,93 @@
+package app.applocker;
+
+import config.RemoteConfigHolder;
+import functions.Supplier;
+import lambdas.LambdaBase;
+
+/**
+ * One class serves several remote config keys; kind selects both the key and the value type.
+ */
+public final class RemoteConfigSupplier extends LambdaBase implements Supplier {
+  public final int kind;
+
+  public static final RemoteConfigSupplier settingsUsedSupplier = new RemoteConfigSupplier(4);
+  public static final RemoteConfigSupplier bannerAdsSupplier = new RemoteConfigSupplier(5);
+  public static final RemoteConfigSupplier intruderViewsSupplier = new RemoteConfigSupplier(7);
+  public static final RemoteConfigSupplier appLockedSupplier = new RemoteConfigSupplier(3);
+  public static final RemoteConfigSupplier remoteConfigSupplier = new RemoteConfigSupplier(6);
+  public static final RemoteConfigSupplier admRatioSupplier = new RemoteConfigSupplier(0);
+
+  @Override
+  public final Object get() {
+    int i = this.kind;
+    // Kinds 0 and 2 return Strings, 5 and 6 return Booleans, and every other kind returns an
+    // Integer from readInt.
+    switch (i) {
+      case 0:
+        return readString();
+      case 1:
+        return readInt();
+      case 2:
+        return readString();
+      case 3:
+        return readInt();
+      case 4:
+        return readInt();
+      case 5:
+        return readBoolean();
+      case 6:
+        return readBoolean();
+      default:
+        return readInt();
+    }
+  }
+
+  public final Boolean readBoolean() {
+    switch (this.kind) {
+      case 5:
+        return Boolean.valueOf(RemoteConfigHolder.getInstance().getBoolean("shouldLoadBannerAds"));
+      default:
+        // Any kind other than 5 reads shouldUseRemoteConfig.
+        return RemoteConfigHolder.getInstance().getBoolean("shouldUseRemoteConfig");
+    }
+  }
+
+  public final String readString() {
+    switch (this.kind) {
+      case 0:
+        return RemoteConfigHolder.getInstance().getString("AdmPercentRatio");
+      // Any kind other than 0 reads appAdsInfo.
+      default:
+        return RemoteConfigHolder.getInstance().getString("appAdsInfo");
+    }
+
+  }
+
+  public final Integer readInt() {
+    Number num;
+    switch (this.kind) {
+      case 1:
+        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("adsCount"));
+        break;
+      case 3:
+        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("appLocked"));
+        break;
+      case 4:
+        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("settingsUsed"));
+        break;
+      // Kind 7, and any kind not listed above, reads totalViewIntrudersDetailsSeen.
+      default:
+        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("totalViewIntrudersDetailsSeen"));
+        break;
+    }
+    // Narrowing keeps only the low 32 bits, so 4294967297 becomes 1.
+    return Integer.valueOf((int) num.longValue());
+  }
+
+
+  public RemoteConfigSupplier(int i) {
+    super(0);
+    this.kind = i;
+
+  }
+}

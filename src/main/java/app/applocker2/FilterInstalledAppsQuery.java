@@ -1,0 +1,102 @@
+package app.applocker2;
+
+import androidx.lifecycle.c0_2;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+
+import hb.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.model.AppItem;
+import functions.p_2;
+
+/**
+ * Filters the full installed list in successState by the query in resultState and writes the
+ * matches to messageState.
+ */
+public final class FilterInstalledAppsQuery extends va.f_2 implements p_2 {
+    public final HomeViewModel viewModel;
+
+    public FilterInstalledAppsQuery(HomeViewModel homeViewModel, ta.d_2 continuation) {
+        super(continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final ta.d_2 a(Object obj, ta.d_2 continuation) {
+        return new FilterInstalledAppsQuery(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        FilterInstalledAppsQuery query = (FilterInstalledAppsQuery) a((l_2) scope, (ta.d_2) continuation);
+        qa.e_2 unit = qa.e_2.a;
+        query.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        e1.a_2.m(obj);
+        HomeViewModel homeViewModel = this.viewModel;
+        // This is null before InstalledAppsLoader has published. An empty list is then written
+        // instead.
+        List list = (List) homeViewModel.successState.d();
+        ArrayList filtered;
+        if (list != null) {
+            Iterable<AppItem> iterable = (Iterable) list;
+            filtered = new ArrayList<>();
+            for (AppItem appItem : iterable) {
+                // Example: "Google Play Store" gives the initials "gps", so the query "gps"
+                // matches it.
+                List split = gb.g_2.P(appItem.applicationName, new String[]{" "});
+                StringBuilder initials = new StringBuilder();
+                Iterator it = split.iterator();
+                while (it.hasNext()) {
+                    String word = (String) it.next();
+                    // repeated, leading or trailing spaces give empty parts
+                    if (word.isEmpty()) {
+                        continue;
+                    }
+                    // Takes the first UTF-16 char of the word.
+                    String firstLetter = word.substring(0, 1);
+                    String lowerFirstLetter = firstLetter.toLowerCase(Locale.ROOT);
+                    initials.append(lowerFirstLetter);
+                }
+                String applicationName = appItem.applicationName;
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT keeps the lowercasing the same on every device locale, for example
+                // Turkish dotted and dotless i.
+                String lowerName = applicationName.toLowerCase(locale);
+                c0_2 queryState = homeViewModel.resultState;
+                // match the query against the name or the initials of its words
+                boolean matches;
+                // String.valueOf turns a null query into the text "null". The initials are tried
+                // only when the name itself does not match.
+                if (!gb.g_2.E(lowerName, String.valueOf(queryState.d()).toLowerCase(locale))) {
+                    String initialsText = initials.toString();
+                    matches = gb.g_2.E(initialsText, String.valueOf(queryState.d()).toLowerCase(locale));
+                } else {
+                    matches = true;
+                }
+                if (matches) {
+                    filtered.add(appItem);
+                }
+            }
+        } else {
+            filtered = null;
+        }
+        // Always writes a list, never null, so observers need no null check.
+        c0_2 messageState = homeViewModel.messageState;
+        if (filtered != null) {
+            messageState.g(filtered);
+        } else {
+            messageState.g(new ArrayList<>());
+        }
+        return qa.e_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.applocker2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+
+import hb.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import repository.AppsRepository;
+import app.applocker.AdComparator;
+import app.applocker.SafePackageList;
+import functions.p_2;
+
+/**
+ * Coroutine step that builds the list of launchable user apps and publishes it to the home view
+ * model.
+ */
+public final class InstalledAppsLoader extends va.f_2 implements p_2 {
+    public final HomeViewModel viewModel;
+
+    public InstalledAppsLoader(HomeViewModel homeViewModel, ta.d_2 continuation) {
+        super(continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final ta.d_2 a(Object obj, ta.d_2 continuation) {
+        return new InstalledAppsLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        InstalledAppsLoader loader = (InstalledAppsLoader) a((l_2) scope, (ta.d_2) continuation);
+        qa.e_2 unit = qa.e_2.a;
+        loader.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        e1.a_2.m(obj);
+        HomeViewModel homeViewModel = this.viewModel;
+        AppsRepository appsRepository = homeViewModel.appsRepository;
+        ArrayList list = new ArrayList<>();
+        new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
+        Context context = appsRepository.context;
+        // Flags 0 ask only for basic ApplicationInfo, with no extra metadata.
+        List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
+        for (ApplicationInfo info : installedApplications) {
+            // skip system apps, this app and the listed packages
+            if ((info.flags & 1) == 1 || v5.g_2.a(info.packageName, context.getPackageName())
+                    || SafePackageList.packageNames.contains(info.packageName)) {
+                continue;
+            }
+            list.add(appsRepository.appItemMapper.toAppItem(info));
+        }
+        AdComparator comparator = new AdComparator();
+        // Only lists with two or more items are sorted.
+        if (list.size() > 1) {
+            Collections.sort(list, comparator);
+        }
+        // The same list goes to both states. successState keeps the full list that
+        // FilterInstalledAppsQuery reads, and messageState holds what is shown until a filter
+        // replaces it.
+        homeViewModel.successState.g(list);
+        homeViewModel.messageState.g(list);
+        return qa.e_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.dialog.ConfirmDialogInjector;
+import app.dialog.DialogInjector;
+import app.dialog.SheetDialogInjector;
+
+/**
+ * Activity-level component holding the singleton and service components passed in; both stay fixed
+ * after construction.
+ */
+public final class ActivityCImpl implements DialogInjector, ConfirmDialogInjector, SheetDialogInjector, y9.b_2, aa.a_2 {
+    public final ServiceCImpl serviceCImpl;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ServiceCImpl serviceCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.serviceCImpl = serviceCImpl;
+    }
+}

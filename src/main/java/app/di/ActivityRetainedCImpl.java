@@ -1,0 +1,22 @@
+package app.di;
+
+public final class ActivityRetainedCImpl implements v9.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, aa.a_2 {
+    public pa.a_2 provider;
+
+    public final ActivityRetainedCImpl self = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        initialize();
+    }
+
+    /**
+     * Runs from the constructor, so provider is assigned before the component is handed out; it
+     * wraps a GenericProvider.
+     */
+    private void initialize() {
+        this.provider = ba.a_2.a(new GenericProvider());
+    }
+}

@@ -1,0 +1,66 @@
+package app.di;
+
+import android.content.pm.ApplicationInfo;
+import android.graphics.drawable.Drawable;
+
+import com.rallanor.mxapplocker.ui.application.MyApp;
+
+import cache.AppIconCacheCreator;
+import cache.CachingEngine;
+import hb.l_2;
+import functions.p_2;
+
+import java.util.List;
+
+/**
+ * Coroutine whose body walks the installed applications and fills the CachingEngine.
+ */
+public final class LoadInstalledIconsCoroutine extends va.f_2 implements p_2 {
+    public final MyApp app;
+
+    public LoadInstalledIconsCoroutine(MyApp app, ta.d_2 continuation) {
+        super(continuation);
+        this.app = app;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        // Creates a fresh copy bound to the new continuation and runs its body at once; it returns
+        // the unit value, not the body's result.
+        LoadInstalledIconsCoroutine coroutine = (LoadInstalledIconsCoroutine) a((l_2) scope, (ta.d_2) continuation);
+        qa.e_2 unit = qa.e_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final ta.d_2 a(Object scope, ta.d_2 continuation) {
+        // Copies only app, so every run gets its own instance for the given continuation.
+        return new LoadInstalledIconsCoroutine(this.app, continuation);
+    }
+
+    // caches the launcher icon of every installed application
+    @Override
+    public final Object g(Object result) {
+        e1.a_2.m(result);
+        AppIconCacheCreator appIconCacheCreator = this.app.appIconCacheCreator;
+        // Fails with an exception when the creator has not yet been set on the app.
+        if (appIconCacheCreator == null) {
+            v5.g_2.t("appIconCacheCreator");
+            throw null;
+        }
+        // Flags 0 asks for the plain list; an empty list leaves the cache untouched.
+        List<ApplicationInfo> installedApplications = appIconCacheCreator.context.getPackageManager().getInstalledApplications(0);
+        for (ApplicationInfo applicationInfo : installedApplications) {
+            String str = applicationInfo.packageName;
+            CachingEngine cachingEngine = appIconCacheCreator.cachingEngine;
+            cachingEngine.getPrepared(str);
+            Drawable drawable = applicationInfo.loadIcon(cachingEngine.context.getPackageManager());
+            String str1 = applicationInfo.packageName;
+            m.c_2 reportBuilder = cachingEngine.reportBuilder;
+            reportBuilder.e(str1, drawable);
+            reportBuilder.e(str, drawable);
+        }
+        return qa.e_2.a;
+    }
+}

@@ -1,0 +1,426 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.AppListAdapter;
+import app.ads.InterstitialAdManager;
+import caching.CachingEngine;
+import callbacks.IndexedCallback;
+import checks.Preconditions;
+import com.bumptech.glide.c_2;
+import com.rallanor.mxapplocker.HomeViewModel;
+import com.rallanor.mxapplocker.release.R;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+import databinding.AppListBinding;
+import app.di.ActivityCImpl;
+import launcher.StoreLauncher;
+import app.model.AppItem;
+import settings.AppSettings;
+import viewmodel.ViewModelResolver;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows the app list in one of two modes. When generalFilter is true it shows everything in
+ * messageState. When false it shows only the apps that AppSettings reports as locked. The value of
+ * counter decides which mode applies.
+ */
+public final class AppListFragment extends u_2 implements GeneratedComponentManager {
+    /**
+     * Always 0.
+     */
+    public static final int DEFAULT_FILTER_MODE;
+    public dagger.hilt.android.internal.managers.h_2 componentContext;
+    public boolean hasBaseContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public AppListAdapter appAdapter;
+    public AppListBinding viewBinding;
+    public HomeViewModel viewModel;
+    public InterstitialAdManager appsLoader;
+    public AppSettings appSettings;
+    public CachingEngine cachingEngine;
+    /**
+     * Guards the one-time creation of componentManager in generatedComponent.
+     */
+    public final Object lock = new Object();
+    public boolean injected = false;
+    /**
+     * Reused between refreshes and cleared at the start of each locked-only pass.
+     */
+    public final ArrayList filteredApps = new ArrayList();
+    public boolean generalFilter = true;
+
+    static {
+        DEFAULT_FILTER_MODE = 0;
+    }
+
+    /**
+     * Built once. hasBaseContext keeps the first checkContext result, so i() can still return
+     * componentContext after super.i() becomes null.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.i();
+            this.componentContext = new h_2(context, this);
+            this.hasBaseContext = StoreLauncher.checkContext(super.i());
+        }
+    }
+
+    @Override
+    public final LayoutInflater B(Bundle bundle) {
+        LayoutInflater layoutInflater = super.B(bundle);
+        // Every inflater handed out is cloned with an h_2 built from it and this fragment.
+        return layoutInflater.cloneInContext(new h_2(layoutInflater, this));
+    }
+
+    public final void inject() {
+        // The flag makes this run once, even though both u and v call it.
+        if (!this.injected) {
+            this.injected = true;
+            // generatedComponent must return an ActivityCImpl that also implements
+            // AppListFragmentInjector, or this cast throws.
+            ActivityCImpl activityCImpl = (ActivityCImpl) ((AppListFragmentInjector) generatedComponent());
+            this.appSettings = (AppSettings) activityCImpl.singletonCImpl.appSettingsProvider.get();
+            this.cachingEngine = (CachingEngine) activityCImpl.singletonCImpl.cachingEngineProvider.get();
+        }
+    }
+
+    /**
+     * Starts the spinner and hides the list. Every path below stops the spinner again. If showAll
+     * is false, filteredApps is rebuilt before display.
+     */
+    public final void refreshList(boolean showAll) {
+        this.generalFilter = showAll;
+        AppListBinding appListBinding = this.viewBinding;
+        if (appListBinding == null) {
+            Preconditions.throwUninitialized("viewBinding");
+            throw null;
+        }
+        appListBinding.swipeRefreshLayout.setRefreshing(true);
+        AppListBinding appListBinding2 = this.viewBinding;
+        if (appListBinding2 == null) {
+            Preconditions.throwUninitialized("viewBinding");
+            throw null;
+        }
+        // 8 is View.GONE. The list stays hidden unless showApps has items to display.
+        appListBinding2.generalApps.setVisibility(8);
+        if (showAll) {
+            HomeViewModel homeViewModel = this.viewModel;
+            if (homeViewModel == null) {
+                Preconditions.throwUninitialized("viewModel");
+                throw null;
+            }
+            if (homeViewModel.messageState.d() != null) {
+                HomeViewModel homeViewModel2 = this.viewModel;
+                if (homeViewModel2 == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                List list = (List) homeViewModel2.messageState.d();
+                // isEmpty is 1 only for a non-null list of size 0. For example, a size of 3 gives
+                // 0 and the list is shown.
+                int isEmpty = (list == null || list.size() != 0) ? 0 : 1;
+                if (isEmpty == 0) {
+                    HomeViewModel homeViewModel3 = this.viewModel;
+                    if (homeViewModel3 != null) {
+                        showApps((List) homeViewModel3.messageState.d());
+                        return;
+                    } else {
+                        Preconditions.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+            }
+            // Reached when messageState is null or empty. The list stays hidden and only the
+            // spinner is stopped.
+            AppListBinding appListBinding3 = this.viewBinding;
+            if (appListBinding3 != null) {
+                appListBinding3.swipeRefreshLayout.setRefreshing(false);
+                return;
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+        }
+        this.filteredApps.clear();
+        HomeViewModel homeViewModel4 = this.viewModel;
+        if (homeViewModel4 == null) {
+            Preconditions.throwUninitialized("viewModel");
+            throw null;
+        }
+        Object apps = homeViewModel4.messageState.d();
+        // Locked-only mode needs messageState to be set already; a null value fails here.
+        Preconditions.checkNotNull(apps);
+        Iterator it = ((Iterable) apps).iterator();
+        while (it.hasNext()) {
+            AppItem appItem = (AppItem) it.next();
+            AppSettings appSettings = this.appSettings;
+            if (appSettings == null) {
+                Preconditions.throwUninitialized("appSettings");
+                throw null;
+            }
+            // For example, given apps a, b and c where only b is locked, filteredApps ends as [b].
+            if (appSettings.isLocked(appItem.packageName)) {
+                this.filteredApps.add(appItem);
+            }
+        }
+        showApps(this.filteredApps);
+    }
+
+    /**
+     * A null or empty list keeps the list view hidden. Otherwise every call builds a new adapter
+     * in place of the previous one. The spinner is stopped on every path.
+     */
+    public final void showApps(List list) {
+        if (list == null) {
+            AppListBinding appListBinding = this.viewBinding;
+            if (appListBinding != null) {
+                appListBinding.generalApps.setVisibility(8);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+
+            AppListBinding appListBinding7 = this.viewBinding;
+            if (appListBinding7 != null) {
+                appListBinding7.swipeRefreshLayout.setRefreshing(false);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+        } else if (list.isEmpty()) {
+            AppListBinding appListBinding2 = this.viewBinding;
+            if (appListBinding2 != null) {
+                appListBinding2.generalApps.setVisibility(8);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+        } else {
+            AppListBinding appListBinding3 = this.viewBinding;
+            if (appListBinding3 != null) {
+                // 0 is View.VISIBLE.
+                appListBinding3.generalApps.setVisibility(0);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+
+            // Stays null for ad-free users and is passed on as it is.
+            InterstitialAdManager loader = this.appsLoader;
+            AppSettings appSettings = this.appSettings;
+            if (appSettings == null) {
+                Preconditions.throwUninitialized("appSettings");
+                throw null;
+            }
+            CachingEngine cachingEngine = this.cachingEngine;
+            if (cachingEngine == null) {
+                Preconditions.throwUninitialized("cachingEngine");
+                throw null;
+            }
+            AppListAdapter appListAdapter = new AppListAdapter(this, list, loader, appSettings, cachingEngine);
+            this.appAdapter = appListAdapter;
+
+            AppListBinding appListBinding5 = this.viewBinding;
+            if (appListBinding5 != null) {
+                appListBinding5.generalApps.setAdapter(appListAdapter);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+
+            AppListBinding appListBinding7 = this.viewBinding;
+            if (appListBinding7 != null) {
+                appListBinding7.swipeRefreshLayout.setRefreshing(false);
+            } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+        }
+
+        AppListBinding appListBinding6 = this.viewBinding;
+        if (appListBinding6 != null) {
+            appListBinding6.swipeRefreshLayout.setRefreshing(false);
+        } else {
+            Preconditions.throwUninitialized("viewBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final y0_2 getDefaultViewModelProviderFactory() {
+        return c_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because componentManager is volatile, a thread that skips the
+        // lock still sees a fully built instance.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context i() {
+        // Returns null only while there is no base context and none has been seen before.
+        if (super.i() == null && !this.hasBaseContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void u(Activity activity) {
+        boolean z = true;
+        this.E = true;
+        Context context = this.componentContext;
+        if (context != null) {
+            // Walks the ContextWrapper chain down to the first Activity. Attaching fails if that
+            // Activity is not the one given now.
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context != activity) {
+                z = false;
+            }
+        }
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void v(Context context) {
+        super.v(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void w(Bundle bundle) {
+        super.w(bundle);
+        PermissionResultListener permissionResultListener = new PermissionResultListener(0, this);
+        // Registers a PermissionResultListener of kind 0 for this fragment's results.
+        l().X(this, new c0_2(permissionResultListener));
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkParameter(layoutInflater, "inflater");
+        // Inflated without a parent. The root is returned at the end rather than attached here.
+        View view = j().inflate(R.layout.fragment_app_list, (ViewGroup) null, false);
+        int i = R.id.general_apps;
+        // Required views are looked up in order. i holds the ID currently sought, so the exception
+        // below names the one that is absent.
+        RecyclerView recyclerView = (RecyclerView) c_2.m(R.id.general_apps, view);
+        if (recyclerView != null) {
+            i = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.m(R.id.swipeRefreshLayout, view);
+            if (swipeRefreshLayout != null) {
+                this.viewBinding = new AppListBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, 0);
+
+                // Must be set before the observers below and before any refresh, since those throw
+                // while it is null.
+                this.viewModel = (HomeViewModel) new ViewModelResolver((b1_2) K()).resolve(HomeViewModel.class);
+
+                AppListBinding appListBinding = this.viewBinding;
+                if (appListBinding == null) {
+                    Preconditions.throwUninitialized("viewBinding");
+                    throw null;
+                }
+                // The spinner runs until observed data drives a refresh.
+                appListBinding.swipeRefreshLayout.setRefreshing(true);
+
+                AppListBinding appListBinding2 = this.viewBinding;
+                if (appListBinding2 == null) {
+                    Preconditions.throwUninitialized("viewBinding");
+                    throw null;
+                }
+                // Pull-to-refresh handler. The value 25 selects the case inside IndexedCallback.
+                appListBinding2.swipeRefreshLayout.setOnRefreshListener(new IndexedCallback(this, 25));
+
+                AppSettings appSettings = this.appSettings;
+                if (appSettings == null) {
+                    Preconditions.throwUninitialized("appSettings");
+                    throw null;
+                }
+                // An interstitial loader is created and loaded only when the user is not ad-free.
+                if (!appSettings.isAdFree()) {
+                    this.appsLoader = new InterstitialAdManager(K(), new WeakReference(K()), "AppsList", false);
+                    this.appsLoader.load();
+                }
+
+                HomeViewModel homeViewModel = this.viewModel;
+                if (homeViewModel == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                x_2 activity = K();
+                // Index 0: a new app list triggers a re-read of counter to choose the mode.
+                AppListObserverLambda lambda = new AppListObserverLambda(this, 0);
+                ObserverWrapper observer = new ObserverWrapper(lambda, 0);
+                homeViewModel.messageState.e(activity, observer);
+
+                HomeViewModel homeViewModel2 = this.viewModel;
+                if (homeViewModel2 == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                x_2 activity2 = K();
+                // Index 1: a change to counter passes the new value straight in to choose the
+                // mode.
+                AppListObserverLambda lambda2 = new AppListObserverLambda(this, 1);
+                ObserverWrapper observer2 = new ObserverWrapper(lambda2, 0);
+                homeViewModel2.counter.e(activity2, observer2);
+
+                AppListBinding appListBinding3 = this.viewBinding;
+                if (appListBinding3 != null) {
+                    ConstraintLayout constraintLayout = appListBinding3.root;
+                    Preconditions.checkExpression(constraintLayout, "viewBinding.root");
+                    return constraintLayout;
+                }
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        // Thrown when a required view ID is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void y() {
+        // Null when ads were never loaded.
+        InterstitialAdManager interstitialAdManager = this.appsLoader;
+        if (interstitialAdManager != null) {
+            interstitialAdManager.destroy();
+        }
+        this.E = true;
+    }
+}

@@ -1,0 +1,53 @@
+package app.dialog;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+
+import checks.Preconditions;
+import functions.SingleArgFunction;
+import lambdas.ArityLambda;
+import values.UnitValue;
+
+/**
+ * One class serves two observers, chosen by index. Index 0 ignores its argument and re-reads
+ * counter, so it suits changes to messageState. Any other index treats the argument itself as the
+ * counter value.
+ */
+public final class AppListObserverLambda extends ArityLambda implements SingleArgFunction {
+    public final int index;
+    public final AppListFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        AppListFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                HomeViewModel homeViewModel = fragment.viewModel;
+                if (homeViewModel == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                Integer num = (Integer) homeViewModel.counter.d();
+                // Only a counter of exactly 0 gives true, which shows every app. A null or any
+                // nonzero value gives false, which shows locked apps only.
+                boolean showAll = num != null && num.intValue() == 0;
+                fragment.refreshList(showAll);
+                return unit;
+            }
+            default: {
+                Integer num = (Integer) obj;
+                boolean showAll = num != null && num.intValue() == 0;
+                int filterMode = AppListFragment.DEFAULT_FILTER_MODE;
+                fragment.refreshList(showAll);
+                return unit;
+            }
+        }
+    }
+
+    public AppListObserverLambda(AppListFragment appListFragment, int i) {
+        // Arity 1, because invoke takes a single argument.
+        super(1);
+        this.index = i;
+        this.fragment = appListFragment;
+    }
+}

@@ -1,0 +1,306 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+import com.rallanor.mxapplocker.release.R;
+
+import i2.v_2;
+
+import app.adapters.AppListAdapter;
+import app.ads.InterstitialAdManager;
+import app.cache.CachingEngine;
+import app.databinding.AppListBinding;
+import app.di.ActivityCImpl;
+import app.di.SingletonCImpl;
+import app.model.AppItem;
+import app.settings.AppSettings;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists apps from viewModel.errorState in one of two modes: the whole list, or only the apps
+ * appSettings reports as locked. shouldRefresh keeps the last mode so swipe-to-refresh repeats it.
+ */
+public final class AppsListFragment extends u_2 implements aa.b_2 {
+  public static final int DEFAULT_INDEX = 0;
+
+
+  public dagger.hilt.android.internal.managers.h_2 viewComponentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public AppListBinding viewBinding;
+  public AppSettings appSettings;
+  public InterstitialAdManager appsLoader;
+  public HomeViewModel viewModel;
+  public AppListAdapter adapter;
+  public final ArrayList<AppItem> filteredApps = new ArrayList<>();
+  public CachingEngine cachingEngine;
+  public boolean contextReady;
+  public boolean shouldRefresh = true;
+
+  @Override
+  public final LayoutInflater B(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.B(savedInstanceState);
+    // Views inflated through this fragment get a clone of the inflater whose context is a new
+    // wrapper built from that inflater and this fragment.
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(layoutInflater, this));
+  }
+
+  public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+
+  /**
+   * The body runs only once, and later calls keep the first wrapper. contextReady is sampled only
+   * at that moment, so it does not follow later changes to the host context.
+   */
+  public final void ensureComponentManager() {
+    if (viewComponentManager == null) {
+      Context context = super.i();
+      viewComponentManager =
+          new dagger.hilt.android.internal.managers.h_2(context, this);
+      contextReady = a6.o_2.l(super.i());
+    }
+  }
+
+  /**
+   * The flag is set before the lookups, so if the cast or a provider throws, injection is not
+   * tried again.
+   */
+  public final void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      MixPanelHelper mixPanelHelper = (MixPanelHelper) b();
+
+      SingletonCImpl impl= ((ActivityCImpl)mixPanelHelper).singletonCImpl;
+     appSettings = (AppSettings) impl.appIconCacheProvider.get();
+      cachingEngine = (CachingEngine) impl.iconRepositoryProvider.get();
+    }
+  }
+
+
+  @Override
+  public final void v(Context context) {
+    super.v(context);
+    ensureComponentManager();
+    injectIfNeeded();
+  }
+
+
+  @Override
+  public final void u(Activity activity) {
+    // The check below fails when the fragment is attached again to an activity other than the one
+    // its wrapper was built from.
+    boolean sameContext = true;
+    E = true;
+    Context context = viewComponentManager;
+    if (context != null) {
+      // Unwrap context wrappers down to the hosting activity
+      while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+        context = ((ContextWrapper) context).getBaseContext();
+      }
+      // This compares identity, so a distinct activity instance counts as a different context.
+      if (context != activity) {
+        sameContext = false;
+      }
+    }
+
+    v5.g_2.h(
+        sameContext,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+
+    ensureComponentManager();
+    injectIfNeeded();
+  }
+
+
+  @Override
+  public final Context i() {
+
+    // Returns null only while there is no host context and contextReady was false. Otherwise the
+    // wrapper is created on demand and returned.
+    if (super.i() == null && !contextReady) {
+      return null;
+    } else {
+      ensureComponentManager();
+      return viewComponentManager;
+    }
+  }
+
+
+  /**
+   * true shows the full list when it is non-empty and otherwise only stops the spinner. false
+   * rebuilds filteredApps from the locked apps. Either way the list is hidden first and shown
+   * again only by showApps with a non-empty list.
+   */
+  public final void refreshApps(boolean isFromLocked) {
+    shouldRefresh = isFromLocked;
+    viewBinding.swipeRefreshLayout.setRefreshing(true);
+    viewBinding.recyclerView.setVisibility(View.GONE);
+    if(isFromLocked){
+
+      if(viewModel.errorState.d() !=null && !((List) viewModel.errorState.d()).isEmpty()) {
+        showApps((List) viewModel.errorState.d());
+      }else {
+        viewBinding.swipeRefreshLayout.setRefreshing(false);
+      }
+    } else {
+      // Cleared so that repeated refreshes do not add the same locked apps twice.
+      filteredApps.clear();
+
+      for (AppItem app : (List<AppItem>) viewModel.errorState.d()) {
+        if(appSettings.isAppLocked(app.applicationPackageName)) {
+          filteredApps.add(app);
+        }
+      }
+      showApps(filteredApps);
+    }
+  }
+
+
+
+  /**
+   * A new adapter is built on every non-empty call; null or empty input hides the list.
+   */
+  public final void showApps(List apps) {
+    if (apps != null) {
+      if (!apps.isEmpty()) {
+        viewBinding.recyclerView.setVisibility(View.VISIBLE);
+        adapter = new AppListAdapter(
+                this,
+                apps,
+            appsLoader,
+            appSettings,
+            cachingEngine);
+        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.swipeRefreshLayout.setRefreshing(false);
+      } else {
+        viewBinding.recyclerView.setVisibility(View.GONE);
+      }
+    } else {
+      viewBinding.recyclerView.setVisibility(View.GONE);
+      viewBinding.swipeRefreshLayout.setRefreshing(false);
+    }
+    // Stops the spinner on every path, including the empty-list path, which does not stop it
+    // above.
+    viewBinding.swipeRefreshLayout.setRefreshing(false);
+  }
+
+
+  @Override
+  public final void w(Bundle savedInstanceState) {
+    super.w(savedInstanceState);
+    FragmentCallback callback = new FragmentCallback(1, this);
+    l().X(this, new c0_2(callback));
+  }
+
+
+  @Override
+  public final View x(LayoutInflater inflater, ViewGroup container) {
+    v5.g_2.g(inflater, "inflater");
+    // Each required view is looked up in turn. id tracks the first one not found, so the exception
+    // below names it.
+    View root = j().inflate(R.layout.fragment_recommended,null, false);
+
+    int id = com.rallanor.mxapplocker.release.R.id.recommended_apps;
+    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.m(R.id.recommended_apps, root);
+    if (recyclerView == null) {
+      id = R.id.recommended_apps;
+    } else {
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.bumptech.glide.c_2.m(R.id.swipeRefreshLayout, root);
+        if (refresh == null) {
+            id = R.id.swipeRefreshLayout;
+        } else {
+          AppListBinding appListBinding = new AppListBinding((ConstraintLayout) root, recyclerView, refresh, 1);
+          viewBinding = appListBinding;
+            viewModel = (HomeViewModel) new v_2((b1_2) K()).o(HomeViewModel.class);
+          // The spinner stays on until the observers below deliver data. The swipe listener reads
+          // shouldRefresh when it fires, so it uses the mode of the latest refresh.
+          viewBinding.swipeRefreshLayout.setRefreshing(true);
+          viewBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
+              refreshApps(shouldRefresh);
+          });
+          // When a license exists, no ad manager is made and appsLoader stays null for y() and the
+          // adapter.
+          if (!appSettings.hasLicense()) {
+            appsLoader = new InterstitialAdManager(K(), new WeakReference<>(K()), "AppsList", false);
+            appsLoader.loadAd();
+          }
+
+
+          PackageManager packageManager = K().getPackageManager();
+          Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+          homeIntent.addCategory(Intent.CATEGORY_HOME);
+          ResolveInfo resolveInfo = packageManager.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
+          String defaultLauncherPackage = resolveInfo.activityInfo.packageName;
+
+
+          // Both observers are tied to the activity's lifecycle rather than to this fragment's
+          // view.
+          viewModel.errorState.e(K(), new ObserverWrapper(
+
+                  new AppsListCallback(this, 0), 1));
+
+          viewModel.counter.e(K(), new ObserverWrapper(
+
+                  new AppsListCallback(this, 1), 1));
+          return viewBinding.root;
+        }
+    }
+    String s = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(s));
+  }
+
+  @Override
+  public final void y() {
+    if (appsLoader != null) {
+      appsLoader.destroyAppLovinAd();
+    }
+    E = true;
+  }
+
+
+  /**
+   * Double-checked creation under lock. Because the field is volatile, a thread that sees it
+   * non-null also sees it fully built, and only one manager is ever created.
+   */
+  @Override
+  public final Object b() {
+    if (fragmentComponentManager == null) {
+      synchronized (lock) {
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return fragmentComponentManager.b();
+  }
+
+  @Override
+  public final y0_2 getDefaultViewModelProviderFactory() {
+    return com.bumptech.glide.c_2.q(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,68 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.u_2;
+
+import com.rallanor.mxapplocker.ui.activities.HomeActivity;
+
+import checks.Preconditions;
+import functions.Combiner;
+import lambdas.ArityLambda;
+import values.UnitValue;
+
+/**
+ * One handler serves two fragments. Kind 0 expects activityHolder to be an AppListFragment, and
+ * any other kind expects an AppsListFragment. A mismatched pair fails at the cast.
+ */
+public final class PermissionResultListener extends ArityLambda implements Combiner {
+    public final int kind;
+    public final u_2 activityHolder;
+
+    @Override
+    public final Object combine(Object requestKey, Object bundle) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                onPermissionResult((Bundle) bundle, (String) requestKey);
+                return unit;
+            default:
+                onPermissionResult((Bundle) bundle, (String) requestKey);
+                return unit;
+        }
+    }
+
+    public final void onPermissionResult(Bundle bundle, String requestKey) {
+        switch (this.kind) {
+            case 0:
+                Preconditions.checkParameter(requestKey, "<anonymous parameter 0>");
+                Preconditions.checkParameter(bundle, "bundle");
+                // A missing key reads as false, so nothing happens unless the result bundle asks
+                // for the permission.
+                if (bundle.getBoolean("shouldRequestPermission")) {
+                    AppListFragment appListFragment = (AppListFragment) this.activityHolder;
+                    appListFragment.getClass();
+                    ((HomeActivity) appListFragment.K()).lockApp("");
+                    return;
+                }
+                return;
+            default:
+                Preconditions.checkParameter(requestKey, "requestKey");
+                Preconditions.checkParameter(bundle, "bundle");
+                if (bundle.getBoolean("shouldRequestPermission")) {
+                    AppsListFragment appsListFragment = (AppsListFragment) this.activityHolder;
+                    appsListFragment.getClass();
+                    ((HomeActivity) appsListFragment.K()).lockApp("");
+                    return;
+                }
+                return;
+        }
+    }
+
+    public PermissionResultListener(int i, u_2 fragment) {
+        // Arity 2, because combine takes the request key and then the result bundle.
+        super(2);
+        this.kind = i;
+        this.activityHolder = fragment;
+    }
+}

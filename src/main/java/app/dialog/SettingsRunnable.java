@@ -1,0 +1,61 @@
+package app.dialog;
+
+import com.google.android.gms.internal.ads.se;
+import com.rallanor.mxapplocker.ui.customViews.PrefView;
+
+/**
+ * kind 0 syncs the device-admin switch with the current admin state. Any other kind does the same
+ * and also logs when admin is inactive.
+ */
+public final class SettingsRunnable implements Runnable {
+
+  public final int kind;
+  public final SettingsFragment fragment;
+
+  public SettingsRunnable(SettingsFragment fragment, int kind) {
+
+    super();
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    switch (kind){
+
+      case 0:{
+
+        SettingsFragment fragment = this.fragment;
+        v5.g_2.g(fragment, "this$0");
+        se appItemBinding = fragment.binding;
+        if (appItemBinding == null) {
+          v5.g_2.t("binding");
+          throw null;
+        }
+        ((PrefView) ((n3.h_2) appItemBinding.e).k)
+            .setChecked(fragment.getPermissionHelper().isAdminActive());
+        break;
+
+      }
+      default: {
+
+
+        SettingsFragment fragment = this.fragment;
+        v5.g_2.g(fragment, "this$0");
+        se appItemBinding = fragment.binding;
+        if (appItemBinding == null) {
+          v5.g_2.t("binding");
+          throw null;
+        }
+        ((PrefView) ((n3.h_2) appItemBinding.e).k)
+            .setChecked(fragment.getPermissionHelper().isAdminActive());
+        if (!fragment.getPermissionHelper().isAdminActive()) {
+          fragment.logFeatureUsed("disabled_admin_perm");
+          break;
+        } else {
+          break;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.errors;
+
+import checks.Preconditions;
+
+import platform.PlatformSupport;
+
+public class ThrowableSuppressionStrategy extends PlatformSupport {
+  @Override
+  public final void addSuppressed(Throwable cause, Throwable exception) {
+    Preconditions.checkParameter(cause, "cause");
+    Preconditions.checkParameter(exception, "exception");
+    // Throwable.addSuppressed exists from API 19. Older versions use the inherited fallback.
+    Integer sdkInt = ApiVersion.sdkInt;
+    // An unknown version is treated as supporting suppressed exceptions
+    if(sdkInt == null || sdkInt.intValue() >= 19)
+      cause.addSuppressed(exception);
+    else
+      super.addSuppressed(cause, exception);
+  }
+  
+  public ThrowableSuppressionStrategy() {}
+}

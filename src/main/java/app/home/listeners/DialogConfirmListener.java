@@ -1,0 +1,102 @@
+package app.home.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.rallanor.mxapplocker.release.R;
+import com.rallanor.mxapplocker.ui.activities.HomeActivity;
+import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntruderDetailsActivity;
+import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntrudersActivity;
+
+import java.io.File;
+import java.util.Iterator;
+
+import app.checks.Preconditions;
+import app.lock.BaseActivity;
+import app.model.Intruder;
+import app.toast.ToastUtils;
+
+/**
+ * Confirm handler whose mode fixes the owner type: 0 HomeActivity, 1 ViewIntruderDetailsActivity,
+ * any other value ViewIntrudersActivity.
+ */
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final BaseActivity owner;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i5) {
+        int i8 = this.mode;
+        BaseActivity activity = this.owner;
+        switch (i8) {
+            case 0: {
+                HomeActivity homeActivity = (HomeActivity) activity;
+                int i10 = HomeActivity.DEFAULT_FLAG;
+                Preconditions.requireParameter(homeActivity, "this$0");
+                // The setting is cleared before navigating, so the new-intruder dialog stays off
+                // even if the launch fails.
+                homeActivity.getAppSettings().putBoolean2("showNewIntruderDialog", false);
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                homeActivity.closeDrawer();
+                homeActivity.startActivity(new Intent(homeActivity, ViewIntrudersActivity.class));
+                return;
+            }
+            case 1: {
+                ViewIntruderDetailsActivity viewIntruderDetailsActivity = (ViewIntruderDetailsActivity) activity;
+                int i11 = ViewIntruderDetailsActivity.DEFAULT_FLAG;
+                Preconditions.requireParameter(viewIntruderDetailsActivity, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                // currentPosition must index into intruders, otherwise get throws after the dialog
+                // is already dismissed.
+                String str = ((Intruder) viewIntruderDetailsActivity.intruders.get(viewIntruderDetailsActivity.currentPosition)).imagePath;
+                Preconditions.requireParameter(str, "<this>");
+                // Only a successful delete returns RESULT_OK (-1) with showReload and closes the
+                // screen. A failed delete shows a toast and keeps the screen open.
+                if (new File(str).delete()) {
+                    Intent putExtra = new Intent().putExtra("showReload", true);
+                    Preconditions.requireExpression(putExtra, "Intent().putExtra(\"showReload\",true)");
+                    viewIntruderDetailsActivity.setResult(-1, putExtra);
+                    viewIntruderDetailsActivity.finish();
+                    return;
+                }
+                String string = viewIntruderDetailsActivity.getString(R.string.error_deleting_file);
+                Preconditions.requireExpression(string, "getString(R.string.error_deleting_file)");
+                ToastUtils.show(viewIntruderDetailsActivity, string);
+                return;
+            }
+            default: {
+                ViewIntrudersActivity viewIntrudersActivity = (ViewIntrudersActivity) activity;
+                int i12 = ViewIntrudersActivity.DEFAULT_FLAG;
+                Preconditions.requireParameter(viewIntrudersActivity, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                // Delete results are ignored. An exception stops the loop, but refreshIntruders
+                // still runs, so the list always reloads.
+                if (viewIntrudersActivity.intruders.size() > 0) {
+                    try {
+                        Iterator it = viewIntrudersActivity.intruders.iterator();
+                        while (it.hasNext()) {
+                            String str2 = ((Intruder) it.next()).imagePath;
+                            Preconditions.requireParameter(str2, "<this>");
+                            new File(str2).delete();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                viewIntrudersActivity.refreshIntruders();
+                return;
+            }
+        }
+    }
+
+    public DialogConfirmListener(BaseActivity baseActivity, int i5) {
+        this.mode = i5;
+        this.owner = baseActivity;
+    }
+}

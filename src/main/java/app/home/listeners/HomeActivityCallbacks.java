@@ -1,0 +1,115 @@
+package app.home.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.emoji2.text.t_2;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.applovin.sdk.AppLovinUserService;
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.rallanor.mxapplocker.ui.activities.HomeActivity;
+
+import app.ui.sheets.ReviewSheet;
+import callbacks.ActionCompleteListener;
+import checks.Preconditions;
+import review.ReviewInfoImpl;
+import review.ReviewResultReceiver;
+import tasks.TaskCompleteListener;
+import tasks.TaskResultSource;
+
+/**
+ * Bundles the review, consent-dialog and SDK-init callbacks for one HomeActivity, so all three
+ * read the same activity.
+ */
+public final class HomeActivityCallbacks implements TaskCompleteListener,
+    AppLovinSdk.SdkInitializationListener,
+    AppLovinUserService.OnConsentDialogDismissListener {
+
+  public final HomeActivity activity;
+
+  public HomeActivityCallbacks(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onReviewTaskComplete(t_2 task) {
+    Preconditions.checkParameterNotNull(task, "task");
+    // When h() is false the in-app review flow is skipped and the app's own ReviewSheet is offered
+    // instead.
+    if (task.h()) {
+      ReviewInfo reviewInfo = (ReviewInfo) task.d();
+      Preconditions.checkValueNotNull(reviewInfo, "task.result");
+      l3_2 reviewManager = activity.reviewManager;
+      // A missing reviewManager throws, even though the noOp branch below never uses it.
+      if (reviewManager == null) {
+        Preconditions.throwUninitialized("reviewManager");
+        throw null;
+      }
+      ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
+      t_2 request;
+      if (info.noOp) {
+        // Nothing to show: hand back an already completed task
+        request = new t_2();
+        synchronized (request.d) {
+          if (request.c) {
+            throw new IllegalStateException("Task is already complete");
+          }
+          request.c = true;
+          request.f = null;
+        }
+        ((com.bumptech.glide.manager.t_2) request.e).j(request);
+      } else {
+        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+        intent.putExtra("confirmation_intent", info.confirmationIntent);
+        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+        TaskResultSource source = new TaskResultSource();
+        // The caller gets source's task, which is handed to the receiver so the wrapper activity's
+        // result can complete it.
+        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.e, source));
+        activity.startActivity(intent);
+        request = source.task;
+      }
+      Preconditions.checkValueNotNull(request, "reviewManager.launchReviewFlow(this, reviewInfo)");
+      request.a(new ActionCompleteListener(4));
+    } else {
+      ReviewSheet reviewSheet = new ReviewSheet();
+      // A finishing activity cannot host the sheet. Any exception from U is printed and swallowed,
+      // so a failed sheet never crashes the callback.
+      if (!activity.isFinishing()) {
+        try {
+          reviewSheet.U(activity.getSupportFragmentManager(), "reviewSheet");
+        } catch (Exception e2) {
+          e2.printStackTrace();
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onDismiss() {
+    Preconditions.checkParameterNotNull(activity, "this$0");
+    // Reads the stored consent and writes the same value back, so dismissing the dialog leaves the
+    // setting unchanged.
+    boolean hasConsent = AppLovinPrivacySettings.hasUserConsent(activity);
+    AppLovinPrivacySettings.setHasUserConsent(hasConsent, activity);
+  }
+
+  @Override
+  public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+    Preconditions.checkParameterNotNull(activity, "this$0");
+    Preconditions.checkParameterNotNull(configuration, "configuration");
+    AppLovinSdkConfiguration.ConsentDialogState consentDialogState = configuration.getConsentDialogState();
+    // The dialog is shown only when consent applies. Passing this makes onDismiss run when the
+    // user closes it.
+    if (consentDialogState == AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
+      AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
+      AppLovinUserService userService = sdk.getUserService();
+      userService.showConsentDialog(activity, this);
+    }
+  }
+}

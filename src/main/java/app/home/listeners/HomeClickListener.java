@@ -1,0 +1,188 @@
+package app.home.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rallanor.mxapplocker.release.R;
+import com.rallanor.mxapplocker.ui.activities.HomeActivity;
+
+import checks.Preconditions;
+import databinding.ActivityHomeBinding;
+import toast.ToastUtils;
+import util.LanguageCodes;
+
+/**
+ * One listener for several home-screen buttons. Actions 0 and 2 open the drawer, 1 enters or
+ * leaves search, 3 clears the search text, 4 leaves search, 5 opens overlay-permission settings,
+ * and any other value opens usage-access settings.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+  public final int action;
+  public final HomeActivity activity;
+
+  public HomeClickListener(HomeActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int action = this.action;
+    HomeActivity activity = this.activity;
+    switch (action) {
+      case 0:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        // Opens the drawer only if it is closed, so repeated taps are harmless.
+        if (!activity.isDrawerOpen()) {
+          activity.openDrawer();
+        }
+        break;
+      case 1:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        // Action 1 toggles: a second tap while searching leaves search mode.
+        if (activity.searchActive) {
+          activity.exitSearchMode();
+        } else {
+          ActivityHomeBinding activityHomeBinding = activity.viewBinding;
+          if (activityHomeBinding != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE: the title and search button hide while the
+            // search input and clear button appear.
+            activityHomeBinding.titleView.setVisibility(8);
+            ActivityHomeBinding activityHomeBinding2 = activity.viewBinding;
+            if (activityHomeBinding2 != null) {
+              activityHomeBinding2.searchInput.setVisibility(0);
+              ActivityHomeBinding activityHomeBinding3 = activity.viewBinding;
+              if (activityHomeBinding3 != null) {
+                activityHomeBinding3.btnSearch.setVisibility(8);
+                ActivityHomeBinding activityHomeBinding4 = activity.viewBinding;
+                if (activityHomeBinding4 != null) {
+                  activityHomeBinding4.btnClear.setVisibility(0);
+                  ActivityHomeBinding activityHomeBinding5 = activity.viewBinding;
+                  if (activityHomeBinding5 != null) {
+                    activityHomeBinding5.btnClear.setOnClickListener(
+                        new HomeClickListener(activity, 3));
+                    ActivityHomeBinding activityHomeBinding6 = activity.viewBinding;
+                    if (activityHomeBinding6 != null) {
+                      ImageView imageView = activityHomeBinding6.btnHome;
+                      Preconditions.checkValueNotNull(imageView, "viewBinding.btnHome");
+                      // The home button shows a back arrow while searching.
+                      com.bumptech.glide.c_2.F(imageView, R.drawable.baseline_arrow_back_24);
+                      ActivityHomeBinding activityHomeBinding7 = activity.viewBinding;
+                      if (activityHomeBinding7 != null) {
+                        // Posted rather than run now, so it runs after this click handler returns
+                        // and the input has been made visible.
+                        activityHomeBinding7.searchInput.post(new SearchKeyboardRunnable(activity, 2));
+                        ActivityHomeBinding activityHomeBinding8 = activity.viewBinding;
+                        if (activityHomeBinding8 != null) {
+                          // While searching, the home button leaves search (action 4) instead of
+                          // opening the drawer.
+                          activityHomeBinding8.btnHome.setOnClickListener(new HomeClickListener(activity, 4));
+                          // Set last, so a missing binding throws before the activity counts as
+                          // being in search mode.
+                          activity.searchActive = true;
+                        } else {
+                          Preconditions.throwUninitialized("viewBinding");
+                          throw null;
+                        }
+                      } else {
+                        Preconditions.throwUninitialized("viewBinding");
+                        throw null;
+                      }
+                    } else {
+                      Preconditions.throwUninitialized("viewBinding");
+                      throw null;
+                    }
+                  } else {
+                    Preconditions.throwUninitialized("viewBinding");
+                    throw null;
+                  }
+                } else {
+                  Preconditions.throwUninitialized("viewBinding");
+                  throw null;
+                }
+              } else {
+                Preconditions.throwUninitialized("viewBinding");
+                throw null;
+              }
+            } else {
+              Preconditions.throwUninitialized("viewBinding");
+              throw null;
+            }
+          } else {
+            Preconditions.throwUninitialized("viewBinding");
+            throw null;
+          }
+        }
+        break;
+      case 2:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        if (!activity.isDrawerOpen()) {
+          activity.openDrawer();
+        }
+        break;
+      case 3:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        ActivityHomeBinding activityHomeBinding9 = activity.viewBinding;
+        if (activityHomeBinding9 != null) {
+          activityHomeBinding9.searchInput.setText("");
+          break;
+        }
+        Preconditions.throwUninitialized("viewBinding");
+        throw null;
+      case 4:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        activity.exitSearchMode();
+        break;
+      case 5:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        // permissionHelper must be initialised even though this branch never uses it.
+        if (activity.permissionHelper == null) {
+          Preconditions.throwUninitialized("permissionHelper");
+          throw null;
+        }
+        // Below API 23 this button gives click feedback and nothing else.
+        if (Build.VERSION.SDK_INT >= 23) {
+          Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+              Uri.parse("package:" + activity.getPackageName()));
+          // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
+          intent.setFlags(32768);
+          // Request code 1001 marks the overlay result, and the default branch uses 1002 for usage
+          // access, so the activity can tell the two results apart.
+          activity.startActivityForResult(intent, 1001);
+          String string = activity.getString(R.string.permission_toast_msg);
+          Preconditions.checkValueNotNull(string, "activity.getString(R.string.permission_toast_msg)");
+          ToastUtils.show(activity, string);
+        }
+        break;
+      default:
+        Preconditions.checkParameterNotNull(activity, "this$0");
+        Preconditions.checkValueNotNull(view, "it");
+        LanguageCodes.performClickFeedback(view, activity.getAppSettings());
+        if (activity.permissionHelper == null) {
+          Preconditions.throwUninitialized("permissionHelper");
+          throw null;
+        }
+        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        intent.setFlags(32768);
+        activity.startActivityForResult(intent, 1002);
+        String string = activity.getString(R.string.permission_toast_msg);
+        Preconditions.checkValueNotNull(string, "activity.getString(R.string.permission_toast_msg)");
+        ToastUtils.show(activity, string);
+        break;
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp.LockNewAppBottomSheet;
+
+import checks.Preconditions;
+import app.settings.AppSettings;
+
+/**
+ * Actions 0 and 1 behave the same. Any other value locks the app named by pname.
+ */
+public final class LockScreenClickListener implements View.OnClickListener {
+
+  public final int action;
+  public final LockNewAppBottomSheet screen;
+
+  public LockScreenClickListener(LockNewAppBottomSheet screen, int action) {
+    this.action = action;
+    this.screen = screen;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int action = this.action;
+    LockNewAppBottomSheet screen = this.screen;
+    switch (action) {
+      case 0:
+        Preconditions.checkParameterNotNull(screen, "this$0");
+        screen.K().finish();
+        screen.V();
+        break;
+      case 1:
+        Preconditions.checkParameterNotNull(screen, "this$0");
+        screen.K().finish();
+        screen.V();
+        break;
+      default:
+        Preconditions.checkParameterNotNull(screen, "this$0");
+        screen.V();
+        // V() has already run, so an unset pname throws before lockApp and finish.
+        AppSettings appSettings = new AppSettings(screen.L());
+        String pname = screen.pname;
+        if (pname == null) {
+          Preconditions.throwUninitialized("pname");
+          throw null;
+        }
+        appSettings.lockApp(pname);
+        screen.K().finish();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.json;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+import app.jsonstream.JsonWriter;
+import app.language.LanguageCodes;
+
+public abstract class JsonElement {
+    /**
+     * Output goes to an in-memory StringWriter, so an IOException is treated as impossible and
+     * rethrown unchecked.
+     */
+    public final String toString() {
+        try {
+            StringWriter stringWriter = new StringWriter();
+            JsonWriter jsonWriter = new JsonWriter(stringWriter);
+            jsonWriter.lenient = true;
+            LanguageCodes.write(this, jsonWriter);
+            return stringWriter.toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

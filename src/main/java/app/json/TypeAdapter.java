@@ -1,0 +1,16 @@
+package app.json;
+
+import java.io.IOException;
+
+import app.jsonstream.JsonWriter;
+
+public abstract class TypeAdapter<T> {
+    public final PrefClickBinder nullSafe() {
+        return new PrefClickBinder(this, 2);
+    }
+
+    /**
+     * The value is typed Object, so implementations cast it themselves.
+     */
+    public abstract void write(JsonWriter jsonWriter, Object obj) throws IOException;
+}

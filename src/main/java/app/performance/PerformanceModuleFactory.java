@@ -1,0 +1,57 @@
+package app.performance;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import gauges.GaugeFactory;
+import metrics.MetricFactory;
+import platform.ServiceManager;
+import providers.Provider;
+import settings.SettingsProvider;
+
+/**
+ * Provider that builds a new PerformanceModule on every get(), calling all seven providers each
+ * time.
+ */
+public final class PerformanceModuleFactory implements Provider {
+  public final Provider appProvider;
+  public final Provider traceMetricProvider;
+  public final Provider gaugeProvider;
+  public final Provider networkMetricProvider;
+  public final Provider remoteConfigProvider;
+  public final Provider settingsProvider;
+  public final Provider sessionManagerProvider;
+
+  /**
+   * The argument order must match the casts in get(): ServiceManager, MetricFactory, GaugeFactory,
+   * MetricFactory, RemoteConfigManager, SettingsProvider, SessionManager. Any other order throws
+   * ClassCastException there.
+   */
+  public PerformanceModuleFactory(Provider provider, Provider provider2,
+      Provider provider3, Provider provider4,
+      Provider provider5,
+      Provider provider6,
+      Provider provider7) {
+    this.appProvider = provider;
+    this.traceMetricProvider = provider2;
+    this.gaugeProvider = provider3;
+    this.networkMetricProvider = provider4;
+    this.remoteConfigProvider = provider5;
+    this.settingsProvider = provider6;
+    this.sessionManagerProvider = provider7;
+  }
+
+  @Override
+  public final Object get() {
+    // Providers are read in constructor order; a provider that returns the wrong type fails at its
+    // cast.
+    ServiceManager serviceManager = (ServiceManager) appProvider.get();
+    MetricFactory metricFactory = (MetricFactory) traceMetricProvider.get();
+    GaugeFactory gaugeFactory = (GaugeFactory) gaugeProvider.get();
+    MetricFactory metricFactory2 = (MetricFactory) networkMetricProvider.get();
+    RemoteConfigManager remoteConfigManager = (RemoteConfigManager) remoteConfigProvider.get();
+    SettingsProvider settingsProvider = (SettingsProvider) this.settingsProvider.get();
+    return new PerformanceModule(serviceManager, metricFactory, gaugeFactory, metricFactory2,
+        remoteConfigManager, settingsProvider, (SessionManager) sessionManagerProvider.get());
+  }
+}

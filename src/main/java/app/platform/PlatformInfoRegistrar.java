@@ -1,0 +1,113 @@
+package app.platform;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Trace;
+
+import com.applovin.exoplayer2.m.p_2;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import components.ComponentSpec;
+import components.DependencyContainer;
+import components.InstanceFactory;
+
+public final class PlatformInfoRegistrar implements InstanceFactory
+{
+  public final int kind;
+  public final String name;
+  public final Object source;
+  
+  public PlatformInfoRegistrar(int paramInt, String paramString, Object paramObject)
+  {
+    this.kind = paramInt;
+    this.name = paramString;
+    this.source = paramObject;
+  }
+  
+  @Override
+  public final Object create(DependencyContainer paramContainer)
+  {
+    int i = this.kind;
+    String title = this.name;
+    Object object = this.source;
+    switch (i)
+    {
+    case 0: 
+    {
+      PlatformValueSource localSource = (PlatformValueSource)object;
+      Context localContext = (Context)paramContainer.get(Context.class);
+      String value;
+      // Absent values become "". minSdkVersion is only read on API 24 or newer, and the default
+      // case reports the installer package.
+      switch (((p_2)localSource).c)
+      {
+      case 14: 
+      {
+        ApplicationInfo localInfo = localContext.getApplicationInfo();
+        if (localInfo != null) {
+          value = String.valueOf(localInfo.targetSdkVersion);
+        } else {
+          value = "";
+        }
+        break;
+      }
+      case 15: 
+      {
+        ApplicationInfo localInfo = localContext.getApplicationInfo();
+        if ((localInfo != null) && (Build.VERSION.SDK_INT >= 24)) {
+          value = String.valueOf(localInfo.minSdkVersion);
+        } else {
+          value = "";
+        }
+        break;
+      }
+      case 16: 
+      {
+        int j = Build.VERSION.SDK_INT;
+        // Checks run in order and the first match wins. Automotive needs API 23 and embedded needs
+        // API 26.
+        if (localContext.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+          value = "tv";
+        } else if (localContext.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+          value = "watch";
+        } else if ((j >= 23) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.automotive"))) {
+          value = "auto";
+        } else if ((j >= 26) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.embedded"))) {
+          value = "embedded";
+        } else {
+          value = "";
+        }
+        break;
+      }
+      default: 
+      {
+        String installerPackageName = localContext.getPackageManager().getInstallerPackageName(localContext.getPackageName());
+        if (installerPackageName != null) {
+          value = FirebaseCommonRegistrar.a(installerPackageName);
+        } else {
+          value = "";
+        }
+        break;
+      }
+      }
+      return new AppSettings(title, value);
+    }
+    default: 
+    {
+      ComponentSpec localSpec = (ComponentSpec)object;
+      try
+      {
+        // The section closes in finally, even if the factory throws, so begin and end stay paired
+        // on this thread. Android rejects section names over 127 characters.
+        Trace.beginSection(title);
+        return localSpec.factory.create(paramContainer);
+      }
+      finally
+      {
+        Trace.endSection();
+      }
+    }
+    }
+  }
+}

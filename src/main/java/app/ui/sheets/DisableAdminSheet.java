@@ -1,0 +1,86 @@
+package app.ui.sheets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.bindings.DisableAdminBinding;
+import app.bottomsheet.BaseSheetFragment;
+import app.callback.DialogCallback;
+import app.checks.Preconditions;
+import com.rallanor.mxapplocker.release.R;
+
+/**
+ * Bottom sheet asking to turn off device admin. resultCallback is read by the disable button's
+ * listener, so whoever shows the sheet sets it first.
+ */
+public final class DisableAdminSheet extends BaseSheetFragment {
+    public DisableAdminBinding binding;
+    public DialogCallback resultCallback;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Each view lookup sets id before it runs. When a lookup returns null, the nested ifs fall
+     * through to the throw below, which names that view. For example, if btnDisable is absent, the
+     * message ends with btnDisable's resource name.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_disable_admin, viewGroup, false);
+        int id = R.id.btnCancel;
+        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnCancel, inflate);
+        if (appCompatButton != null) {
+            id = R.id.btnClose;
+            ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+            if (imageView != null) {
+                id = R.id.btnDisable;
+                AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnDisable, inflate);
+                if (appCompatButton2 != null) {
+                    id = R.id.txtDesc;
+                    TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                    if (textView != null) {
+                        id = R.id.txtTitle;
+                        TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                        if (textView2 != null) {
+                            this.binding = new DisableAdminBinding((CardView) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
+                            // The close icon and Cancel both get dismiss-only listeners, modes 0
+                            // and 1. Only Disable gets mode 2, which removes the admin and calls
+                            // resultCallback.
+                            imageView.setOnClickListener(new DisableAdminClickListener(this, 0));
+                            DisableAdminBinding disableAdminBinding = this.binding;
+                            if (disableAdminBinding == null) {
+                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatButton) disableAdminBinding.btnCancel).setOnClickListener(new DisableAdminClickListener(this, 1));
+                            DisableAdminBinding disableAdminBinding2 = this.binding;
+                            if (disableAdminBinding2 == null) {
+                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatButton) disableAdminBinding2.btnDisable).setOnClickListener(new DisableAdminClickListener(this, 2));
+                            DisableAdminBinding disableAdminBinding3 = this.binding;
+                            if (disableAdminBinding3 == null) {
+                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            CardView cardView = (CardView) disableAdminBinding3.root;
+                            Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                            return cardView;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id still holds the last lookup tried, so
+        // the error names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.sheets;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rallanor.mxapplocker.release.R;
+import com.rallanor.mxapplocker.ui.activities.locks.PatternLockActivity;
+
+import app.checks.Preconditions;
+import app.settings.AppSettings;
+import app.text.StringUtils;
+import app.toast.ToastUtils;
+
+/**
+ * Listener for the forgot-password sheet. Mode 0 only dismisses. Any other mode checks the two
+ * security answers.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final ForgotPasswordSheet sheet;
+    // Which of the sheet's buttons this listener serves
+    public final int mode;
+
+    public ForgotPasswordClickListener(ForgotPasswordSheet forgotPasswordSheet, int mode) {
+        this.mode = mode;
+        this.sheet = forgotPasswordSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        ForgotPasswordSheet forgotPasswordSheet = this.sheet;
+        switch (mode) {
+            case 0:
+                forgotPasswordSheet.dismiss();
+                return;
+            default:
+                Editable answer1 = forgotPasswordSheet.binding.txtAnswer1.getText();
+                // Answer 1 is checked before answer 2, so at most one empty-field error shows per
+                // tap. Trimming first means input made only of spaces counts as empty.
+                if (TextUtils.isEmpty(StringUtils.trim(answer1))) {
+                    forgotPasswordSheet.binding.txtAnswer1.setError(forgotPasswordSheet.getString(R.string.please_enter_your_answer));
+                } else {
+                    // Clears an error left on this field by an earlier tap.
+                    forgotPasswordSheet.binding.txtAnswer1.setError(null);
+                    Editable answer2 = forgotPasswordSheet.binding.txtAnswer2.getText();
+                    if (TextUtils.isEmpty(StringUtils.trim(answer2))) {
+                        forgotPasswordSheet.binding.txtAnswer2.setError(forgotPasswordSheet.getString(R.string.please_enter_your_answer));
+                    } else {
+                        forgotPasswordSheet.binding.txtAnswer2.setError(null);
+                        AppSettings appSettings = new AppSettings(forgotPasswordSheet.requireContext());
+                        String savedAnswer1 = appSettings.getSecurityAnswer(1);
+                        Editable enteredAnswer1 = forgotPasswordSheet.binding.txtAnswer1.getText();
+                        // The saved answer is compared as stored, while the entered text is
+                        // trimmed first. Both answers must match before the reset screen opens.
+                        if (Preconditions.areEqual(savedAnswer1, StringUtils.trim(enteredAnswer1).toString())) {
+                            String savedAnswer2 = appSettings.getSecurityAnswer(2);
+                            Editable enteredAnswer2 = forgotPasswordSheet.binding.txtAnswer2.getText();
+                            if (Preconditions.areEqual(savedAnswer2, StringUtils.trim(enteredAnswer2).toString())) {
+                                // Dismisses the sheet and finishes the current activity, then
+                                // opens the pattern screen with taskMode CHANGE_PASSWORD.
+                                forgotPasswordSheet.dismiss();
+                                forgotPasswordSheet.requireActivity().finish();
+                                Intent intent = new Intent(forgotPasswordSheet.requireContext(), PatternLockActivity.class);
+                                intent.putExtra("fromLockScreen", true);
+                                intent.putExtra("taskMode", "CHANGE_PASSWORD");
+                                intent.setFlags(0);
+                                forgotPasswordSheet.requireActivity().startActivity(intent);
+                                return;
+                            }
+                        }
+                        // The same message is shown whichever answer failed.
+                        String message = forgotPasswordSheet.getString(R.string.security_answers_do_not_match);
+                        ToastUtils.show(forgotPasswordSheet.requireContext(), message);
+                    }
+                }
+                return;
+        }
+    }
+}

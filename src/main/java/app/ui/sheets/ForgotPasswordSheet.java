@@ -1,0 +1,101 @@
+package app.ui.sheets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.bottomsheet.BaseSheetFragment;
+import app.checks.Preconditions;
+import app.layouts.ForgotPasswordBinding;
+import com.rallanor.mxapplocker.release.R;
+
+/**
+ * Bottom sheet that asks two security answers before allowing a lock reset. binding is set in
+ * onCreateView and read by the Save listener.
+ */
+public final class ForgotPasswordSheet extends BaseSheetFragment {
+    public ForgotPasswordBinding binding;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Each view lookup sets id before it runs. A null result falls through to the throw below,
+     * which names that view. For example, if txtAnswer2 is absent, the message carries
+     * txtAnswer2's resource name.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_forgot_password, viewGroup, false);
+        int id = R.id.btnClose;
+        ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+        if (imageView != null) {
+            id = R.id.btnSave;
+            AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnSave, inflate);
+            if (appCompatButton != null) {
+                id = R.id.txtAnswer1;
+                EditText editText = (EditText) com.bumptech.glide.c_2.m(R.id.txtAnswer1, inflate);
+                if (editText != null) {
+                    id = R.id.txtAnswer2;
+                    EditText editText2 = (EditText) com.bumptech.glide.c_2.m(R.id.txtAnswer2, inflate);
+                    if (editText2 != null) {
+                        id = R.id.txtDesc;
+                        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                        if (textView != null) {
+                            id = R.id.txtQuestion1;
+                            TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestion1, inflate);
+                            if (textView2 != null) {
+                                id = R.id.txtQuestion2;
+                                TextView textView3 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestion2, inflate);
+                                if (textView3 != null) {
+                                    id = R.id.txtQuestionTitle;
+                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestionTitle, inflate);
+                                    if (textView4 != null) {
+                                        id = R.id.txtQuestionTitle2;
+                                        TextView textView5 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestionTitle2, inflate);
+                                        if (textView5 != null) {
+                                            id = R.id.txtTitle;
+                                            TextView textView6 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                                            if (textView6 != null) {
+                                                // Only the close icon, Save and the two answer
+                                                // fields go into the binding. The question and title
+                                                // views are looked up only so that a layout missing
+                                                // them fails here instead of later.
+                                                this.binding = new ForgotPasswordBinding((CardView) inflate, imageView, appCompatButton, editText, editText2, 0);
+                                                // The close icon only dismisses (mode 0). Save runs
+                                                // the answer checks (mode 1).
+                                                imageView.setOnClickListener(new ForgotPasswordClickListener(this, 0));
+                                                ForgotPasswordBinding forgotPasswordBinding = this.binding;
+                                                if (forgotPasswordBinding == null) {
+                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                forgotPasswordBinding.btnSave.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+                                                ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
+                                                if (forgotPasswordBinding2 == null) {
+                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                CardView cardView = forgotPasswordBinding2.root;
+                                                Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                                                return cardView;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id holds the last lookup tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.sheets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.j4_2;
+import androidx.cardview.widget.CardView;
+
+import app.bottomsheet.BaseSheetFragment;
+import app.callback.DialogCallback;
+import app.checks.Preconditions;
+import com.rallanor.mxapplocker.release.R;
+
+/**
+ * Disclosure bottom sheet. resultCallback is optional, and both listeners check it for null.
+ */
+public final class IntruderDisclosureSheet extends BaseSheetFragment {
+    public j4_2 binding;
+    public DialogCallback resultCallback;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Each view lookup sets id before it runs. A null result falls through to the throw below,
+     * which names that view. For example, if btnExitApp is absent, the message carries
+     * btnExitApp's resource name.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_intruder_disclosure, viewGroup, false);
+        int id = R.id.btnAgree;
+        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnAgree, inflate);
+        if (appCompatButton != null) {
+            id = R.id.btnClose;
+            ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+            if (imageView != null) {
+                id = R.id.btnExitApp;
+                AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnExitApp, inflate);
+                if (appCompatButton2 != null) {
+                    id = R.id.imgFeature;
+                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.m(R.id.imgFeature, inflate);
+                    if (imageView2 != null) {
+                        id = R.id.txtDesc;
+                        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                        if (textView != null) {
+                            id = R.id.txtTitle;
+                            TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                            if (textView2 != null) {
+                                j4_2 sheetBinding = new j4_2((CardView) inflate, appCompatButton, imageView, appCompatButton2, imageView2, textView, textView2, 12);
+                                this.binding = sheetBinding;
+                                ((AppCompatButton) sheetBinding.e).setOnClickListener(new IntruderDisclosureClickListener(this, 0));
+                                j4_2 sheetBinding2 = this.binding;
+                                if (sheetBinding2 == null) {
+                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((AppCompatButton) sheetBinding2.h).setOnClickListener(new IntruderDisclosureClickListener(this, 1));
+                                j4_2 sheetBinding3 = this.binding;
+                                if (sheetBinding3 == null) {
+                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                CardView cardView = sheetBinding3.b();
+                                Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                                return cardView;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id holds the last lookup tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.sheets;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.se;
+
+import app.bottomsheet.BaseSheetFragment;
+import app.bottomsheet.SheetDialog;
+import app.checks.Preconditions;
+import com.rallanor.mxapplocker.release.R;
+
+/**
+ * Review prompt bottom sheet. It sets a state on its SheetDialog's behavior when the dialog is
+ * created.
+ */
+public final class ReviewSheet extends BaseSheetFragment {
+    public se binding;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final Dialog onCreateDialog() {
+        SheetDialog sheetDialog = new SheetDialog(requireContext(), theme);
+        // A new SheetDialog may not have its behavior yet. ensureBehavior creates it so setState
+        // below does not run on null.
+        if (sheetDialog.behavior == null) {
+            sheetDialog.ensureBehavior();
+        }
+        sheetDialog.behavior.setState(3);
+        return sheetDialog;
+    }
+
+    /**
+     * Each view lookup sets id before it runs. A null result falls through to the throw below,
+     * which names that view. The three dividers are looked up only so that a layout missing one
+     * fails here.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.review_bottom_dialog_layout, viewGroup, false);
+        int id = R.id.be_better;
+        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.be_better, inflate);
+        if (textView != null) {
+            id = R.id.divider1;
+            View divider1 = com.bumptech.glide.c_2.m(R.id.divider1, inflate);
+            if (divider1 != null) {
+                id = R.id.divider2;
+                View divider2 = com.bumptech.glide.c_2.m(R.id.divider2, inflate);
+                if (divider2 != null) {
+                    id = R.id.divider3;
+                    View divider3 = com.bumptech.glide.c_2.m(R.id.divider3, inflate);
+                    if (divider3 != null) {
+                        id = R.id.later;
+                        TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.later, inflate);
+                        if (textView2 != null) {
+                            id = R.id.logo;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.m(R.id.logo, inflate);
+                            if (appCompatImageView != null) {
+                                id = R.id.rate_five_stars;
+                                TextView textView3 = (TextView) com.bumptech.glide.c_2.m(R.id.rate_five_stars, inflate);
+                                if (textView3 != null) {
+                                    id = R.id.title;
+                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.m(R.id.title, inflate);
+                                    if (textView4 != null) {
+                                        // Assigned here so the binding reads below can use it.
+                                        this.binding = new se((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4, 8);
+                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.j;
+                                        Preconditions.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
+                                        com.bumptech.glide.c_2.F(appCompatImageView2, R.mipmap.app_icon_round);
+                                        ((TextView) binding.k).setOnClickListener(new ReviewClickListener(this, 0));
+                                        se reviewBinding = this.binding;
+                                        if (reviewBinding == null) {
+                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) reviewBinding.i).setOnClickListener(new ReviewClickListener(this, 1));
+                                        se reviewBinding2 = this.binding;
+                                        if (reviewBinding2 == null) {
+                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ConstraintLayout root = reviewBinding2.c();
+                                        Preconditions.checkNotNullExpressionValue(root, "binding.root");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id holds the last lookup tried, so a
+        // missing rate_five_stars is reported by its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

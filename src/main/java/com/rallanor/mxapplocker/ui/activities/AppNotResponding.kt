@@ -1,0 +1,137 @@
+package com.rallanor.mxapplocker.ui.activities
+
+import components.GeneratedComponentManager
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import app.home.listeners.ActionClickListener
+import app.home.listeners.UnlockTouchListener
+import app.lock.BaseActivity
+import settings.AppSettings
+import com.bumptech.glide.c_2
+import com.rallanor.mxapplocker.release.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import strings.StringUtils
+import receivers.ClickListenerCallback
+import receivers.ContextAvailableCallback
+import utils.Preconditions
+
+/**
+ * Dialog-style screen with an "app keeps stopping" message for the target package,
+ * with Close and App info buttons.
+ */
+@SuppressLint("ClickableViewAccessibility")
+class AppNotResponding : BaseActivity(), GeneratedComponentManager {
+
+    /**
+     * Volatile keeps the double-checked creation in generatedComponent from publishing a
+     * half-built manager.
+     */
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    var actionPending = false
+
+    lateinit var appSettings: AppSettings
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    @JvmField
+    val handler: Handler
+
+    init {
+        // Registered in the constructor so that it runs before onCreate.
+        addOnContextAvailableListener(ContextAvailableCallback(this, 1))
+        handler = Handler()
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.dialog_app_not_responding, null, false)
+
+        // Bind the views, remembering which id is missing
+        var missingId = R.id.btnAppInfo
+        val btnAppInfo = c_2.m(R.id.btnAppInfo, view) as AppCompatButton?
+        if (btnAppInfo != null) {
+            missingId = R.id.btnClose
+            val btnClose = c_2.m(R.id.btnClose, view) as AppCompatButton?
+            if (btnClose != null) {
+                missingId = R.id.txtTitle
+                val title = c_2.m(R.id.txtTitle, view) as TextView?
+                if (title != null) {
+                    // The layout root must be a CardView, or this cast throws.
+                    setContentView(view as CardView)
+
+                    val window = this.window
+                    window.setLayout(-1, -2)
+                    window.setBackgroundDrawable(ColorDrawable(0))
+                    window.setGravity(17)
+
+                    // The launching intent must carry "redirectIntent"; without it, this cast
+                    // throws.
+                    val redirectIntent = this.intent.extras?.get("redirectIntent") as Intent
+                    // The redirect intent must carry "pkgName"; the !! throws if it is absent.
+                    val targetPackage = redirectIntent.extras?.getString("pkgName")!!
+
+                    // A blank or own package shows the app's own message instead of a looked-up
+                    // name.
+                    if (StringUtils.isBlank(targetPackage) || targetPackage == packageName) {
+                        title.text = getString(R.string.app_locker_keeps_stopping_local)
+                    } else {
+                        val appName = Preconditions.getAppName(
+                            this,
+                            targetPackage
+                        )
+                        title.text = "$appName ${getString(R.string.keeps_stopping)}"
+                    }
+
+                    btnAppInfo.setOnClickListener(
+                        ActionClickListener(this, 0, targetPackage)
+                    )
+
+                    val unlockCallback = ClickListenerCallback(
+                        this,
+                        25,
+                        redirectIntent
+                    )
+                    // Close goes through a touch listener that holds the redirect intent, not a
+                    // click listener.
+                    btnClose.setOnTouchListener(
+                        UnlockTouchListener(this, unlockCallback)
+                    )
+                    return
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return c_2.o(this, super.getDefaultViewModelProviderFactory())
+    }
+}

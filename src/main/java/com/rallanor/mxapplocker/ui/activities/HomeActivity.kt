@@ -1,0 +1,577 @@
+package com.rallanor.mxapplocker.ui.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.z2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.emoji2.text.t_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.adapters.MainPagerAdapter
+import app.adapters.NavAdapter
+import app.adapters.SpinnerAdapter
+import app.applocker.DeviceSecurityChecker
+import app.applocker.MixPanelHelper
+import app.applocker.RemoteConfigFlags
+import app.applocker2.ServiceManager
+import app.databinding.ActivityHomeBinding
+import app.dialogs.LockScreenDialogs
+import app.home.listeners.DialogConfirmListener
+import app.home.listeners.DismissDialogListener
+import app.home.listeners.HiltBaseActivity
+import app.home.listeners.HomeActivityCallbacks
+import app.home.listeners.HomeClickListener
+import app.home.listeners.PermissionDialog
+import app.home.listeners.PurchaseAcknowledger
+import app.home.listeners.SearchCloseClickListener
+import app.home.listeners.SearchKeyboardRunnable
+import app.model.NavItemData
+import app.rx.SearchQueryObserver
+import app.settings.AppSettings
+import app.update.AppUpdateChecker
+import com.android.billingclient.api.Purchase
+import com.applovin.sdk.AppLovinSdk
+import com.bumptech.glide.c_2
+import com.facebook.ads.AdSettings
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.internal.ads.qz0
+import com.google.android.gms.internal.measurement.l3_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.play.core.review.ReviewException
+import com.rallanor.mxapplocker.HomeViewModel
+import com.rallanor.mxapplocker.billing.PaymentsManagerWrapper
+import com.rallanor.mxapplocker.receivers.NewAppInstalledReceiver
+import com.rallanor.mxapplocker.release.R
+import com.rallanor.mxapplocker.ui.application.MyApp
+import dagger.hilt.android.AndroidEntryPoint
+import receivers.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HomeActivity : HiltBaseActivity(0) {
+	lateinit var viewBinding: ActivityHomeBinding
+	lateinit var viewModel: HomeViewModel
+	lateinit var permissionHelper: DeviceSecurityChecker
+	lateinit var permissionDialog: PermissionDialog
+
+	lateinit var appUpdateChecker: AppUpdateChecker
+
+	lateinit var paymentsManager: PaymentsManagerWrapper
+
+	lateinit var reviewManager: l3_2
+
+	@Inject lateinit var mixPanelHelper: MixPanelHelper
+
+	@Inject lateinit var appSettings: AppSettings
+
+	@Inject lateinit var serviceManager: ServiceManager
+
+	lateinit var pagerAdapter: MainPagerAdapter
+
+	val handler = Handler(Looper.getMainLooper())
+
+	val compositeDisposable = oa.b_2()
+
+	var backPressedOnce = false
+	var isLoading = false
+	var searchActive = false
+
+	/**
+	 * Hides the spinner and search button and shows the title; hideEmptyState sets the exact
+	 * reverse.
+	 */
+	fun showEmptyState() {
+		viewBinding.mainSpinner.visibility = View.GONE
+		viewBinding.btnSearch.visibility = View.GONE
+		viewBinding.title.visibility = View.VISIBLE
+	}
+
+	fun hideEmptyState() {
+		viewBinding.mainSpinner.visibility = View.VISIBLE
+		viewBinding.btnSearch.visibility = View.VISIBLE
+		viewBinding.title.visibility = View.GONE
+	}
+
+
+	var targetPackageName: String = ""
+	var searchQuery = ""
+	var lastQuery = ""
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		// Inflated without a parent; setContentView attaches it below.
+		val rootView = layoutInflater.inflate(R.layout.activity_home, null, false)
+		val adView = c_2.m(R.id.adView, rootView) as AdView?
+			?: throw missingViewException(rootView, R.id.adView)
+		c_2.m(R.id.appbarLayout, rootView) as AppBarLayout?
+			?: throw missingViewException(rootView, R.id.appbarLayout)
+		val btnHome = c_2.m(R.id.btnHome, rootView) as ImageView?
+			?: throw missingViewException(rootView, R.id.btnHome)
+		val btnSearch = c_2.m(R.id.btn_search, rootView) as ImageView?
+			?: throw missingViewException(rootView, R.id.btn_search)
+		val btnSearchClose = c_2.m(R.id.btnSearchClose, rootView) as ImageView?
+			?: throw missingViewException(rootView, R.id.btnSearchClose)
+		c_2.m(R.id.constraintLayout, rootView) as ConstraintLayout?
+			?: throw missingViewException(rootView, R.id.constraintLayout)
+		// The inflated root must be a DrawerLayout; it serves as both the binding root and its
+		// drawerLayout.
+		val drawerLayout = rootView as DrawerLayout
+		val mainSpinner = c_2.m(R.id.mainSpinner, rootView) as AppCompatSpinner?
+			?: throw missingViewException(rootView, R.id.mainSpinner)
+		c_2.m(R.id.nav_view, rootView) as NavigationView?
+			?: throw missingViewException(rootView, R.id.nav_view)
+		val rvNav = c_2.m(R.id.rvNav, rootView) as RecyclerView?
+			?: throw missingViewException(rootView, R.id.rvNav)
+		val searchEditText = c_2.m(R.id.searchEditText, rootView) as EditText?
+			?: throw missingViewException(rootView, R.id.searchEditText)
+		val tabLayout = c_2.m(R.id.tabLayout, rootView) as TabLayout?
+			?: throw missingViewException(rootView, R.id.tabLayout)
+		val titleView = c_2.m(R.id.title, rootView) as TextView?
+			?: throw missingViewException(rootView, R.id.title)
+		val toolbar = c_2.m(R.id.toolbar, rootView) as Toolbar?
+			?: throw missingViewException(rootView, R.id.toolbar)
+		val viewHeader = c_2.m(R.id.view_header, rootView)
+			?: throw missingViewException(rootView, R.id.view_header)
+		c_2.m(R.id.appIcon, viewHeader) as ImageView?
+			?: throw missingViewException(viewHeader, R.id.appIcon)
+		c_2.m(R.id.appName, viewHeader) as TextView?
+			?: throw missingViewException(viewHeader, R.id.appName)
+		viewHeader as ConstraintLayout
+		val viewPager = c_2.m(R.id.viewPager, rootView) as ViewPager2?
+			?: throw missingViewException(rootView, R.id.viewPager)
+
+		viewBinding = ActivityHomeBinding(drawerLayout, adView, btnHome, btnSearch, btnSearchClose,
+			drawerLayout, mainSpinner, rvNav, searchEditText, tabLayout, titleView, toolbar, viewPager)
+		// ViewModelProvider(this) keeps the same HomeViewModel across configuration changes, so
+		// the two loads below are started again on every onCreate, including after a rotation.
+		viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+
+		setContentView(viewBinding.root)
+		window?.setNavigationBarColor(Color.BLACK)
+
+		val app = application as MyApp
+		// Double-checked locking: the wrapper is created once per process and shared, while
+		// create() below runs on every onCreate and onDestroy calls paymentsManager.onDestroy()
+		// each time.
+		if (PaymentsManagerWrapper.instance == null) {
+			synchronized(PaymentsManagerWrapper::class.java) {
+				if (PaymentsManagerWrapper.instance == null) {
+					PaymentsManagerWrapper.instance = PaymentsManagerWrapper(app)
+				}
+			}
+		}
+		val manager = PaymentsManagerWrapper.instance!!
+		paymentsManager = manager
+		manager.create()
+		// Incremented before the check near the end of onCreate, so the review request runs on the
+		// 15th, 30th, 45th… launch, never on the first.
+		appSettings.putInt("homeLaunchedCounter", appSettings.getInt("homeLaunchedCounter", 0) + 1)
+
+		permissionHelper = DeviceSecurityChecker(applicationContext)
+		// The two loads run concurrently on Dispatchers.Default with no ordering between them;
+		// failures go to viewModel.exceptionHandler instead of crashing the activity.
+		viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.Default) {
+			viewModel.loadAllApps()
+		}
+		viewModel.viewModelScope.launch(viewModel.exceptionHandler + Dispatchers.Default) {
+			viewModel.loadLockedApps()
+		}
+
+		AdSettings.setDataProcessingOptions(arrayOf())
+		AdSettings.setVideoAutoplayOnMobile(true)
+		AdSettings.setVideoAutoplay(true)
+		AppLovinSdk.getInstance(this).setMediationProvider("max")
+		AppLovinSdk.initializeSdk(this, HomeActivityCallbacks(this))
+
+		// A license hides the banner whatever the remote flag says; the ad is loaded only when it
+		// is made visible.
+		if (appSettings.hasLicense()) {
+			viewBinding.adView.visibility = View.GONE
+		} else {
+			if (!RemoteConfigFlags.shouldShowBannerAd()) {
+				viewBinding.adView.visibility = View.GONE
+			} else {
+				viewBinding.adView.visibility = View.VISIBLE
+				// Create an ad request.
+				val adRequest = AdRequest.Builder().build()
+
+				// Start loading the ad in the background.
+				viewBinding.adView.loadAd(adRequest)
+			}
+		}
+
+		setSupportActionBar(viewBinding.toolbar)
+		supportActionBar?.r()
+
+		viewBinding.searchEditText.addTextChangedListener(z2_2(PurchaseAcknowledger(this)))
+
+		// Debounce search input and deliver it on the main thread
+		val unit = TimeUnit.MILLISECONDS
+		// The time unit and both schedulers are checked before subscribing, so a missing scheduler
+		// fails here with a named NullPointerException.
+		val computationScheduler: ca.d_2? = na.e_2.a
+		if (unit == null) {
+			throw NullPointerException("unit is null")
+		}
+		if (computationScheduler == null) {
+			throw NullPointerException("scheduler is null")
+		}
+		// onDestroy calls b() on this same compositeDisposable.
+		val debounced: w6.e_2 = ia.d_2(compositeDisposable, unit, computationScheduler)
+		val mainScheduler: ca.d_2? = da.c_2.a
+		if (mainScheduler == null) {
+			throw NullPointerException("scheduler == null")
+		}
+		val bufferSize = ca.a_2.a
+		if (bufferSize <= 0) {
+			throw IllegalArgumentException(qz0.k("bufferSize > 0 required but it was ", bufferSize))
+		}
+		val queryObserver = SearchQueryObserver(PurchaseAcknowledger(this))
+		try {
+			// With a ka.r_2 scheduler the observer is subscribed directly; any other scheduler
+			// gets a worker from a() and a queue of bufferSize.
+			if (mainScheduler is ka.r_2) {
+				debounced.z(queryObserver)
+			} else {
+				val worker: ca.c_2 = mainScheduler.a()
+				debounced.z(ia.e_2(queryObserver, worker, false, bufferSize))
+			}
+		} catch (e: NullPointerException) {
+			throw e
+		} catch (e: Throwable) {
+			w6.e_2.B(e)
+			v5.g_2.r(e)
+			val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+			npe.initCause(e)
+			throw npe
+		}
+
+		c_2.F(viewBinding.btnHome, R.drawable.baseline_menu_24)
+		viewBinding.btnHome.setOnClickListener(HomeClickListener(this, 2))
+		val items = listOf(
+			NavItemData(getString(R.string.remove_ads), R.drawable.nav_premium),
+			NavItemData(getString(R.string.intruders), R.drawable.nav_intruder),
+			NavItemData(getString(R.string.faq), R.drawable.nav_faq),
+			NavItemData(getString(R.string.rate_us), R.drawable.nav_rate),
+			NavItemData(getString(R.string.share), R.drawable.nav_share),
+			NavItemData(getString(R.string.exit), R.drawable.nav_exit)
+		)
+
+		val adapter = NavAdapter(items, PurchaseAcknowledger(this))
+		viewBinding.rvNav.adapter = adapter
+
+		// Read once per onCreate, defaulting to true; changing the setting takes effect only when
+		// the activity is created again.
+		if (appSettings.getBoolean("confirmLockNewInstalledApp", true)) {
+			val intentFilter = IntentFilter()
+			intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
+			intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL)
+			intentFilter.addDataScheme("package")
+			registerReceiver(NewAppInstalledReceiver(), intentFilter)
+		}
+
+		pagerAdapter = MainPagerAdapter(supportFragmentManager, lifecycle)
+		viewBinding.viewPager.adapter = pagerAdapter
+		// Swiping is disabled, so pages change only through code such as the tab and back
+		// handlers.
+		viewBinding.viewPager.isUserInputEnabled = false
+		viewBinding.viewPager.offscreenPageLimit = 3
+		viewBinding.viewPager.registerOnPageChangeCallback(
+			androidx.viewpager2.adapter.c_2(PurchaseAcknowledger(this)))
+
+		viewBinding.tabLayout.addOnTabSelectedListener(u5.i_2(PurchaseAcknowledger(this)))
+		viewBinding.mainSpinner.onItemSelectedListener = f2_2(PurchaseAcknowledger(this))
+
+		val spinnerItems = listOf(
+			getString(R.string.all_apps),
+			getString(R.string.locked_apps)
+		)
+		val spinnerAdapter = SpinnerAdapter(this, spinnerItems)
+		viewBinding.mainSpinner.adapter = spinnerAdapter
+
+
+		viewBinding.btnSearch.setOnClickListener(HomeClickListener(this, 1))
+
+		if (!serviceManager.isLockServiceRunning()) {
+			if (!serviceManager.isLockServiceRunning()) {
+				serviceManager.scheduleRestart()
+			}
+			serviceManager.cancelRestart()
+		}
+
+		appUpdateChecker = AppUpdateChecker(this)
+		appUpdateChecker.checkForUpdate()
+
+		mixPanelHelper.trackEvent("TotalAppLaunches")
+
+		permissionDialog = PermissionDialog(this,
+			this,
+			PurchaseAcknowledger(this))
+
+		if (appSettings.getBoolean("showNewIntruderDialog", false)) {
+			LockScreenDialogs.showConfirmDialog(this,
+				getString(R.string.intruder_selfie_title),
+				getString(R.string.intruder_selfie_desc),
+				getString(R.string.check),
+				DialogConfirmListener(this, 0),
+				getString(R.string.cancel),
+				DismissDialogListener(0))
+		}
+
+		// Track app launches and trigger review
+		if (appSettings.getInt("homeLaunchedCounter", 0) % 15 == 0) {
+			val context: Context = applicationContext ?: this
+			reviewManager = l3_2(g6.d_2(context))
+			val reviewService = reviewManager.d as g6.d_2
+			val logger = g6.d_2.c
+			logger.d("requestInAppReview (%s)", reviewService.b)
+			val connection = reviewService.a
+			val reviewFlowTask: t_2
+			// With no connection a local task is built and given a ReviewException, so
+			// HomeActivityCallbacks is attached in both branches.
+			if (connection == null) {
+				logger.b("Play Store app is either not installed or not the official version")
+				val exception = ReviewException()
+				reviewFlowTask = t_2()
+				reviewFlowTask.j(exception)
+			} else {
+				val completionSource = j6.g_2()
+				connection.b(a6.d_2(reviewService, completionSource, completionSource, 3), completionSource)
+				reviewFlowTask = completionSource.a
+			}
+			reviewFlowTask.a(HomeActivityCallbacks(this))
+		}
+	}
+
+	/**
+	 * Names the missing view by its resource name, resolved through the view whose child lookup
+	 * failed.
+	 */
+	private fun missingViewException(view: View, id: Int): NullPointerException {
+		return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+	}
+
+	override fun onResume() {
+		super.onResume()
+
+		val listener = PurchaseAcknowledger(
+			this)
+
+		// Deliver the current purchases to the listener
+		val billingClient = paymentsManager.billingClient
+		if (billingClient != null) {
+			// productType must be set before purchases are queried; otherwise this throws.
+			if (paymentsManager.productType == null) {
+				throw IllegalArgumentException("Product type must be set")
+			}
+			val okResult = n2.g_2.b
+			billingClient.c.p(c_2.U(2, 9, okResult))
+			val purchaseList = com.google.android.gms.internal.play_billing.b_2.g
+			// On a zero result code the listener is called even when nothing was bought, receiving
+			// an empty ArrayList.
+			if (okResult.b == 0) {
+				if (!purchaseList.isEmpty()) {
+					for (purchase in purchaseList) {
+						Objects.toString(purchase)
+					}
+					listener.onPurchasesLoaded(purchaseList)
+				} else {
+					listener.onPurchasesLoaded(ArrayList())
+				}
+			}
+		}
+		// While either permission is missing, every resume opens the permission dialog with an
+		// empty package name.
+		if (!checkPermissions()) {
+			lockApp("")
+		}
+	}
+
+	override fun onDestroy() {
+		paymentsManager.onDestroy()
+		compositeDisposable.b()
+		super.onDestroy()
+	}
+
+	/**
+	 * Both overlay and usage-stats access are required; on success any pending targetPackageName
+	 * is cleared.
+	 */
+	fun checkPermissions(): Boolean {
+		if (permissionHelper.canDrawOverlays() && permissionHelper.hasUsageStatsAccess()) {
+			targetPackageName = ""
+			return true
+		}
+		return false
+	}
+
+	/**
+	 * The package name is stored before the dialog is shown; onResume passes an empty string.
+	 */
+	fun lockApp(targetPkgNameToLock: String) {
+		targetPackageName = targetPkgNameToLock
+		permissionDialog.show()
+		permissionDialog.refreshPermissions()
+	}
+
+	/**
+	 * Request codes 1001 and 1002 both refresh the permission dialog before super is called.
+	 */
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		if (requestCode != 1001) {
+			if (requestCode == 1002) {
+				permissionDialog.refreshPermissions()
+			}
+		} else {
+			permissionDialog.refreshPermissions()
+		}
+		super.onActivityResult(requestCode, resultCode, data)
+		val updateChecker = appUpdateChecker
+		// The update check is retried only for a result that is neither RESULT_OK nor
+		// RESULT_CANCELED.
+		if (requestCode == updateChecker.requestCode && resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
+			updateChecker.checkForUpdate()
+		}
+	}
+
+	fun exitSearchMode() {
+		viewBinding.mainSpinner.visibility = View.VISIBLE
+		viewBinding.searchEditText.visibility = View.GONE
+		viewBinding.btnSearch.visibility = View.VISIBLE
+		viewBinding.btnSearchClose.visibility = View.GONE
+		viewBinding.btnSearchClose.setOnClickListener(SearchCloseClickListener(0))
+		c_2.F(viewBinding.btnHome, R.drawable.baseline_menu_24)
+		// setText fires the TextWatcher added in onCreate, so clearing here passes an empty string
+		// to it.
+		viewBinding.searchEditText.setText("")
+		viewBinding.searchEditText.post(SearchKeyboardRunnable(this, 1))
+		viewBinding.btnHome.setOnClickListener(HomeClickListener(this, 0))
+		searchActive = false
+	}
+
+	/**
+	 * Back is handled in order: close the drawer, leave search, return the spinner from locked
+	 * apps to all apps, move page 1 to page 0, then require a second press to exit.
+	 */
+	override fun onBackPressed() {
+		if (isDrawerOpen()) {
+			closeDrawer()
+		} else {
+			if (viewBinding.viewPager.currentItem == 0) {
+				if (searchActive) {
+					exitSearchMode()
+					return
+				}
+				if (viewBinding.mainSpinner.selectedItemPosition == 1) {
+					viewBinding.mainSpinner.setSelection(0)
+					return
+				}
+			}
+
+			if (viewBinding.viewPager.currentItem == 1) {
+				viewBinding.viewPager.currentItem = 0
+				return
+			}
+
+			// Only a press made while backPressedOnce is still true reaches super.onBackPressed();
+			// each first press posts a runnable to run after 2000 ms.
+			if (backPressedOnce) {
+				super.onBackPressed()
+				return
+			}
+
+			backPressedOnce = true
+			w6.e_2.C(this, getString(R.string.please_click_back_again_to_exit))
+
+			handler.postDelayed(SearchKeyboardRunnable(this, 0), 2000L)
+		}
+	}
+
+	fun isDrawerOpen(): Boolean {
+		return viewBinding.drawerLayout.isDrawerOpen(GravityCompat.START)
+	}
+
+	fun closeDrawer() {
+		viewBinding.drawerLayout.closeDrawer(GravityCompat.START)
+	}
+
+	fun openDrawer() {
+		viewBinding.drawerLayout.openDrawer(GravityCompat.START)
+	}
+
+	companion object {
+		const val DEFAULT_FLAG = 0
+
+		@JvmStatic
+		fun acknowledgePurchase(activity: HomeActivity, purchase: Purchase) {
+			val billing = activity.paymentsManager
+			val json = purchase.c
+			// A missing "acknowledged" field defaults to true, so such a purchase is skipped.
+			if (json.optBoolean("acknowledged", true)) {
+				return
+			}
+			// Falls back to "purchaseToken" when "token" is absent.
+			val purchaseToken = json.optString("token", json.optString("purchaseToken"))
+			if (purchaseToken == null) {
+				throw IllegalArgumentException("Purchase token must be set")
+			}
+			val billingClient = billing.billingClient
+			if (billingClient != null) {
+				val okResult = n2.g_2.b
+				billingClient.c.p(c_2.U(2, 3, okResult))
+				// Any non-zero result code ends here without acknowledging.
+				if (okResult.b != 0) {
+					return
+				}
+				// A purchaseState of 4 maps to 2 and returns; any other state, including a missing
+				// field (default 1), continues.
+				if ((if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) != 1) {
+					return
+				}
+				val productIds = ArrayList<String>()
+				val purchaseJson = purchase.c
+				// "productIds" takes precedence over a single "productId"; null entries in the
+				// array come through optString as empty strings.
+				if (purchaseJson.has("productIds")) {
+					val productIdArray = purchaseJson.optJSONArray("productIds")
+					if (productIdArray != null) {
+						for (i in 0 until productIdArray.length()) {
+							productIds.add(productIdArray.optString(i))
+						}
+					}
+				} else if (purchaseJson.has("productId")) {
+					productIds.add(purchaseJson.optString("productId"))
+				}
+				// Only the first id is passed on; an empty list makes this line throw
+				// IndexOutOfBoundsException.
+				val productId = productIds[0]
+				activity.runOnUiThread(s0_2(activity, 26, productId))
+			}
+		}
+	}
+}

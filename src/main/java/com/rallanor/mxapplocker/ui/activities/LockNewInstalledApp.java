@@ -1,0 +1,243 @@
+package com.rallanor.mxapplocker.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.j4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sheet.BaseSheetFragment;
+
+import com.bumptech.glide.c_2;
+import com.rallanor.mxapplocker.release.R;
+
+import app.home.listeners.HiltBaseActivity;
+import app.home.listeners.LockScreenClickListener;
+
+import util.Preconditions;
+
+import settings.AppSettings;
+
+/**
+ * Host activity for a bottom sheet about a newly installed package; it expects a "pname" string
+ * extra.
+ */
+public final class LockNewInstalledApp extends HiltBaseActivity {
+
+    public AppSettings appSettings;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set the dialog window to be transparent
+        getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+
+        // Anchor the window to the bottom at full width
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        // Both the extras and "pname" must be present; launching without them throws here.
+        Bundle extras = getIntent().getExtras();
+        Preconditions.checkNotNull(extras);
+        String pname = extras.getString("pname");
+        Preconditions.checkNotNull(pname);
+        LockNewAppBottomSheet bottomSheet = new LockNewAppBottomSheet();
+        Bundle bundle = new Bundle();
+        bundle.putString("pname", pname);
+        bottomSheet.O(bundle);
+        // appSettings must already be set when onCreate runs. The sheet receives this same
+        // instance instead of building its own.
+        if (appSettings == null) {
+            Preconditions.fail("appSettings");
+            throw null;
+        }
+        // Assigned before the sheet is shown, because the sheet's view code throws when this is
+        // null.
+        bottomSheet.appSettings = appSettings;
+        bottomSheet.U(getSupportFragmentManager(), bottomSheet.z);
+    }
+
+    public LockNewInstalledApp() {
+        super(1);
+    }
+
+    @SuppressLint({"LongLogTag"})
+    public static final class LockNewAppBottomSheet
+            extends BaseSheetFragment {
+
+        public final static int DEFAULT_ARG = 0;
+        public String pname;
+        public j4_2 binding;
+        public AppSettings appSettings;
+
+        // Dismissing the sheet in any way also finishes the host activity, so no empty transparent
+        // window is left behind.
+        @Override
+        public void onDismiss(@NonNull DialogInterface dialog) {
+            Preconditions.checkNotNullParameter(dialog, "dialog");
+            super.onDismiss(dialog);
+            K().finish();
+        }
+
+        @Override
+        public void w(@Nullable Bundle savedInstanceState) {
+            super.w(savedInstanceState);
+            // If a bundle is present, it must carry "pname"; a missing value throws.
+            Bundle bundle = h;
+            if (bundle != null) {
+                String packageName = bundle.getString("pname");
+                Preconditions.checkNotNull(packageName);
+                pname = packageName;
+            }
+        }
+
+        @Nullable
+        @Override
+        public View x(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+            Preconditions.checkNotNullParameter(inflater, "inflater");
+            final View rootView = inflater.inflate(R.layout.bottom_sheet_lock_new_app, container, false);
+
+            // i always holds the ID looked up last, so the final exception names the view that was
+            // missing.
+            int i = R.id.btnCancel;
+            AppCompatButton btnCancel = (AppCompatButton) c_2.m(i, rootView);
+
+            if (btnCancel != null) {
+                i = R.id.btnClose;
+                ImageView btnClose = (ImageView) c_2.m(i, rootView);
+
+                if (btnClose != null) {
+                    i = R.id.btnLock;
+                    AppCompatButton btnLock = (AppCompatButton) c_2.m(i, rootView);
+
+                    if (btnLock != null) {
+                        i = R.id.imgFeature;
+                        ImageView imgFeature = (ImageView) c_2.m(i, rootView);
+
+                        if (imgFeature != null) {
+                            i = R.id.txtDesc;
+                            TextView txtDesc = (TextView) c_2.m(i, rootView);
+
+                            if (txtDesc != null) {
+                                i = R.id.txtTitle;
+                                TextView txtTitle = (TextView) c_2.m(i, rootView);
+
+                                if (txtTitle != null) {
+                                    // Reached only when all six views were found in the inflated
+                                    // layout.
+                                    binding = new j4_2((ConstraintLayout) rootView, btnCancel, btnClose, btnLock, imgFeature, txtDesc, txtTitle, 13);
+                                    // Set the flag to false
+                                    if (this.appSettings == null) {
+                                        Preconditions.fail("appSettings");
+                                        throw null;
+                                    } else {
+                                        // Clears the flag that the install receiver set to true,
+                                        // marking the confirmation as shown.
+                                        appSettings.putBoolean2("isShowingConfirmNewInstalledAppDialog", false);
+                                        // pname must already have been read from the bundle;
+                                        // otherwise this throws.
+                                        if (this.pname == null) {
+                                            Preconditions.fail("pname");
+                                            throw null;
+                                        }
+
+                                        Drawable icon = Preconditions.getAppIcon(L(), this.pname);
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        // Setting the icon drawable to the icon ImageView
+                                        ImageView imgFeature2 = (ImageView) binding.i;
+                                        Preconditions.checkNotNullExpressionValue(imgFeature2, "binding.imgFeature");
+                                        c_2.G(imgFeature2, icon);
+
+                                        if (this.pname == null) {
+                                            Preconditions.fail("pname");
+                                            throw null;
+                                        }
+
+                                        String appName = Preconditions.getAppName(L(), this.pname);
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        // Show the app name as title and in the description
+                                        TextView txtTitle2 = (TextView) binding.j;
+                                        txtTitle2.setText(appName);
+
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        TextView txtDesc2 = (TextView) binding.f;
+                                        // Example: for an app named "Maps" the text is the lock
+                                        // string, "Maps", then the privacy string, joined by
+                                        // single spaces.
+                                        txtDesc2.setText(m(R.string.lock) + " " + appName + " " + m(R.string.to_protect_your_privacy));
+
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        // Set the onClickListeners to the btns
+                                        ImageView btnClose2 = (ImageView) binding.g;
+                                        // The three buttons share one listener class. Only the
+                                        // integer differs: 0 for close, 1 for cancel and 2 for
+                                        // lock.
+                                        btnClose2.setOnClickListener(new LockScreenClickListener(this, 0));
+
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        AppCompatButton btnCancel2 = (AppCompatButton) binding.e;
+                                        btnCancel2.setOnClickListener(new LockScreenClickListener(this, 1));
+
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        AppCompatButton btnLock2 = (AppCompatButton) binding.h;
+                                        btnLock2.setOnClickListener(new LockScreenClickListener(this, 2));
+
+                                        if (this.binding == null) {
+                                            Preconditions.fail("binding");
+                                            throw null;
+                                        }
+
+                                        ConstraintLayout root = (ConstraintLayout) binding.d;
+                                        Preconditions.checkNotNullExpressionValue(root, "binding.root");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when the first lookup returns null. The message gives the resource name of
+            // that ID.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        }
+
+    }
+}

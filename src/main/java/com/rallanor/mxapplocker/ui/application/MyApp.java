@@ -1,0 +1,413 @@
+package com.rallanor.mxapplocker.ui.application;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.emoji2.text.x_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.u_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Tasks;
+import com.rallanor.mxapplocker.release.R;
+import com.rallanor.mxapplocker.ui.activities.locks.LockHandler;
+
+import receivers.LocaleListHelper;
+import receivers.NightModeDelegate;
+
+import common.CoroutineDispatchers;
+import common.GlobalCoroutineScope;
+import common.LanguageCodes;
+
+import tasks.TaskCallbacks;
+
+import remoteconfig.RemoteConfig;
+
+import config.AppUpdateChecker;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import app.di.BaseApplication;
+import app.di.LoadInstalledIconsCoroutine;
+import di.PermissionDialog;
+import app.di.SingletonCImpl;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import collections.ArrayUtils;
+
+import helpers.MixPanelHelper;
+
+import util.Preconditions;
+
+import app.applocker2.LockServiceManager;
+
+import storage.LocalStore;
+
+import app.applocker.DeviceSecurityChecker;
+
+import settings.AppSettings;
+
+import dex.DexInstaller;
+
+import startup.ServiceManager;
+
+import compat.ActivityOptionsHelper;
+
+/**
+ * Application entry point. It loads remote config defaults, injects settings and services, applies
+ * theme and locale, and tracks the latest activity name so the lock screen is not stacked on
+ * itself.
+ */
+public final class MyApp extends BaseApplication implements t_2, Application.ActivityLifecycleCallbacks {
+    public boolean isAppStopped;
+    public LocalStore localStore;
+    public AppSettings appSettings;
+    public DeviceSecurityChecker permissionHelper;
+    public LockServiceManager serviceManager;
+    public static RemoteConfig remoteConfig;
+    public static MyApp instance;
+    public String currentActivityName = "";
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Preconditions.checkNotNullParameter(base, "base");
+        super.attachBaseContext(base);
+        // attachBaseContext runs before onCreate, so secondary dex files are installed before
+        // other app classes load. The installed flag skips repeat installs.
+        if (!DexInstaller.installed) {
+            ApplicationInfo applicationInfo = null;
+            try {
+                try {
+                    // If application info cannot be read, the install is skipped rather than
+                    // aborting startup.
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException unused) {
+                }
+                if (applicationInfo != null) {
+                    DexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                }
+            } catch (Exception e) {
+                // Any other install failure stops the process. Only the message is kept.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+        }
+    }
+
+    /**
+     * When "defaultLanguage" is anything other than "System", its stored string is used as the
+     * language code. With nothing stored, "English" is checked as a code, so it is kept only if
+     * LanguageCodes.supported holds that exact string. Otherwise "en" is used.
+     */
+    public final void applyLocale() {
+        String str;
+        if (Build.VERSION.SDK_INT >= 24) {
+            Locale locale = LocaleListHelper.firstLocale(getResources().getConfiguration().getLocales());
+            str = locale.getLanguage();
+        } else {
+            str = getResources().getConfiguration().locale.getLanguage();
+        }
+        // A chosen language overrides the system one
+        if (!Preconditions.areEqual(getAppSettings().getString2("defaultLanguage", "English"), "System")) {
+            str = getAppSettings().getString2("defaultLanguage", "English");
+        }
+        String currentLocale = str;
+        Preconditions.checkNotNullExpressionValue(currentLocale, "currentLocale");
+        if (ArrayUtils.indexOf(currentLocale, LanguageCodes.supported) >= 0) {
+            setLocale(currentLocale);
+        } else {
+            setLocale("en");
+        }
+    }
+
+    /**
+     * The theme is compared with localized strings. A value that matches neither the system nor
+     * the light string, including one saved under another language, falls to mode 2.
+     */
+    public final void applyTheme() {
+        AppSettings appSettings = getAppSettings();
+        String theme = appSettings.getThemeMode();
+        if (Preconditions.areEqual(theme, getString(R.string.system))) {
+            NightModeDelegate.setDefaultNightMode(-1);
+        } else if (Preconditions.areEqual(theme, getString(R.string.light))) {
+            NightModeDelegate.setDefaultNightMode(1);
+        } else {
+            NightModeDelegate.setDefaultNightMode(2);
+        }
+    }
+
+    /**
+     * Both paths change the process default Locale and the layout direction of the resources'
+     * Configuration. Before API 24, the change is pushed with updateConfiguration.
+     */
+    public final void setLocale(String languageCode) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            Locale locale = new Locale(languageCode);
+            Locale.setDefault(locale);
+            Configuration configuration = getResources().getConfiguration();
+            configuration.setLocale(locale);
+            configuration.setLayoutDirection(locale);
+            createConfigurationContext(configuration);
+            return;
+        }
+        Locale locale2 = new Locale(languageCode);
+        Locale.setDefault(locale2);
+        Configuration configuration2 = getResources().getConfiguration();
+        configuration2.locale = locale2;
+        configuration2.setLayoutDirection(locale2);
+        getResources().updateConfiguration(configuration2, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Order matters. Injection must come before applyTheme and applyLocale, because getAppSettings
+     * throws while appSettings is unset.
+     */
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ServiceManager.initialize(this);
+        AudienceNetworkAds.initialize(this);
+        new WebView(this);
+        MobileAds.initialize(this);
+        RemoteConfig e = RemoteConfig.getInstance();
+        Preconditions.checkNotNullExpressionValue(e, "getInstance()");
+        remoteConfig = e;
+        x_2 settingsBuilder = new x_2(4);
+        settingsBuilder.b(3600L);
+        settingsBuilder.a(60L);
+        x_2 settings = new x_2(settingsBuilder);
+        RemoteConfig remoteConfig2 = remoteConfig;
+        Preconditions.checkNotNull(remoteConfig2);
+        MixPanelHelper mixPanelHelper = new MixPanelHelper(remoteConfig2, 1, settings);
+        Executor executor = remoteConfig2.executor;
+        Tasks.call(executor, mixPanelHelper);
+        RemoteConfig remoteConfig3 = remoteConfig;
+        Preconditions.checkNotNull(remoteConfig3);
+        Context context = remoteConfig3.context;
+        HashMap hashMap = new HashMap();
+        // Read <entry><key/><value/></entry> defaults from the XML resource
+        try {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String str = null;
+                String str2 = null;
+                String str3 = null;
+                // XmlPullParser events: 1 ends the document, 2 starts a tag, 3 ends a tag, 4 is
+                // text. A parse error leaves the map with whatever entries were completed up to
+                // that point.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        str = xml.getName();
+                    } else if (eventType == 3) {
+                        if (xml.getName().equals("entry")) {
+                            // An entry is kept only if both key and value text were seen. The pair
+                            // is cleared at every closing entry tag, so a half-filled entry never
+                            // carries into the next one.
+                            if (str2 != null && str3 != null) {
+                                hashMap.put(str2, str3);
+                            }
+                            str2 = null;
+                            str3 = null;
+                        }
+                        // Clearing the tag name after any end tag means text between tags is
+                        // ignored.
+                        str = null;
+                    } else if (eventType == 4 && str != null) {
+                        if (str.equals("key")) {
+                            str2 = xml.getText();
+                        } else if (str.equals("value")) {
+                            str3 = xml.getText();
+                        }
+                    }
+                    eventType = xml.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException unused) {
+        }
+        try {
+            Date date = AppUpdateChecker.defaultFetchTime;
+            // If the map cannot be turned into JSON, no defaults are stored.
+            AppUpdateChecker appUpdateChecker = new AppUpdateChecker(new JSONObject(hashMap), AppUpdateChecker.defaultFetchTime, new JSONArray(), new JSONObject());
+            remoteConfig3.defaultConfigs.put(appUpdateChecker).onSuccessTask(new TaskCallbacks(2));
+        } catch (JSONException unused2) {
+            Tasks.forResult(null);
+        }
+        RemoteConfig remoteConfig4 = remoteConfig;
+        Preconditions.checkNotNull(remoteConfig4);
+        remoteConfig4.fetchAndActivate().addOnCompleteListener(new TaskCallbacks(5));
+        registerActivityLifecycleCallbacks(this);
+        instance = this;
+
+        // The injected flag keeps providers from being read twice if onCreate repeats its
+        // injection step.
+        if (!injected) {
+            injected = true;
+            SingletonCImpl singletonC = (SingletonCImpl) ((PermissionDialog) generatedComponent());
+            localStore = (LocalStore) singletonC.localStoreProvider.get();
+            appSettings = (AppSettings) singletonC.appSettingsProvider.get();
+            permissionHelper = (DeviceSecurityChecker) singletonC.permissionHelperProvider.get();
+            this.serviceManager = (LockServiceManager) singletonC.serviceManagerProvider.get();
+        }
+        applyTheme();
+        applyLocale();
+
+        LockServiceManager lockServiceManager = this.serviceManager;
+        // serviceManager must be set by injection. A null here throws instead of skipping the lock
+        // service.
+        if (lockServiceManager == null) {
+            Preconditions.throwUninitializedProperty("serviceManager");
+            throw null;
+        }
+        // The service is started only when not already running, but refresh runs every time.
+        if (!lockServiceManager.isRunning()) {
+            LockServiceManager lockServiceManager2 = this.serviceManager;
+            if (lockServiceManager2 == null) {
+                Preconditions.throwUninitializedProperty("serviceManager");
+                throw null;
+            }
+            lockServiceManager2.start();
+        }
+        LockServiceManager lockServiceManager3 = this.serviceManager;
+        if (lockServiceManager3 == null) {
+            Preconditions.throwUninitializedProperty("serviceManager");
+            throw null;
+        }
+        lockServiceManager3.refresh();
+
+        Preconditions.launchCoroutine(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.background, new LoadInstalledIconsCoroutine(this, null), 2);
+        // Show the lock screen when the app comes back from the background
+        j0_2.k.h.a(new androidx.lifecycle.s() {
+            private final MyApp app = MyApp.this;
+
+            @Override
+            public final void a(u_2 source, n_2 event) {
+                if (event == n_2.ON_STOP) {
+                    this.app.isAppStopped = true;
+                    return;
+                }
+                if (event == n_2.ON_RESUME) {
+                    DeviceSecurityChecker permissionHelper = this.app.permissionHelper;
+                    if (permissionHelper != null) {
+                        // True only when both overlay permission and usage-stats access are
+                        // granted.
+                        boolean needAllpermissionGranted = false;
+                        if (permissionHelper.canDrawOverlays()) {
+                            DeviceSecurityChecker permissionHelper2 = this.app.permissionHelper;
+                            if (permissionHelper2 != null) {
+                                if (permissionHelper2.hasUsageStatsAccess()) {
+                                    needAllpermissionGranted = true;
+                                }
+                            } else {
+                                Preconditions.throwUninitializedProperty("permissionHelper");
+                                throw null;
+                            }
+                        } else {
+                            needAllpermissionGranted = false;
+                        }
+                        // The lock screen opens only if all of these hold: the app was stopped
+                        // earlier, first setup is done, both permissions are held, and the
+                        // "isShowingConfirmNewInstalledAppDialog" setting is true.
+                        if (this.app.isAppStopped && this.app.getAppSettings().getBoolean2("isFirstSetupDone", false) && needAllpermissionGranted) {
+                            if (this.app.getAppSettings().getBoolean2("isShowingConfirmNewInstalledAppDialog", false)) {
+                                // Lock screens themselves must not be covered by another lock screen
+                                switch (this.app.currentActivityName) {
+                                    case "LockNewInstalledApp":
+                                        return;
+                                    case "PatternLockActivity":
+                                        return;
+                                    case "PinLockActivity":
+                                        return;
+                                    case "LockHandler":
+                                        return;
+                                    default:
+                                        break;
+                                }
+                                MyApp myApp = this.app;
+                                ActivityOptions activityOptions = ActivityOptionsHelper.makeCustomAnimation(myApp, R.anim.slide_in_left, R.anim.slide_out_right);
+                                Intent intent = new Intent(myApp, (Class<?>) LockHandler.class);
+                                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                                intent.addFlags(268468224);
+                                myApp.startActivity(intent, activityOptions.toBundle());
+                            }
+                        }
+                    } else {
+                        Preconditions.throwUninitializedProperty("permissionHelper");
+                        throw null;
+                    }
+                }
+            }
+        });
+
+    }
+
+    public final AppSettings getAppSettings() {
+        AppSettings appSettings2 = this.appSettings;
+        if (appSettings2 != null) {
+            return appSettings2;
+        }
+        Preconditions.throwUninitializedProperty("appSettings");
+        throw null;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        // The name is also updated on pause. On resume, it is the last activity created or paused.
+        this.currentActivityName = activity.getClass().getSimpleName();
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        this.currentActivityName = activity.getClass().getSimpleName();
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+        Preconditions.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, "activity");
+    }
+}

@@ -1,0 +1,133 @@
+package com.rallanor.mxapplocker.ui.push
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import com.applovin.exoplayer2.h0_2
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.rallanor.mxapplocker.release.R
+import com.rallanor.mxapplocker.ui.activities.onboarding.AgreeTermsActivity
+import notifications.AudioAttributesHelper
+import notifications.NotificationBuilder
+import view.compat.ChannelCompat
+
+/**
+ * Each push is posted under the same notification ID, so a newer push replaces the one still
+ * showing.
+ */
+class PushService : FirebaseMessagingService() {
+    lateinit var mNotificationManager: NotificationManager
+    lateinit var mBuilder: NotificationBuilder
+    var updateAvailable: Boolean = false
+    override fun onMessageReceived(message: RemoteMessage) {
+        // Messages whose i()?.d is null are ignored entirely: nothing is posted.
+        val hasBody = message.i()?.d != null
+        if(hasBody){
+            // Both checks are case-insensitive, and both must hold: "Update Available" in c and
+            // "please update" in d.
+            val isNewAppVersion = message.i()?.c?.lowercase()?.contains("update available") == true &&
+                message.i()?.d?.lowercase()?.contains("please update") == true
+            if(isNewAppVersion){
+                try {
+                    //get the latest send version code and current available version
+                    val latestVersionCode = message.data.get("versionCode")!!.toInt()
+                    val currentVersionCode = try{
+                        val pInfo = packageManager.getPackageInfo(packageName, 0)
+                        pInfo.versionCode
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                        -1
+                    }
+                    // Only a strictly higher code counts. Equal or older stops here without
+                    // posting anything.
+                    updateAvailable = latestVersionCode > currentVersionCode
+                    if(!updateAvailable){
+                        return
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            val intent = Intent(this, AgreeTermsActivity::class.java)
+            // updateAvailable is a field, so a message that skips the version check passes the
+            // value left by an earlier message.
+            intent.putExtra("appUpdateAvailable", updateAvailable)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each push
+            // overwrites the extras of the previous one.
+            val pendingIntent: PendingIntent = when{
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
+                    PendingIntent.getActivity(
+                        this,
+                        0 /* Request code */,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                }else ->{
+                    PendingIntent.getActivity(
+                        this,
+                        0 /* Request code */,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                }
+            }
+            mBuilder = NotificationBuilder(this, null)
+
+
+            mBuilder.run {
+                notification.icon = R.drawable.baseline_notifications_24
+
+                contentTitle = NotificationBuilder.limitLength(message.i()?.c)
+                contentText = NotificationBuilder.limitLength(message.i()?.d)
+                setAutoCancel(false)
+                notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI
+                notification.audioStreamType = -1
+                notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(
+                    AudioAttributesHelper.newBuilder(), 4), 5))
+                contentIntent = pendingIntent
+            }
+            mNotificationManager = getSystemService(
+                Context.NOTIFICATION_SERVICE
+            ) as NotificationManager
+
+            // Channels exist only from API 26. On older versions the notification is posted
+            // without a channel ID.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                h0_2.B()
+                val channel = ChannelCompat.newChannel()
+                channel.run {
+                    ChannelCompat.enableLights(this)
+                    ChannelCompat.setLightColor(this)
+                    ChannelCompat.enableVibration(this)
+                    vibrationPattern= longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+                }
+                // The channel ID must be set before build(), or the built notification carries no
+                // channel.
+                mBuilder.channelId = "General ID 1"
+                mNotificationManager.createNotificationChannel(channel)
+            }
+
+            mNotificationManager.notify(1110 /* ID of notification */, mBuilder.build())
+        }
+    }
+
+    /**
+     * The latest token overwrites the stored one. Only the most recent value is kept.
+     */
+    override fun onNewToken(token: String) {
+        applicationContext.getSharedPreferences("user_tokens", Context.MODE_PRIVATE).edit()
+            .putString("pref_key_push_notifications_token",token).apply()
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+}

@@ -1,0 +1,267 @@
+package receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.telephony.TelephonyManager
+import android.app.KeyguardManager
+import android.util.Log
+import analytics.EventTracker
+import app.lock.BaseLockActivity
+import broadcast.ReceiverRegistrar
+import com.bumptech.glide.manager.r_2
+import com.bumptech.glide.manager.s
+import com.google.android.gms.internal.ads.ga_2
+import com.google.android.gms.internal.ads.kl1
+import com.google.android.gms.internal.ads.mg0
+import com.google.android.gms.internal.ads.qw
+import com.google.android.gms.internal.ads.up0
+import com.google.android.gms.internal.ads.x8_2
+import com.google.android.gms.internal.ads.xv0
+import com.google.android.gms.internal.ads.yq0
+import com.google.firebase.messaging.FirebaseMessaging
+import com.rallanor.mxapplocker.services.LockingService
+import org.json.JSONException
+import org.json.JSONObject
+import routing.BroadcastRouter
+
+/**
+ * Receiver shared by several components; [type] selects how a broadcast is handed to [obj].
+ */
+class DispatchReceiver : BroadcastReceiver {
+    /**
+     * Fixed at construction. It picks the single onReceive branch that runs, and each branch casts
+     * obj to its own type.
+     */
+    val type: Int
+    var obj: Any?
+    constructor(obj: Any?, type: Int) {
+        this.type= type
+        this.obj= obj
+    }
+    /**
+     * action2 is ignored. This behaves like the two-argument constructor.
+     */
+    constructor(obj: Any?, action: Int, action2: Int): this(obj, action)
+    /**
+     * Receivers built from a qw always take the type 8 branch.
+     */
+    constructor(builder: qw) : this(builder, 8)
+    fun register(){
+        if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
+            Log.isLoggable("FirebaseMessaging", 3)
+        }
+        val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        ( obj as qw).a().registerReceiver(this, intentFilter)
+    }
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when(type) {
+            4 -> {
+                val receiver = obj as ga_2
+                receiver.c(3)
+                return
+            }
+            6 -> {
+                val configurationProvider = obj as kl1
+                val handler = configurationProvider.b
+                handler.post(mg0(configurationProvider, 15))
+                return
+            }
+            // One-shot: once builder.b() is true, FirebaseMessaging.b runs with a 0 delay, the
+            // receiver unregisters itself and obj is cleared. Later broadcasts see null and
+            // return.
+            8 -> {
+                val builder = obj as qw?
+                if (builder != null && builder.b()) {
+                    if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
+                        Log.isLoggable("FirebaseMessaging", 3)
+                    }
+                    val builder2 = obj as qw
+                    FirebaseMessaging.b(builder2, 0L)
+
+
+                    val this_unreg = obj as qw
+                    this_unreg.a().unregisterReceiver(this)
+                    obj = null
+                }
+                return
+            }
+            9 -> {
+                val jSONObject = JSONObject()
+                // Throws when the intent is null. A missing "event_args" bundle still tracks the
+                // event, with empty properties.
+                val bundleExtra = intent!!.getBundleExtra("event_args")
+                if (bundleExtra != null) {
+                    for (str in bundleExtra.keySet()) {
+                        try {
+                            // Values that JSONObject rejects are skipped, so one bad value doesn't
+                            // drop the whole event.
+                            jSONObject.put(str, bundleExtra.get(str))
+                        } catch (e: JSONException) {
+                        }
+                    }
+                }
+                val tracker = obj as EventTracker
+                // A "$" prefix is added, so "open" becomes "$open". A missing extra yields
+                // "$null".
+                val eventName = "$" + intent.getStringExtra("event_name")
+                if (!tracker.isTrackingDisabled()) {
+                    tracker.trackEvent(jSONObject, eventName, false)
+                }
+                return
+            }
+            10 -> {
+                context!!
+                intent!!
+                val action : String = intent.action?:""
+                val keyguardManager : KeyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                // Only screen on/off actions are handled. Other actions, and a null action mapped
+                // to "", do nothing.
+                if((action == Intent.ACTION_SCREEN_OFF) || (action == Intent.ACTION_SCREEN_ON)){
+                    if (keyguardManager.inKeyguardRestrictedInputMode()) {
+                        // Phone is locked.
+                        val lockingServ = obj as LockingService
+                        // unusedFlag keeps repeated screen events while locked from resetting
+                        // state more than once. Unlocking clears the flag again.
+                        if(!lockingServ.unusedFlag){
+                            lockingServ.appSettings.clearCurrentForegroundApp()
+                            lockingServ.unlockedPackages.clear()
+                            lockingServ.lastForegroundPackage = ""
+                            lockingServ.unusedFlag = true
+                        }
+                    } else {
+                        // Phone is unlocked.
+                        val lockingServ = obj as LockingService
+                        lockingServ.unusedFlag = false
+                        lockingServ.unlockedPackages.clear()
+                    }
+                }
+                return
+            }
+            5 -> {
+                val connectivityManager =
+                    context!!.getSystemService("connectivity") as ConnectivityManager?
+                // Connection type code derived from the active network
+                val networkStackBatteryStats = run l1@{
+                    if (connectivityManager == null) {
+                        return@l1 0
+                    }
+                    val activeNetworkInfo: NetworkInfo? = try {
+                        connectivityManager.getActiveNetworkInfo()
+                    } catch (e: SecurityException) {
+                        return@l1 0
+                    }
+                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                        1
+                    } else when (activeNetworkInfo.getType()) {
+                        0,4,5 -> {
+                            when (activeNetworkInfo.getSubtype()) {
+                                1,2 -> {
+                                    3
+                                }
+                                3,4,5,6,7,8,9,10,11,12,14,15,17 -> {
+                                    4
+                                }
+                                13 -> {
+                                    5
+                                }
+                                18 -> {
+                                    2
+                                }
+                                20 -> {
+                                    if (xv0.a >= 29) {
+                                        9
+                                    } else {
+                                        0
+                                    }
+                                }
+                                else -> {
+                                    6
+                                }
+                            }
+                        }
+                        1 -> {
+                            2
+                        }
+                        6 -> {
+                            5
+                        }
+                        9 -> {
+                            7
+                        }
+                        else -> {
+                            8
+                        }
+                    }
+                }
+                // A telephony callback is tried only for code 5 when xv0.a is 31 or more. If
+                // registration succeeds the method returns without calling yq0.e.
+                if (xv0.a >= 31 && networkStackBatteryStats == 5) {
+                    val yq2 = obj as yq0
+                    run l3@{
+                        val telephonyManager = try {
+                            context.getSystemService("phone") as TelephonyManager?
+                        } catch (re: RuntimeException) {
+                            // If the phone service can't be obtained, execution falls through to
+                            // yq0.e with code 5.
+                            return@l3
+                        }
+                        telephonyManager!!
+                        try {
+                            val up = up0(yq2)
+                            telephonyManager.registerTelephonyCallback(context.getMainExecutor(), up)
+                            telephonyManager.unregisterTelephonyCallback(up)
+                            return
+                        } catch (re2: RuntimeException) {
+                        }
+                    }
+                    // Reached when registering the callback threw, so code 5 is reported as is.
+                    yq0.e(5, yq2)
+                } else {
+                    val networkStackBatteryStats3 = obj as yq0
+                    yq0.e(networkStackBatteryStats, networkStackBatteryStats3)
+                }
+                return
+            }
+            7 -> {
+                val registrar = obj as ReceiverRegistrar
+                registrar.onReceive(context, intent)
+                return
+            }
+            2 -> {
+                val networkStatusRegistrar = obj as s
+                s.i.execute(r_2(networkStatusRegistrar, 2))
+                return
+            }
+            0 -> {
+                val forceLogoffAndRetryListener = obj as ChangeListener
+                forceLogoffAndRetryListener.onChange()
+                return
+            }
+            3 -> {
+                val billingClientStateListener = obj as x8_2
+                billingClientStateListener.d()
+                return
+            }
+            1 -> {
+                context!!
+                intent!!
+                val broadcastRouter = obj as BroadcastRouter
+                broadcastRouter.route(intent)
+                return
+            }
+            else -> {
+                // Any type not listed above lands here. With no extras, longExtra is null and the
+                // !! below throws. With extras but no "eta", getLong returns 0.
+                val longExtra = intent?.extras?.getLong("eta")
+                intent?.extras?.getBoolean("done")
+                val baseLockActivity = obj as BaseLockActivity
+                baseLockActivity.updateEta(longExtra!!)
+            }
+        }
+    }
+}

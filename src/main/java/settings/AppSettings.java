@@ -1,0 +1,138 @@
+package settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.qz0;
+
+import java.util.Arrays;
+
+import checks.Preconditions;
+
+/**
+ * Wraps the private "AppSettings" preferences file. Methods taking SharedPreferences varargs write
+ * to or read from the first one passed, or this file when none are passed.
+ */
+public final class AppSettings {
+    public final SharedPreferences prefs;
+
+    public AppSettings(Context appContext) {
+        Preconditions.checkNotNullParameter(appContext, "appContext");
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AppSettings", 0);
+        Preconditions.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+    }
+
+    public final boolean getBoolean2(String key, boolean defaultValue) {
+        Preconditions.checkNotNullParameter(key, "key");
+        return selectPreferences(this.prefs).getBoolean(key, defaultValue);
+    }
+
+    public final int getInt2(String key, int defaultValue, SharedPreferences... prefs) {
+        return selectPreferences(Arrays.copyOf(prefs, prefs.length)).getInt(key, defaultValue);
+    }
+
+    public final long getLong2(String key, long defaultValue) {
+        return selectPreferences(this.prefs).getLong(key, defaultValue);
+    }
+
+    public final String getString2(String keyResourceId, String defaultValue, SharedPreferences... prefs) {
+        Preconditions.checkNotNullParameter(keyResourceId, "keyResourceId");
+        String string = selectPreferences(Arrays.copyOf(prefs, prefs.length)).getString(keyResourceId, defaultValue);
+        // Throws when the key is absent and defaultValue is null, so callers always get a non-null
+        // String.
+        Preconditions.checkNotNull(string);
+        return string;
+    }
+
+    public final void putBoolean2(String key, boolean value) {
+        Preconditions.checkNotNullParameter(key, "key");
+        // apply() updates the in-memory values at once and writes to disk in the background, so a
+        // read right after sees the new value.
+        selectPreferences(this.prefs).edit().putBoolean(key, value).apply();
+    }
+
+    public final void putInt2(String key, int value, SharedPreferences... prefs) {
+        selectPreferences(Arrays.copyOf(prefs, prefs.length)).edit().putInt(key, value).apply();
+    }
+
+    public final void putLong2(String key, long value) {
+        selectPreferences(this.prefs).edit().putLong(key, value).apply();
+    }
+
+    public final void putString2(String keyResourceId, String value, SharedPreferences... prefs) {
+        Preconditions.checkNotNullParameter(keyResourceId, "keyResourceId");
+        Preconditions.checkNotNullParameter(value, "value");
+        selectPreferences(Arrays.copyOf(prefs, prefs.length)).edit().putString(keyResourceId, value).apply();
+    }
+
+    // Uses the first given preferences if any were passed, otherwise the app's own.
+    public final SharedPreferences selectPreferences(SharedPreferences... prefs) {
+        // Any preferences after the first are ignored.
+        return prefs.length != 0 ? prefs[0] : this.prefs;
+    }
+
+    public final boolean hasLicense() {
+        return getBoolean2("hasLicense", false);
+    }
+
+    public final String getAppLockType() {
+        // An unset lock type reads as "Pattern".
+        return getString2("appLockType", "Pattern", new SharedPreferences[0]);
+    }
+
+    public final void setAppNotRespondingDialogUnlockDelay(long j) {
+        putLong2("appNotRespondingDialogUnlockDelay", j);
+    }
+
+    public final void setWrongAttemptsForClick(int i) {
+        putInt2("wrongAttemptsForClick", i, new SharedPreferences[0]);
+    }
+
+    public final void setLockScreenDelayTime(long j) {
+        putLong2("lockScreenDelayTime", j);
+    }
+
+    public final void setLastIncorrectPenalty(int i) {
+        putInt2("lastIncorrectPenalty", i, new SharedPreferences[0]);
+    }
+
+    public final String getThemeMode() {
+        return getString2("themeMode", "System", new SharedPreferences[0]);
+    }
+
+    public final boolean getIntruderStatus() {
+        return getBoolean2("intruderStatus", false);
+    }
+
+    public final String getSecurityAnswer(int questionNumber) {
+        return getString2(qz0.k("securityAnswer_", questionNumber), "", new SharedPreferences[0]);
+    }
+
+    public final boolean hasSecurityAnswers() {
+        // Only questions 1 and 2 are checked, and both need a non-empty answer.
+        return getSecurityAnswer(1).length() > 0 && getSecurityAnswer(2).length() > 0;
+    }
+
+    public final boolean getAppLockActive() {
+        return getBoolean2("isAppLockActive", false);
+    }
+
+    public final boolean isAppLocked(String pname) {
+        Preconditions.checkNotNullParameter(pname, "pname");
+        // Key is the package name plus "_lock_status", for example "a.b" becomes
+        // "a.b_lock_status". A missing key reads as unlocked.
+        return getBoolean2(pname.concat("_lock_status"), false);
+    }
+
+    public final void lockApp(String pname) {
+        Preconditions.checkNotNullParameter(pname, "pname");
+        putBoolean2(pname.concat("_lock_status"), true);
+    }
+
+    public final void clearCurrentForegroundApp() {
+        // Stores an empty string rather than removing the key.
+        putString2("currentForegroundApp", "", new SharedPreferences[0]);
+    }
+}

@@ -1,0 +1,39 @@
+package view.compat;
+
+import android.view.ContentInfo;
+import android.view.View;
+
+import content.PlatformContentInfo;
+
+import java.util.Objects;
+
+public abstract class ReceiveContentCompat {
+    /**
+     * A null result means the view consumed all the content. If the platform returns the same
+     * ContentInfo, the original wrapper is returned, so callers can compare results by identity.
+     */
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
+        ContentInfo contentInfo = contentInfoCompat.impl.toContentInfo();
+        Objects.requireNonNull(contentInfo);
+        ContentInfo performReceiveContent = view.performReceiveContent(contentInfo);
+        if (performReceiveContent == null) {
+            return null;
+        }
+        return performReceiveContent == contentInfo ? contentInfoCompat : new ContentInfoCompat(new PlatformContentInfo(performReceiveContent));
+    }
+
+    /**
+     * A null callback removes the listener for these MIME types instead of registering one.
+     */
+    public static void setReceiveContentListener(View view, String[] strArr, OnReceiveContentCallback onReceiveContentCallback) {
+        if (onReceiveContentCallback == null) {
+            ReceiveContentHelper.removeReceiveContentListener(view, strArr);
+        } else {
+            view.setOnReceiveContentListener(strArr, new OnReceiveContentWrapper(onReceiveContentCallback));
+        }
+    }
+
+    public static String[] getReceiveContentMimeTypes(View view) {
+        return view.getReceiveContentMimeTypes();
+    }
+}
