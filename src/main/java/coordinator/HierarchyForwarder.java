@@ -3,7 +3,7 @@ package coordinator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
 /**
  * Passes hierarchy callbacks on to the listener set on the layout, if one is set.

@@ -16,7 +16,7 @@ import app.applocker.AutoStartLauncher;
 
 import checks.Preconditions;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Handles three buttons, chosen by kind. 0 says battery optimizations are already ignored, 1 asks

@@ -135,4 +135,58 @@ public final class AppSettings {
         // Stores an empty string rather than removing the key.
         putString2("currentForegroundApp", "", new SharedPreferences[0]);
     }
+
+    // Plain names used by callers for the members above.
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean2(key, defaultValue);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public final int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    public final void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public final long getLong(String key, long defaultValue) {
+        return getLong2(key, defaultValue);
+    }
+
+    public final void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public final boolean isAppLockActive() {
+        return getAppLockActive();
+    }
+
+    public final boolean isLocked(String pname) {
+        return isAppLocked(pname);
+    }
+
+    // Ads are off only for a licensed user.
+    public final boolean isAdFree() {
+        return hasLicense();
+    }
+
+    public final String getLockMode() {
+        return getAppLockType();
+    }
+
+    public final boolean isIntruderCaptureEnabled() {
+        return getIntruderStatus();
+    }
 }

@@ -29,9 +29,9 @@ import receivers.ClickListenerCallback;
 import messaging.IntentTask;
 
 import runtime.CancellableJob;
-import runtime.LanguageCodes;
+import collections.LanguageCodes;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import workruntime.WorkManagerInstance;
 
@@ -374,7 +374,7 @@ public final class b_2 implements Runnable {
                 return;
             case 22: {
                 WrongAttemptsControllerService service = (WrongAttemptsControllerService) d;
-                int timeDefault = WrongAttemptsControllerService.TIME_DEFAULT;
+                int timeDefault = WrongAttemptsControllerService.defaultAttempts;
                 Preconditions.checkNotNullParameter(service, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 AppSettings appSettings = service.appSettings;
@@ -419,7 +419,7 @@ public final class b_2 implements Runnable {
             default: {
                 app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
                 Preconditions.checkNotNullParameter(manager, "this$0");
-                MaxInterstitialAd interstitialAd = manager.interstitialAd;
+                MaxInterstitialAd interstitialAd = manager.appLovinAd;
                 // No ad is loaded while interstitialAd is null.
                 if (interstitialAd != null) {
                     interstitialAd.loadAd();

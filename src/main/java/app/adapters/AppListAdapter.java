@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.InterstitialAdManager;
-import app.cache.CachingEngine;
+import cache.CachingEngine;
 import app.dialog.AppListFragment;
 import app.dialog.AppsListFragment;
 import app.model.AppItem;
-import app.settings.AppSettings;
-import app.util.Preconditions;
+import settings.AppSettings;
+import util.Preconditions;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.se;

@@ -77,7 +77,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        ((HomeActivity) frag.K()).askPermissions(appItem.applicationPackageName);
+                        ((HomeActivity) frag.K()).lockApp(appItem.applicationPackageName);
                     }
                 }
 
@@ -114,7 +114,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        ((HomeActivity) frag.K()).askPermissions(appItem.applicationPackageName);
+                        ((HomeActivity) frag.K()).lockApp(appItem.applicationPackageName);
                     }
                 }
 

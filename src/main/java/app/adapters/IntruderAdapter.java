@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.listeners.SimpleActionClickListener;
+import app.home.listeners.ActionClickListener2;
 import app.model.Intruder;
-import app.util.Preconditions;
+import util.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -64,7 +64,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         ((TextView) binding.f).setText(a0_2.m(intruder.timeStamp));
         ((ConstraintLayout) binding.i).setOnClickListener(new IntruderClickListener(context, position, intruderList));
         // The root gets its own listener, separate from the one that opens the details screen.
-        SimpleActionClickListener listener = new SimpleActionClickListener(6);
+        ActionClickListener2 listener = new ActionClickListener2(6);
         binding.b().setOnClickListener(listener);
     }
 

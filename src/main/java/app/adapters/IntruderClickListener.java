@@ -28,9 +28,8 @@ public final class IntruderClickListener implements View.OnClickListener {
         // context must be a ViewIntrudersActivity, or this cast throws ClassCastException.
         ViewIntrudersActivity activity = (ViewIntrudersActivity) context;
         Intent intent = new Intent(activity, ViewIntruderDetailsActivity.class);
-        // The whole list goes as a Serializable extra together with the tapped index, so every
-        // element must be serializable for the intent to be delivered.
-        intent.putExtra("intruders", intruders);
+        // The whole list goes as a Parcelable list extra together with the tapped index.
+        intent.putParcelableArrayListExtra("intruders", intruders);
         intent.putExtra("position", position);
         activity.intruderDetailsLauncher.a(intent);
     }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -19,6 +20,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         fragments.add(new AppsListFragment());
         fragments.add(new AppListFragment());
         fragments.add(new SettingsFragment());
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
     }
 
     @Override

@@ -24,9 +24,9 @@ import androidx.activity.b_2;
 
 import app.applocker.MixpanelTracker;
 import app.applocker.RemoteConfigFlags;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.services.ServiceManager;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Loads and shows interstitials from AdMob and AppLovin for one placement, and receives both

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.applocker.MixpanelTracker;
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;

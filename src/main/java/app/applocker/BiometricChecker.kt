@@ -12,6 +12,7 @@ import app.lock.MessageCallback
 
 class BiometricChecker {
     var cancellationSignal: CancellationSignal? = null
+    @JvmField
     var callback : MessageCallback? = null
 
     /**

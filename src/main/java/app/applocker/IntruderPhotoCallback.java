@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.lock.MessageCallback;
 import app.report.ReportBuilder;
 import checks.Preconditions;
-import text.StringUtils;
+import strings.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,8 +32,8 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
     Preconditions.checkNotNullParameter(reportBuilder, "this$0");
     try {
       // Dots become underscores in the file tag, for example "a.b" becomes "a_b".
-      String fileTag = StringUtils.replace((String) reportBuilder.cacheDir, ".", "_");
-      File externalFilesDir = ((AppCompatActivity) reportBuilder.timestamp).getExternalFilesDir(null);
+      String fileTag = StringUtils.replace((String) reportBuilder.second, ".", "_");
+      File externalFilesDir = ((AppCompatActivity) reportBuilder.first).getExternalFilesDir(null);
       Objects.toString(externalFilesDir);
       // If the directory cannot be created, FileOutputStream throws FileNotFoundException and the
       // handler below still frees the camera.
@@ -47,16 +47,16 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       fileOutputStream.write(data);
       fileOutputStream.flush();
       fileOutputStream.close();
-      ((MessageCallback) reportBuilder.cache).host.getPreferences().putBoolean("showNewIntruderDialog", true);
+      ((MessageCallback) reportBuilder.third).host.getPreferences().putBoolean("showNewIntruderDialog", true);
       // The camera is stopped and released only after the file is written and the flag is set.
       // throwUninitialized runs if the camera field was never set.
-      Camera camera2 = (Camera) reportBuilder.context;
+      Camera camera2 = (Camera) reportBuilder.fifth;
       if (camera2 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
       }
       camera2.stopPreview();
-      Camera camera3 = (Camera) reportBuilder.context;
+      Camera camera3 = (Camera) reportBuilder.fifth;
       if (camera3 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
@@ -65,13 +65,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
     } catch (FileNotFoundException e) {
       // Every handler repeats stopPreview before release, so the camera is freed whatever failed.
       e.printStackTrace();
-      Camera camera4 = (Camera) reportBuilder.context;
+      Camera camera4 = (Camera) reportBuilder.fifth;
       if (camera4 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
       }
       camera4.stopPreview();
-      Camera camera5 = (Camera) reportBuilder.context;
+      Camera camera5 = (Camera) reportBuilder.fifth;
       if (camera5 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
@@ -79,13 +79,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       camera5.release();
     } catch (IOException e2) {
       e2.printStackTrace();
-      Camera camera10 = (Camera) reportBuilder.context;
+      Camera camera10 = (Camera) reportBuilder.fifth;
       if (camera10 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
       }
       camera10.stopPreview();
-      Camera camera11 = (Camera) reportBuilder.context;
+      Camera camera11 = (Camera) reportBuilder.fifth;
       if (camera11 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
@@ -93,13 +93,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       camera11.release();
     } catch (Exception e3) {
       e3.printStackTrace();
-      Camera camera6 = (Camera) reportBuilder.context;
+      Camera camera6 = (Camera) reportBuilder.fifth;
       if (camera6 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
       }
       camera6.stopPreview();
-      Camera camera7 = (Camera) reportBuilder.context;
+      Camera camera7 = (Camera) reportBuilder.fifth;
       if (camera7 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
@@ -107,13 +107,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       camera7.release();
     } catch (Throwable th) {
       // Errors and other throwables also free the camera and are then rethrown.
-      Camera camera8 = (Camera) reportBuilder.context;
+      Camera camera8 = (Camera) reportBuilder.fifth;
       if (camera8 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;
       }
       camera8.stopPreview();
-      Camera camera9 = (Camera) reportBuilder.context;
+      Camera camera9 = (Camera) reportBuilder.fifth;
       if (camera9 == null) {
         Preconditions.throwUninitialized("camera");
         throw null;

@@ -55,7 +55,7 @@ public final class InstalledAppsLoader extends va.f_2 implements p_2 {
         for (ApplicationInfo info : installedApplications) {
             // skip system apps, this app and the listed packages
             if ((info.flags & 1) == 1 || v5.g_2.a(info.packageName, context.getPackageName())
-                    || SafePackageList.packageNames.contains(info.packageName)) {
+                    || SafePackageList.safePackages.contains(info.packageName)) {
                 continue;
             }
             list.add(appsRepository.appItemMapper.toAppItem(info));

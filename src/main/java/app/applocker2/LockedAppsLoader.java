@@ -47,7 +47,7 @@ public final class LockedAppsLoader extends va.f_2 implements p_2 {
         AppsRepository appsRepository = homeViewModel.appsRepository;
         ArrayList list = new ArrayList<>();
         // keep only the listed packages that are installed
-        for (String packageName : (List<String>) SafePackageList.packageNames) {
+        for (String packageName : (List<String>) SafePackageList.safePackages) {
             Context context = appsRepository.context;
             boolean installed;
             try {

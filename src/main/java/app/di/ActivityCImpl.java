@@ -8,7 +8,11 @@ import app.dialog.SheetDialogInjector;
  * Activity-level component holding the singleton and service components passed in; both stay fixed
  * after construction.
  */
-public final class ActivityCImpl implements DialogInjector, ConfirmDialogInjector, SheetDialogInjector, y9.b_2, aa.a_2 {
+public final class ActivityCImpl implements DialogInjector, ConfirmDialogInjector, SheetDialogInjector, y9.b_2, aa.a_2,
+        app.home.listeners.HomeActivityInjector, app.home.listeners.LockNewInstalledAppInjector, app.faq.ViewFAQInjector,
+        app.intruders.ViewIntruderDetailsActivityInjector, app.intruders.ViewIntrudersActivityInjector,
+        app.onboarding.AgreeTermsActivityInjector, app.lock.BaseLockActivityInjector, app.dialog.AppListFragmentInjector,
+        app.dialog.MixPanelHelper {
     public final ServiceCImpl serviceCImpl;
 
     public final SingletonCImpl singletonCImpl;

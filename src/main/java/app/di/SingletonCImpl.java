@@ -7,7 +7,8 @@ import startup.StartupAccess;
 import startup.StartupEntryPoint;
 import startup.StartupInjector;
 
-public final class SingletonCImpl implements StartupEntryPoint, StartupInjector, StartupAccess, AppInjector, SingletonEntryPoint, dagger.hilt.android.internal.managers.c_2, aa.a_2 {
+public final class SingletonCImpl implements StartupEntryPoint, StartupInjector, StartupAccess, AppInjector, SingletonEntryPoint, dagger.hilt.android.internal.managers.c_2, aa.a_2,
+        entrypoints.BootEntryPoint, entrypoints.NewAppEntryPoint, entrypoints.RestartEntryPoint, di.PermissionDialog {
     public pa.a_2 appIconCacheProvider;
 
     public pa.a_2 appIconCacheCreatorProvider;
@@ -30,6 +31,10 @@ public final class SingletonCImpl implements StartupEntryPoint, StartupInjector,
 
     public pa.a_2 thumbnailLoaderProvider;
 
+    // Names callers read for the providers above (same objects), and the LocalStore provider.
+    public pa.a_2 lockServiceManagerProvider, serviceManagerProvider, appSettingsProvider, permissionHelperProvider,
+            mixPanelHelperProvider, cachingEngineProvider, localStoreProvider;
+
     public SingletonCImpl(p_2 applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         initialize();
@@ -51,5 +56,11 @@ public final class SingletonCImpl implements StartupEntryPoint, StartupInjector,
         this.iconRepositoryProvider = ba.a_2.a(new SwitchingProvider(this, 6));
         this.applicationInfoProvider = ba.a_2.a(new SwitchingProvider(this, 7));
         this.appInfoCacheProvider = ba.a_2.a(new SwitchingProvider(this, 8));
+        this.lockServiceManagerProvider = this.serviceManagerProvider = this.settingsStoreProvider;
+        this.appSettingsProvider = this.appIconCacheProvider;
+        this.permissionHelperProvider = this.thumbnailLoaderProvider;
+        this.mixPanelHelperProvider = this.iconStoreProvider;
+        this.cachingEngineProvider = this.iconRepositoryProvider;
+        this.localStoreProvider = ba.a_2.a(new SwitchingProvider(this, 9));
     }
 }

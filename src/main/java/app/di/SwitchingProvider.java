@@ -7,14 +7,14 @@ import com.rallanor.mxapplocker.ui.application.MyApp;
 import app.applocker.DeviceSecurityChecker;
 import app.applocker.MixpanelTracker;
 import app.applocker2.LockServiceManager;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import appinfo.AppInfoCache;
 import cache.AppIconCacheCreator;
 import cache.CachingEngine;
 import repository.AppListRepository;
 
 /**
- * A single provider class serves many bindings: switchId picks what get() builds. Only ids 0 to 8
+ * A single provider class serves many bindings: switchId picks what get() builds. Only ids 0 to 9
  * are valid; any other id throws AssertionError.
  */
 public final class SwitchingProvider implements pa.a_2 {
@@ -53,7 +53,7 @@ public final class SwitchingProvider implements pa.a_2 {
                 return instance.getApplicationContext();
             }
             case 2:
-                // Cases 2 to 8 construct a new object on each call to get().
+                // Cases 2 to 9 construct a new object on each call to get().
                 return new AppSettings((Context)singletonCImpl.applicationContextProvider.get());
             case 3:
                 return new AppIconCacheCreator((Context) singletonCImpl.applicationContextProvider.get());
@@ -67,6 +67,8 @@ public final class SwitchingProvider implements pa.a_2 {
                 return new AppListRepository();
             case 8:
                 return new AppInfoCache((Context)singletonCImpl.applicationContextProvider.get());
+            case 9:
+                return new storage.LocalStore((Context) singletonCImpl.applicationContextProvider.get());
         }
         throw new AssertionError(switchId);
     }

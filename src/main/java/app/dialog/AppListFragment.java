@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.AppListAdapter;
 import app.ads.InterstitialAdManager;
-import caching.CachingEngine;
+import cache.CachingEngine;
 import callbacks.IndexedCallback;
 import checks.Preconditions;
 import com.bumptech.glide.c_2;
@@ -179,7 +179,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 throw null;
             }
             // For example, given apps a, b and c where only b is locked, filteredApps ends as [b].
-            if (appSettings.isLocked(appItem.packageName)) {
+            if (appSettings.isLocked(appItem.applicationPackageName)) {
                 this.filteredApps.add(appItem);
             }
         }
@@ -373,7 +373,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 // An interstitial loader is created and loaded only when the user is not ad-free.
                 if (!appSettings.isAdFree()) {
                     this.appsLoader = new InterstitialAdManager(K(), new WeakReference(K()), "AppsList", false);
-                    this.appsLoader.load();
+                    this.appsLoader.loadAd();
                 }
 
                 HomeViewModel homeViewModel = this.viewModel;
@@ -419,7 +419,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         // Null when ads were never loaded.
         InterstitialAdManager interstitialAdManager = this.appsLoader;
         if (interstitialAdManager != null) {
-            interstitialAdManager.destroy();
+            interstitialAdManager.destroyAppLovinAd();
         }
         this.E = true;
     }

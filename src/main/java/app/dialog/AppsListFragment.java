@@ -26,12 +26,12 @@ import i2.v_2;
 
 import app.adapters.AppListAdapter;
 import app.ads.InterstitialAdManager;
-import app.cache.CachingEngine;
+import cache.CachingEngine;
 import app.databinding.AppListBinding;
 import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
 import app.model.AppItem;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
   @Override
   public final void w(Bundle savedInstanceState) {
     super.w(savedInstanceState);
-    FragmentCallback callback = new FragmentCallback(1, this);
+    PermissionResultListener callback = new PermissionResultListener(1, this);
     l().X(this, new c0_2(callback));
   }
 
@@ -262,11 +262,11 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
           // view.
           viewModel.errorState.e(K(), new ObserverWrapper(
 
-                  new AppsListCallback(this, 0), 1));
+                  new AppListSettingsLambda(this, 0), 1));
 
           viewModel.counter.e(K(), new ObserverWrapper(
 
-                  new AppsListCallback(this, 1), 1));
+                  new AppListSettingsLambda(this, 1), 1));
           return viewBinding.root;
         }
     }

@@ -12,9 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.j4_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.se;
@@ -29,14 +26,14 @@ import app.home.listeners.DismissDialogListener;
 import app.ui.sheets.DisableAdminSheet;
 import app.ui.sheets.IntruderDisclosureSheet;
 import app.ui.sheets.LockModeSheet;
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 import buttons.DialogButtonListener;
 import databinding.ActivityHomeBinding;
-import dialogs.ConfirmDialogs;
-import intrinsics.Preconditions;
-import ktx.BundleKt;
-import toast.ToastUtils;
-import tuples.Pair;
+import app.dialogs.LockScreenDialogs;
+import checks.Preconditions;
+import androidx.core.os.BundleKt;
+import app.toast.ToastUtils;
+import kotlin.Pair;
 import util.LanguageCodes;
 import viewbinding.AdvancedPrefsBinding;
 
@@ -71,7 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored code's position in LanguageCodes.codes picks the highlighted row, so
                 // codes must list the languages in the same order as allLanguageNames. A missing
                 // preference counts as "en".
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(ArrayUtils.indexOf(settingsFragment.getPrefs().getString("defaultLanguageCode", "en"), allLanguageCodes), allLanguageNames);
+                RadioListAdapter adapter = settingsFragment.createPermissionRequest(ArrayUtils.indexOf(settingsFragment.getPrefs().getString("defaultLanguage", "en"), allLanguageCodes), allLanguageNames);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.select_app_language));
                 // The tapped row index also indexes allLanguageNames, which is passed to the
@@ -90,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // checks pass. With either one missing, the user is sent to the first page to
                 // grant it. Stopping is offered only when the flag is set and the service is
                 // running, so an active flag with a stopped service takes the start path.
-                if (settingsFragment.getPrefs().isAppLockActive() && settingsFragment.getServiceManager().isServiceRunning()) {
+                if (settingsFragment.getPrefs().isAppLockActive() && settingsFragment.getServiceManager().isLockServiceRunning()) {
                     Context context = settingsFragment.requireContext();
                     StopAppLockerCallback stopCallback = new StopAppLockerCallback(settingsFragment);
                     String title = context.getString(R.string.confirm_stop_app_locker_title);
@@ -104,8 +101,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Preconditions.checkNotNullExpressionValue(confirmText, "context.getString(R.string.confirm)");
                     // Both buttons share one StopAppLockerCallback and differ only in the second
                     // argument, 0 for cancel and 1 for confirm.
-                    ConfirmDialogs.showConfirmDialog(context, title, message, cancelText, cancelListener, confirmText, new DialogButtonListener(stopCallback, 1));
-                } else if (settingsFragment.getPermissionHelper().hasRequiredPermissions() && settingsFragment.getPermissionHelper().isAccessibilityEnabled()) {
+                    LockScreenDialogs.showConfirmDialog(context, title, message, cancelText, cancelListener, confirmText, new DialogButtonListener(stopCallback, 1));
+                } else if (settingsFragment.getPermissionHelper().hasUsageStatsAccess() && settingsFragment.getPermissionHelper().canDrawOverlays()) {
                     // The service is started before isAppLockActive is stored, and the status view
                     // is refreshed only after both have happened.
                     settingsFragment.setAppLockerService(true);
@@ -129,22 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // before the result is posted.
                     Bundle bundle = BundleKt.bundleOf(new Pair("shouldRequestPermission", Boolean.TRUE));
                     FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
-                    // Deliver the result now if its listener is started, otherwise keep it pending
-                    q0_2 resultListener = (q0_2) fragmentManager.l.get("requestKey");
-                    boolean isStarted = false;
-                    if (resultListener != null) {
-                        Lifecycle.State state = Lifecycle.State.STARTED;
-                        if (((LifecycleRegistry) resultListener.a).c.compareTo(state) >= 0) {
-                            isStarted = true;
-                        }
-                        if (isStarted) {
-                            resultListener.a(bundle, "requestKey");
-                        } else {
-                            fragmentManager.k.put("requestKey", bundle);
-                        }
-                    } else {
-                        fragmentManager.k.put("requestKey", bundle);
-                    }
+                    fragmentManager.setFragmentResult("requestKey", bundle);
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(bundle);
                     }
@@ -392,7 +374,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // An active admin is offered the disable sheet. Otherwise activation is requested
                 // for the DeviceAdmin component through the system ADD_DEVICE_ADMIN screen, with
                 // device_admin_msg as the explanation.
-                if (settingsFragment.getPermissionHelper().isAdminActive()) {
+                if (settingsFragment.getPermissionHelper().isDeviceAdminActive()) {
                     FragmentActivity activity = (AppCompatActivity) settingsFragment.requireActivity();
                     SettingsCallback callback = new SettingsCallback(settingsFragment, 0);
                     DisableAdminSheet disableAdminSheet = new DisableAdminSheet();
@@ -593,7 +575,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     DismissDialogListener dismissDialogListener = new DismissDialogListener(3);
                     String confirmText = settingsFragment.getString(R.string.confirm);
                     Preconditions.checkNotNullExpressionValue(confirmText, "getString(R.string.confirm)");
-                    ConfirmDialogs.showConfirmDialog(context, title, info, cancelText, dismissDialogListener, confirmText, new SettingsOptionListener(settingsFragment, 5));
+                    LockScreenDialogs.showConfirmDialog(context, title, info, cancelText, dismissDialogListener, confirmText, new SettingsOptionListener(settingsFragment, 5));
                 } else {
                     settingsFragment.getPrefs().putBoolean("isFingerPrintEnabled", true);
                     se binding = settingsFragment.binding;

@@ -33,7 +33,7 @@ public final class SettingsRunnable implements Runnable {
           throw null;
         }
         ((PrefView) ((n3.h_2) appItemBinding.e).k)
-            .setChecked(fragment.getPermissionHelper().isAdminActive());
+            .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
         break;
 
       }
@@ -48,8 +48,8 @@ public final class SettingsRunnable implements Runnable {
           throw null;
         }
         ((PrefView) ((n3.h_2) appItemBinding.e).k)
-            .setChecked(fragment.getPermissionHelper().isAdminActive());
-        if (!fragment.getPermissionHelper().isAdminActive()) {
+            .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
+        if (!fragment.getPermissionHelper().isDeviceAdminActive()) {
           fragment.logFeatureUsed("disabled_admin_perm");
           break;
         } else {

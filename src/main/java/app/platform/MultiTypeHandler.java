@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.Toolbar;
+import widget.Toolbar;
 import androidx.appcompat.widget.n1_2;
 import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.k0_2;

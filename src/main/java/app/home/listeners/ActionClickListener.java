@@ -22,14 +22,14 @@ import java.util.NoSuchElementException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapters.NavViewHolder;
+import app.adapters.NavAdapter;
 import app.applocker.MixpanelTracker;
 import app.billing.BillingConnection;
 import app.billing.BillingResults;
 import app.billing.QueryProduct;
 import app.billing.flow.FlowParamsBuilder;
 import app.billing.product.ProductBuilder;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.collections.Lists;
 import app.model.NavItemData;
 import app.store.StoreLauncher;
@@ -38,7 +38,7 @@ import app.toast.ToastUtils;
 /**
  * Shared click listener whose action selects the branch and fixes what target and payload must be:
  * 0 is AppNotResponding with a package name, 1 is a Dialog with a HomeActivity, and any other
- * value is a NavItemData with a NavViewHolder. A mismatched pair throws ClassCastException on
+ * value is a NavItemData with a NavAdapter. A mismatched pair throws ClassCastException on
  * click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -86,13 +86,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 NavItemData navItemData = (NavItemData) target;
-                NavViewHolder viewHolder = (NavViewHolder) payload;
+                NavAdapter viewHolder = (NavAdapter) payload;
                 Preconditions.requireParameter(navItemData, "$navItem");
                 Preconditions.requireParameter(viewHolder, "this$0");
                 // Ad items only pass the title check and do nothing else.
                 boolean z = navItemData.isAdItem;
                 String str2 = navItemData.title;
-                NavItemActions navItemActions = viewHolder.listener;
+                PurchaseAcknowledger navItemActions = viewHolder.listener;
                 if (z) {
                     navItemActions.getClass();
                     Preconditions.requireParameter(str2, "title");
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
                     g2_2.p((List) list);
-                    BillingConnection billingConnection = paymentsManagerWrapper.billingConnection;
+                    BillingConnection billingConnection = paymentsManagerWrapper.billingClient;
                     if (billingConnection != null) {
                         billingConnection.logger.log(com.bumptech.glide.c_2.U(2, 7, BillingResults.FAILED));
                         ArrayList list1 = new ArrayList<>();
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     // A null connection skips the block above and shows the same toast here.
-                    if (paymentsManagerWrapper.billingConnection == null) {
+                    if (paymentsManagerWrapper.billingClient == null) {
                         ToastUtils.show(homeActivity2, "Something went wrong");
                     }
                     return;

@@ -11,7 +11,7 @@ import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntrudersActivity;
 import java.io.File;
 import java.util.Iterator;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.lock.BaseActivity;
 import app.model.Intruder;
 import app.toast.ToastUtils;

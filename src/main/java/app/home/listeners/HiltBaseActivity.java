@@ -22,7 +22,7 @@ import app.lock.BaseLockActivity;
 import app.lock.BaseLockActivityInjector;
 import app.applocker2.LockServiceManager;
 import app.onboarding.AgreeTermsActivityInjector;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import dagger.hilt.android.internal.managers.b_2;
 import receivers.ContextAvailableCallback;
 
@@ -263,7 +263,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
                     // AppSettings.
                     homeActivity.mixPanelHelper = (MixpanelTracker) singletonCImpl.mixPanelHelperProvider.get();
                     homeActivity.appSettings = (AppSettings) singletonCImpl.appSettingsProvider.get();
-                    homeActivity.lockServiceManager = (LockServiceManager) singletonCImpl.lockServiceManagerProvider.get();
+                    homeActivity.serviceManager = (LockServiceManager) singletonCImpl.lockServiceManagerProvider.get();
                 }
                 return;
             case 1:
@@ -298,7 +298,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
                 if (!this.injected) {
                     this.injected = true;
                     AgreeTermsActivityInjector agreeTermsInjector = (AgreeTermsActivityInjector) generatedComponent();
-                    ((AgreeTermsActivity) this).appSettings = (AppSettings) ((ActivityCImpl) agreeTermsInjector).singletonCImpl.appSettingsProvider.get();
+                    ((AgreeTermsActivity) this).appPrefs = (AppSettings) ((ActivityCImpl) agreeTermsInjector).singletonCImpl.appSettingsProvider.get();
                 }
                 return;
             default:

@@ -11,7 +11,7 @@ import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 import checks.Preconditions;
 import databinding.ActivityHomeBinding;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 import util.LanguageCodes;
 
 /**

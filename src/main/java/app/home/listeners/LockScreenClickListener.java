@@ -5,7 +5,7 @@ import android.view.View;
 import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp.LockNewAppBottomSheet;
 
 import checks.Preconditions;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Actions 0 and 1 behave the same. Any other value locks the app named by pname.

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.databinding.ActivityHomeBinding;
 
 /**

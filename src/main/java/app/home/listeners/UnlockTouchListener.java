@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.rallanor.mxapplocker.ui.activities.AppNotResponding;
 
-import app.checks.Preconditions;
-import app.settings.AppSettings;
+import checks.Preconditions;
+import settings.AppSettings;
 import receivers.ClickListenerCallback;
 
 /**

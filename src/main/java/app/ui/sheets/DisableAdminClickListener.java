@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.DialogCallback;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.dialog.SettingsCallback;
 import com.rallanor.mxapplocker.utils.DeviceAdmin;
 

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.bindings.DisableAdminBinding;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import com.rallanor.mxapplocker.release.R;
 
 /**

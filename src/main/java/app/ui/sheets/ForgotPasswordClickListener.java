@@ -8,9 +8,9 @@ import android.view.View;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.locks.PatternLockActivity;
 
-import app.checks.Preconditions;
-import app.settings.AppSettings;
-import app.text.StringUtils;
+import checks.Preconditions;
+import settings.AppSettings;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 
 /**

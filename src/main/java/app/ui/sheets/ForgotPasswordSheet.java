@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.bottomsheet.BaseSheetFragment;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.layouts.ForgotPasswordBinding;
 import com.rallanor.mxapplocker.release.R;
 

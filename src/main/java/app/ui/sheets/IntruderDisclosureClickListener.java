@@ -45,7 +45,7 @@ public final class IntruderDisclosureClickListener implements View.OnClickListen
                 DialogCallback callback = intruderDisclosureSheet.resultCallback;
                 if (callback != null) {
                     SettingsCallback settingsCallback = (SettingsCallback) callback;
-                    int callbackMode = settingsCallback.mode;
+                    int callbackMode = settingsCallback.kind;
                     SettingsFragment fragment = settingsCallback.fragment;
                     switch (callbackMode) {
                         case 0:

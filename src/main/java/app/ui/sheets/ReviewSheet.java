@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.se;
 
 import app.bottomsheet.BaseSheetFragment;
 import app.bottomsheet.SheetDialog;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import com.rallanor.mxapplocker.release.R;
 
 /**

@@ -4,11 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.c0_2;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.applocker2.ErrorHandler;
+import app.applocker2.InstalledAppsLoader;
+import app.applocker2.LockedAppsLoader;
 
 import repository.AppsRepository;
 
@@ -20,13 +22,13 @@ import disposables.CompositeDisposable;
  */
 public final class HomeViewModel extends AndroidViewModel {
 
-    public final MutableLiveData<Boolean> loadingState;
+    public final c0_2 loadingState;
     public final AppsRepository appsRepository;
-    public final MutableLiveData<Boolean> errorState;
-    public final MutableLiveData<Boolean> successState;
-    public final MutableLiveData<String> messageState;
-    public final MutableLiveData<Integer> resultState;
-    public final MutableLiveData<Integer> counter;
+    public final c0_2 errorState;
+    public final c0_2 successState;
+    public final c0_2 messageState;
+    public final c0_2 resultState;
+    public final c0_2 counter;
     public final ErrorHandler firstEvent;
     public final ErrorHandler secondEvent;
     public HomeViewModel(@NonNull Application application, CompositeDisposable compositeDisposable, AppsRepository appsRepository) {
@@ -36,15 +38,27 @@ public final class HomeViewModel extends AndroidViewModel {
         Preconditions.checkNotNullParameter(appsRepository, "appsRepository");
 
         this.appsRepository = appsRepository;
-        this.loadingState = new MutableLiveData<>();
-        this.errorState = new MutableLiveData<>();
-        this.successState = new MutableLiveData<>();
-        this.messageState = new MutableLiveData<>();
-        this.resultState = new MutableLiveData<>();
+        this.loadingState = new c0_2();
+        this.errorState = new c0_2();
+        this.successState = new c0_2();
+        this.messageState = new c0_2();
+        this.resultState = new c0_2();
         // Seeded with 0 so observers receive a number at once instead of null.
-        this.counter = new MutableLiveData(0);
+        this.counter = new c0_2(0);
         // The two handlers differ only by the integer passed, 0 and 1.
         firstEvent = new ErrorHandler(0);
         secondEvent = new ErrorHandler(1);
+    }
+
+    public final ErrorHandler getExceptionHandler() {
+        return firstEvent;
+    }
+
+    public final void loadAllApps() {
+        new InstalledAppsLoader(this, null).g(qa.e_2.a);
+    }
+
+    public final void loadLockedApps() {
+        new LockedAppsLoader(this, null).g(qa.e_2.a);
     }
 }

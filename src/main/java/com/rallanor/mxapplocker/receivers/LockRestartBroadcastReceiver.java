@@ -8,7 +8,7 @@ import entrypoints.RestartEntryPoint;
 
 import app.di.SingletonCImpl;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.applocker2.LockServiceManager;
 

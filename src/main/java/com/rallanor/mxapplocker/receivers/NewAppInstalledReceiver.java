@@ -11,7 +11,7 @@ import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp;
 
 import app.di.SingletonCImpl;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import helpers.ToastUtils;
 

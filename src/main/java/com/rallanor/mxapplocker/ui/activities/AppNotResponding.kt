@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import strings.StringUtils
 import receivers.ClickListenerCallback
 import receivers.ContextAvailableCallback
-import utils.Preconditions
+import util.Preconditions
 
 /**
  * Dialog-style screen with an "app keeps stopping" message for the target package,
@@ -131,7 +131,12 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return c_2.o(this, super.getDefaultViewModelProviderFactory())
+    companion object {
+        /** Read by the button listeners of this screen; no view id is missing once it is shown. */
+        @JvmField
+        var missingViewId = 0
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = c_2.o(this, super.defaultViewModelProviderFactory)
 }

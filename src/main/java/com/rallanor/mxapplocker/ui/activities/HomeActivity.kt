@@ -28,9 +28,9 @@ import app.adapters.MainPagerAdapter
 import app.adapters.NavAdapter
 import app.adapters.SpinnerAdapter
 import app.applocker.DeviceSecurityChecker
-import app.applocker.MixPanelHelper
+import app.applocker.MixpanelTracker
 import app.applocker.RemoteConfigFlags
-import app.applocker2.ServiceManager
+import app.applocker2.LockServiceManager
 import app.databinding.ActivityHomeBinding
 import app.dialogs.LockScreenDialogs
 import app.home.listeners.DialogConfirmListener
@@ -40,11 +40,11 @@ import app.home.listeners.HomeActivityCallbacks
 import app.home.listeners.HomeClickListener
 import app.home.listeners.PermissionDialog
 import app.home.listeners.PurchaseAcknowledger
-import app.home.listeners.SearchCloseClickListener
+import app.home.listeners.ActionClickListener2 as SearchCloseClickListener
 import app.home.listeners.SearchKeyboardRunnable
 import app.model.NavItemData
 import app.rx.SearchQueryObserver
-import app.settings.AppSettings
+import settings.AppSettings
 import app.update.AppUpdateChecker
 import com.android.billingclient.api.Purchase
 import com.applovin.sdk.AppLovinSdk
@@ -84,11 +84,11 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	lateinit var reviewManager: l3_2
 
-	@Inject lateinit var mixPanelHelper: MixPanelHelper
+	@Inject lateinit var mixPanelHelper: MixpanelTracker
 
 	@Inject lateinit var appSettings: AppSettings
 
-	@Inject lateinit var serviceManager: ServiceManager
+	@Inject lateinit var serviceManager: LockServiceManager
 
 	lateinit var pagerAdapter: MainPagerAdapter
 
@@ -96,9 +96,9 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	val compositeDisposable = oa.b_2()
 
-	var backPressedOnce = false
+	@JvmField var backPressedOnce = false
 	var isLoading = false
-	var searchActive = false
+	@JvmField var searchActive = false
 
 	/**
 	 * Hides the spinner and search button and shows the title; hideEmptyState sets the exact
@@ -213,7 +213,7 @@ class HomeActivity : HiltBaseActivity(0) {
 		if (appSettings.hasLicense()) {
 			viewBinding.adView.visibility = View.GONE
 		} else {
-			if (!RemoteConfigFlags.shouldShowBannerAd()) {
+			if (!RemoteConfigFlags.shouldLoadBannerAds()) {
 				viewBinding.adView.visibility = View.GONE
 			} else {
 				viewBinding.adView.visibility = View.VISIBLE
@@ -226,7 +226,7 @@ class HomeActivity : HiltBaseActivity(0) {
 		}
 
 		setSupportActionBar(viewBinding.toolbar)
-		supportActionBar?.r()
+		supportActionBar?.setDisplayShowTitleEnabled(false)
 
 		viewBinding.searchEditText.addTextChangedListener(z2_2(PurchaseAcknowledger(this)))
 
@@ -399,9 +399,9 @@ class HomeActivity : HiltBaseActivity(0) {
 					for (purchase in purchaseList) {
 						Objects.toString(purchase)
 					}
-					listener.onPurchasesLoaded(purchaseList)
+					listener.acknowledgePurchases(purchaseList)
 				} else {
-					listener.onPurchasesLoaded(ArrayList())
+					listener.acknowledgePurchases(ArrayList())
 				}
 			}
 		}

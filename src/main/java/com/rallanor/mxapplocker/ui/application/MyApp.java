@@ -59,7 +59,7 @@ import collections.ArrayUtils;
 
 import helpers.MixPanelHelper;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import app.applocker2.LockServiceManager;
 
@@ -86,6 +86,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
     public AppSettings appSettings;
     public DeviceSecurityChecker permissionHelper;
     public LockServiceManager serviceManager;
+    public cache.AppIconCacheCreator appIconCacheCreator;
     public static RemoteConfig remoteConfig;
     public static MyApp instance;
     public String currentActivityName = "";
@@ -265,11 +266,12 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         // injection step.
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonC = (SingletonCImpl) ((PermissionDialog) generatedComponent());
+            SingletonCImpl singletonC = (SingletonCImpl) ((PermissionDialog) b());
             localStore = (LocalStore) singletonC.localStoreProvider.get();
             appSettings = (AppSettings) singletonC.appSettingsProvider.get();
             permissionHelper = (DeviceSecurityChecker) singletonC.permissionHelperProvider.get();
             this.serviceManager = (LockServiceManager) singletonC.serviceManagerProvider.get();
+            appIconCacheCreator = (cache.AppIconCacheCreator) singletonC.appIconCacheCreatorProvider.get();
         }
         applyTheme();
         applyLocale();
@@ -282,20 +284,20 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
             throw null;
         }
         // The service is started only when not already running, but refresh runs every time.
-        if (!lockServiceManager.isRunning()) {
+        if (!lockServiceManager.isLockServiceRunning()) {
             LockServiceManager lockServiceManager2 = this.serviceManager;
             if (lockServiceManager2 == null) {
                 Preconditions.throwUninitializedProperty("serviceManager");
                 throw null;
             }
-            lockServiceManager2.start();
+            lockServiceManager2.startLockService();
         }
         LockServiceManager lockServiceManager3 = this.serviceManager;
         if (lockServiceManager3 == null) {
             Preconditions.throwUninitializedProperty("serviceManager");
             throw null;
         }
-        lockServiceManager3.refresh();
+        lockServiceManager3.scheduleRestart();
 
         Preconditions.launchCoroutine(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.background, new LoadInstalledIconsCoroutine(this, null), 2);
         // Show the lock screen when the app comes back from the background

@@ -7,7 +7,7 @@ import app.lock.BaseActivity;
 
 import com.rallanor.mxapplocker.release.R;
 
-public final class PasswordLockActivity extends BaseActivity {
+public final class PasswordLockActivity extends PinLockActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

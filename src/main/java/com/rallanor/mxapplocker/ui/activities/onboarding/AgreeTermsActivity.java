@@ -21,7 +21,7 @@ import app.home.listeners.HiltBaseActivity;
 import settings.AppSettings;
 
 import util.ClickHandler;
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Onboarding screen shown until the "acceptedPrivacyPolicy" setting is true. After that it never

@@ -1,0 +1,5 @@
+// Hilt-style generated entry point of the app's own DI (app.di); implemented by SingletonCImpl.
+package app.di;
+
+public interface AppInjector {
+}

@@ -1,0 +1,25 @@
+// Receives the debounced search text: stores it as the view model's query and filters both app
+// lists by it (name or word initials).
+package app.rx;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+
+import app.applocker2.FilterInstalledAppsQuery;
+import app.applocker2.FilterLockedAppsQuery;
+import app.home.listeners.PurchaseAcknowledger;
+
+public final class SearchQueryObserver implements w6.e_2.Observer {
+    public final PurchaseAcknowledger host;
+
+    public SearchQueryObserver(PurchaseAcknowledger host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onNext(Object query) {
+        HomeViewModel viewModel = host.activity.viewModel;
+        viewModel.resultState.g(query);
+        new FilterInstalledAppsQuery(viewModel, null).g(qa.e_2.a);
+        new FilterLockedAppsQuery(viewModel, null).g(qa.e_2.a);
+    }
+}

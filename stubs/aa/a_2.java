@@ -1,0 +1,5 @@
+// Stand-in for dagger.hilt.internal.GeneratedComponent (marker).
+package aa;
+
+public interface a_2 {
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.work.CoroutineWorker: c = its job, d = its result future (R8 field names).
+package androidx.work;
+
+import android.content.Context;
+
+import futures.SettableResult;
+import runtime.CancellableJob;
+
+public abstract class CoroutineWorker extends q_2 {
+    public final CancellableJob c = new CancellableJob();
+    public final SettableResult d = new SettableResult();
+
+    public CoroutineWorker(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+}

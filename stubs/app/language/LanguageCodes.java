@@ -1,0 +1,48 @@
+// Stand-in for Gson's JsonElement type adapter (TypeAdapters.JSON_ELEMENT.write) under an
+// invented name; writes through the real Gson JsonWriter.
+package app.language;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.json.JsonArray;
+import app.json.JsonElement;
+import app.json.JsonObject;
+import app.json.JsonPrimitive;
+import app.jsonstream.JsonWriter;
+
+public final class LanguageCodes {
+    private LanguageCodes() {}
+
+    public static void write(JsonElement element, JsonWriter out) throws IOException {
+        out.setLenient(out.lenient);
+        if (element == null || element instanceof app.json.JsonNull) {
+            out.nullValue();
+        } else if (element instanceof JsonPrimitive) {
+            Object value = ((JsonPrimitive) element).value;
+            if (value instanceof Number) {
+                out.value((Number) value);
+            } else if (value instanceof Boolean) {
+                out.value((boolean) (Boolean) value);
+            } else {
+                out.value(((JsonPrimitive) element).asString());
+            }
+        } else if (element instanceof JsonArray) {
+            out.beginArray();
+            for (JsonElement e : (JsonArray) element) {
+                write(e, out);
+            }
+            out.endArray();
+        } else if (element instanceof JsonObject) {
+            out.beginObject();
+            for (Object o : ((JsonObject) element).members.entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
+                out.name((String) entry.getKey());
+                write((JsonElement) entry.getValue(), out);
+            }
+            out.endObject();
+        } else {
+            throw new IllegalArgumentException("Couldn't write " + element.getClass());
+        }
+    }
+}

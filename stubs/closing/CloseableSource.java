@@ -1,0 +1,16 @@
+// Stand-in for a library holder closed by androidx.activity.b_2 kind 6 (a running flag, a
+// monitor to stop and a closeable, all guarded by lock).
+package closing;
+
+import java.io.Closeable;
+
+public class CloseableSource {
+    public interface Monitor {
+        void stop();
+    }
+
+    public final Object lock = new Object();
+    public boolean running;
+    public Monitor monitor;
+    public Closeable closeable;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin ExoPlayer R8 class run by androidx.activity.b_2 (nothing plays here).
+package com.applovin.exoplayer2.ui;
+
+public class d_2 {
+    public static void a(d_2 target) {}
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.facebook.ads.internal.api.AudienceNetworkActivityApi (Audience Network is not
+// on the classpath).
+package com.facebook.ads.internal.api;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public interface AudienceNetworkActivityApi {
+    void onCreate(Bundle savedInstanceState);
+    void onStart();
+    void onResume();
+    void onPause();
+    void onStop();
+    void onDestroy();
+    void finish(int reason);
+    void onBackPressed();
+    void onConfigurationChanged(Configuration configuration);
+    void onSaveInstanceState(Bundle outState);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+    boolean onTouchEvent(MotionEvent event);
+    void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+}

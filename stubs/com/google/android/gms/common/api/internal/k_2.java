@@ -1,0 +1,28 @@
+// Stand-in for SideSheetBehavior's StateSettlingTracker (R8 class placed here): b = behavior,
+// c = posted flag, d = target state; a(state) re-posts the settle check.
+package com.google.android.gms.common.api.internal;
+
+import android.view.View;
+
+import androidx.activity.b_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public final class k_2 {
+    public final Object b;
+    public boolean c;
+    public int d;
+    private final b_2 check = new b_2(this, 14);
+
+    public k_2(SideSheetBehavior behavior) { this.b = behavior; }
+
+    public void a(int state) {
+        View view = ((SideSheetBehavior) b).view;
+        if (view == null) return;
+        d = state;
+        if (!c) {
+            view.postOnAnimation(check);
+            c = true;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for dagger.hilt.internal.GeneratedComponentManager.
+package components;
+
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}

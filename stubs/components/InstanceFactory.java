@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.components.ComponentFactory.
+package components;
+
+public interface InstanceFactory {
+    Object create(DependencyContainer container);
+}

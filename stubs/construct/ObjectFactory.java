@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor (invented name).
+package construct;
+
+public interface ObjectFactory {
+    Object createEnumSet();
+}

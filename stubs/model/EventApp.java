@@ -1,0 +1,5 @@
+// Stand-in for CrashlyticsReport.Session.Event.Application.
+package model;
+
+public class EventApp {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CrashlyticsReport.Session.Event.Device.
+package model;
+
+public class EventDevice {
+}

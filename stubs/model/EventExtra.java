@@ -1,0 +1,5 @@
+// Stand-in for CrashlyticsReport.Session.Event.Log.
+package model;
+
+public class EventExtra {
+}

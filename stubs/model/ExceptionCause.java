@@ -1,0 +1,5 @@
+// Stand-in for the cause of CrashlyticsReport...Execution.Exception.
+package model;
+
+public class ExceptionCause {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Crashlytics ImmutableList<Frame>.
+package model;
+
+import java.util.ArrayList;
+
+public class FrameList extends ArrayList<Frame> {
+}

@@ -1,0 +1,70 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (invented name): holds the
+// defaults the app puts (from R.xml.remote_config_defaults) and serves them as the active values;
+// fetchAndActivate completes locally with nothing new. No network.
+package remoteconfig;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.Executor;
+
+import config.AppUpdateChecker;
+
+public class RemoteConfig {
+    private static RemoteConfig instance;
+
+    public final Context context;
+    public final Executor executor = Runnable::run;
+    public final ConfigCacheClient defaultConfigs = new ConfigCacheClient();
+    public Object settings;
+
+    protected RemoteConfig(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized RemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new RemoteConfig(startup.ServiceManager.requireContext());
+        }
+        return instance;
+    }
+
+    public Task fetchAndActivate() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
+    private String value(String key) {
+        AppUpdateChecker container = defaultConfigs.container;
+        return container == null ? null : container.configs.optString(key, null);
+    }
+
+    public boolean getBoolean(String key) {
+        String v = value(key);
+        return v != null && (v.equalsIgnoreCase("true") || v.equals("1") || v.equalsIgnoreCase("yes") || v.equalsIgnoreCase("on"));
+    }
+
+    public String getString(String key) {
+        String v = value(key);
+        return v == null ? "" : v;
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(value(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** Stand-in for the defaults ConfigCacheClient: put() stores the container. */
+    public static final class ConfigCacheClient {
+        public volatile AppUpdateChecker container;
+
+        public Task put(AppUpdateChecker container) {
+            this.container = container;
+            return Tasks.forResult(container);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.preference.Preference.SummaryProvider (invented name).
+package settings;
+
+import androidx.preference.Preference;
+
+public interface StateProvider {
+    CharSequence getSummary(Preference preference);
+}

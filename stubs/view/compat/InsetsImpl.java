@@ -1,0 +1,14 @@
+// Stand-in for androidx.core.view.WindowInsetsCompat.Impl: the insets per type and the stable
+// insets.
+package view.compat;
+
+import graphics.Insets;
+
+public class InsetsImpl {
+    public Insets[] typeInsets;
+    public Insets stableInsets;
+
+    public void setTypeInsets(Insets[] typeInsets) { this.typeInsets = typeInsets; }
+
+    public void setStableInsets(Insets stableInsets) { this.stableInsets = stableInsets; }
+}
