@@ -319,16 +319,14 @@ public abstract class BaseLockActivity extends HiltBaseActivity implements camer
         if (!checker.canAuthenticate(this)) {
             return;
         }
+        // authenticate() puts the framework's own listener on the signal, so the Cancel button
+        // reports the user's cancel itself.
+        FingerprintCancelListener cancelListener = new FingerprintCancelListener(checker, this);
         cancellationSignal = new CancellationSignal();
-        cancellationSignal.setOnCancelListener(new FingerprintCancelListener(checker, this));
         checker.setCancellationSignal(cancellationSignal);
         BiometricPrompt prompt = new BiometricPrompt.Builder(this)
                 .setTitle(getString(R.string.app_name))
-                .setNegativeButton(getString(R.string.cancel), getMainExecutor(), (dialog, which) -> {
-                    if (cancellationSignal != null) {
-                        cancellationSignal.cancel();
-                    }
-                })
+                .setNegativeButton(getString(R.string.cancel), getMainExecutor(), (dialog, which) -> cancelListener.onCancel())
                 .build();
         prompt.authenticate(cancellationSignal, getMainExecutor(), new FingerprintAuthCallback(checker, this));
     }
