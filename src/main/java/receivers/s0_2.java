@@ -1,5 +1,5 @@
 // R8-merged app lambda run on the UI thread. Kind 26: a purchase was acknowledged; its status is
-// tracked. The licence flag is not written here.
+// tracked and the licence (hasLicense) is recorded.
 package receivers;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
@@ -19,5 +19,6 @@ public final class s0_2 implements Runnable {
     public void run() {
         HomeActivity activity = (HomeActivity) target;
         activity.mixPanelHelper.trackIapStatus((String) value, "acknowledged", null, null);
+        activity.appSettings.putBoolean2("hasLicense", true);
     }
 }

@@ -24,6 +24,7 @@ import app.home.listeners.DialogConfirmListener;
 import app.home.listeners.DismissDialogListener;
 import app.home.listeners.HiltBaseActivity;
 import app.model.Intruder;
+import coordinator.SortComparator;
 import settings.AppSettings;
 
 public final class ViewIntrudersActivity extends HiltBaseActivity {
@@ -89,7 +90,7 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
                 }
             }
         }
-        Collections.sort(intruders, (a, b) -> Long.compare(b.timeStamp, a.timeStamp));
+        Collections.sort(intruders, new SortComparator(4));
         if (adapter != null) adapter.notifyDataSetChanged();
         if (emptyView != null) emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
     }
