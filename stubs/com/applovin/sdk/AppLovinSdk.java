@@ -27,6 +27,10 @@ public class AppLovinSdk {
         this.mediationProvider = provider;
     }
 
+    public String getMediationProvider() {
+        return mediationProvider;
+    }
+
     public AppLovinUserService getUserService() {
         return userService;
     }
