@@ -18,6 +18,7 @@ import android.view.View;
 import app.ads.InterstitialAdManager;
 import app.applocker.RemoteConfigFlags;
 import app.dialog.AppsListFragment;
+import com.android.billingclient.api.Purchase;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
@@ -26,6 +27,7 @@ import com.applovin.sdk.AppLovinUserService;
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.play_billing.b_2;
 import com.google.firebase.messaging.RemoteMessage;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
@@ -172,8 +174,14 @@ public class AdsAndPushTest {
   }
 
   @Test
-  public void licenseSuppressesBannerAndInterstitials() {
-    settings.putBoolean2("hasLicense", true); // as the purchase path stores it
+  public void licenseSuppressesBannerAndInterstitials() throws Exception {
+    // the licence comes only through the purchase path: billing reports an owned full_version
+    b_2.g.add(new Purchase("{\"productId\":\"full_version\",\"purchaseState\":1,\"acknowledged\":false,"
+        + "\"purchaseToken\":\"t\"}", ""));
+    launchHome();
+    b_2.g.clear();
+    assertTrue(settings.hasLicense());
+    bannerAnswers.clear();
     HomeActivity home = launchHome();
     assertEquals(View.GONE, home.viewBinding.adView.getVisibility());
     assertTrue(bannerAnswers.isEmpty());
