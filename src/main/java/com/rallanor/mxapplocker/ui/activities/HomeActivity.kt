@@ -405,10 +405,10 @@ class HomeActivity : HiltBaseActivity(0) {
 				}
 			}
 		}
-		// While either permission is missing, every resume opens the permission dialog with an
-		// empty package name.
+		// While either permission is missing, every resume opens the permission dialog, keeping
+		// the package a tap asked to lock (empty if none) for when both are granted.
 		if (!checkPermissions()) {
-			lockApp("")
+			lockApp(targetPackageName)
 		}
 	}
 
