@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 import android.view.View;
@@ -136,7 +134,7 @@ public class HomeScreenTest {
 
   @Test
   public void tappingRowsLocksAndUnlocksWithPermissions() {
-    grantPermissions();
+    Testing.grantLockerPermissions();
     launch();
     row(1, ALPHA).performClick();
     assertTrue(Testing.settings().getBoolean(ALPHA + "_lock_status", false));
@@ -151,7 +149,7 @@ public class HomeScreenTest {
 
   @Test
   public void everyThirdLockAsksForAnInterstitial() {
-    grantPermissions();
+    Testing.grantLockerPermissions();
     launch();
     AppSettings settings = Testing.settings();
     row(1, ALPHA).performClick();
@@ -219,20 +217,10 @@ public class HomeScreenTest {
     dialog.findViewById(R.id.btnUsagePermission).performClick();
     Intent usage = shadowOf(home).getNextStartedActivityForResult().intent;
     assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, usage.getAction());
-    grantPermissions();
+    Testing.grantLockerPermissions();
     returnFrom(usage);
     assertTrue(Testing.settings().isAppLocked(GPS));
     assertFalse(dialog.isShowing());
-  }
-
-  /** Testing's grant, with the usage-access screen answering default intents as on a device. */
-  private static void grantPermissions() {
-    Testing.grantLockerPermissions();
-    IntentFilter filter = new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-    filter.addCategory(Intent.CATEGORY_DEFAULT);
-    ComponentName screen = new ComponentName("com.android.settings", "com.android.settings.UsageAccessSettings");
-    shadowOf(Testing.app().getPackageManager()).addActivityIfNotPresent(screen);
-    shadowOf(Testing.app().getPackageManager()).addIntentFilterForActivity(screen, filter);
   }
 
   private void launch() {

@@ -49,7 +49,9 @@ public final class Testing {
     MyApp app = app();
     shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    addActivity("com.android.settings", "UsageAccess", new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+    IntentFilter usageAccess = new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+    usageAccess.addCategory(Intent.CATEGORY_DEFAULT);
+    addActivity("com.android.settings", "UsageAccessSettings", usageAccess);
   }
 
   /** A launcher (home) app, as every device has. */
