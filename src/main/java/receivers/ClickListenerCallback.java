@@ -23,6 +23,8 @@ public final class ClickListenerCallback implements Runnable {
     public void run() {
         if (kind == 25) {
             Activity activity = (Activity) owner;
+            // The press is used up: its release must not also send the user to the launcher.
+            ((com.rallanor.mxapplocker.ui.activities.AppNotResponding) activity).injected = false;
             activity.finish();
             activity.startActivity((Intent) payload);
         }
