@@ -144,7 +144,7 @@ public abstract class BaseLockActivity extends HiltBaseActivity implements camer
         forgot.setOnClickListener(v -> new ForgotPasswordSheet().show(getSupportFragmentManager(), "forgotPassword"));
         showPrompt();
         if (step == STEP_VERIFY && !"CHANGE_PASSWORD".equals(taskMode)
-                && appSettings.getBoolean2("isFingerPrintEnabled", false)) {
+                && appSettings.getBoolean2("isFingerPrintEnabled", true)) {
             startFingerprint();
         }
     }
