@@ -31,6 +31,7 @@ public final class SettingsCallback implements DialogCallback {
 
         SettingsFragment fragment = this.fragment;
         fragment.logFeatureUsed("filled_security_question");
+        fragment.refreshRows();
         break;
 
       }
