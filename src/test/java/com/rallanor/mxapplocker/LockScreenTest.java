@@ -10,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -140,12 +138,6 @@ public class LockScreenTest {
   public void returningFromBackgroundLocksTheAppAgain() {
     Robolectric.setupContentProvider(InitializationProvider.class);
     Testing.grantLockerPermissions();
-    // the settings screen answers MATCH_DEFAULT_ONLY queries, as on a device (DeviceSecurityChecker asks so)
-    IntentFilter usageAccess = new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-    usageAccess.addCategory(Intent.CATEGORY_DEFAULT);
-    ComponentName settingsScreen = new ComponentName("com.android.settings", "com.android.settings.UsageAccessSettings");
-    shadowOf(app().getPackageManager()).addActivityIfNotPresent(settingsScreen);
-    shadowOf(app().getPackageManager()).addIntentFilterForActivity(settingsScreen, usageAccess);
     Testing.installHome();
     store("Pattern", "0125");
     // the key MyApp's observer reads (see JOBS J3): set while a new-app confirmation is pending

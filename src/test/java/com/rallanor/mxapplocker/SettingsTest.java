@@ -12,10 +12,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import settings.AppSettings;
 
@@ -92,7 +89,7 @@ public class SettingsTest {
 
   @Test
   public void lockerStartsAndStopsTheLockService() {
-    grantLockerPermissions();
+    Testing.grantLockerPermissions();
     click(R.id.prefAppLocker);
     assertEquals(LockingService.class.getName(), shadowOf(Testing.app()).getNextStartedService().getComponent().getClassName());
     assertTrue(prefs.isAppLockActive());
@@ -344,17 +341,6 @@ public class SettingsTest {
   private static void assertLockScreen(Class<?> screen, ShadowActivity.IntentForResult started) {
     assertEquals(screen.getName(), started.intent.getComponent().getClassName());
     assertEquals("CHANGE_PASSWORD", started.intent.getStringExtra("taskMode"));
-  }
-
-  /** Testing's usage-access screen, also under CATEGORY_DEFAULT as the app's MATCH_DEFAULT_ONLY query needs. */
-  private static void grantLockerPermissions() {
-    Testing.grantLockerPermissions();
-    IntentFilter filter = new IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-    filter.addCategory(Intent.CATEGORY_DEFAULT);
-    ShadowPackageManager pm = shadowOf(Testing.app().getPackageManager());
-    ComponentName screen = new ComponentName("com.android.settings", "com.android.settings.UsageAccessDefault");
-    pm.addActivityIfNotPresent(screen);
-    pm.addIntentFilterForActivity(screen, filter);
   }
 
   private int installWatchers() {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -71,15 +73,19 @@ public final class Testing {
     PackageInfo packageInfo = new PackageInfo();
     packageInfo.packageName = pkg;
     packageInfo.applicationInfo = info;
-    ShadowPackageManager pm = shadowOf(app().getPackageManager());
-    pm.installPackage(packageInfo);
+    packageManager().installPackage(packageInfo);
+    packageManager().setApplicationIcon(pkg, new ColorDrawable(Color.BLUE));
     IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
     filter.addCategory(Intent.CATEGORY_LAUNCHER);
     addActivity(pkg, "Main", filter);
   }
 
+  private static ShadowPackageManager packageManager() {
+    return shadowOf(app().getPackageManager());
+  }
+
   private static void addActivity(String pkg, String cls, IntentFilter filter) {
-    ShadowPackageManager pm = shadowOf(app().getPackageManager());
+    ShadowPackageManager pm = packageManager();
     ComponentName name = new ComponentName(pkg, pkg + "." + cls);
     pm.addActivityIfNotPresent(name);
     pm.addIntentFilterForActivity(name, filter);
