@@ -3,7 +3,6 @@
 package w6;
 
 import android.content.Context;
-import android.widget.Toast;
 
 public abstract class e_2 {
     /** Observer of the values an observable emits. */
@@ -19,6 +18,6 @@ public abstract class e_2 {
     }
 
     public static void C(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        app.toast.ToastUtils.show(context, message);
     }
 }
