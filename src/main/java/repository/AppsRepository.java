@@ -32,9 +32,13 @@ public class AppsRepository {
             item.applicationModified = packageInfo.lastUpdateTime;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        if (info.sourceDir != null) item.applicationSize = new File(info.sourceDir).length();
+        if (info.sourceDir != null) {
+            item.applicationSize = new File(info.sourceDir).length();
+        }
         CharSequence category = ApplicationInfo.getCategoryTitle(context, info.category);
-        if (category != null) item.category = category.toString();
+        if (category != null) {
+            item.category = category.toString();
+        }
         return item;
     }
 }

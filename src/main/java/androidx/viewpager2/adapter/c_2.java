@@ -20,8 +20,13 @@ public final class c_2 extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         HomeActivity activity = host.activity;
         TabLayout.Tab tab = activity.viewBinding.tabLayout.getTabAt(position);
-        if (tab != null && !tab.isSelected()) tab.select();
-        if (position == 2) activity.showEmptyState();
-        else activity.hideEmptyState();
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+        if (position == 2) {
+            activity.showEmptyState();
+        } else {
+            activity.hideEmptyState();
+        }
     }
 }

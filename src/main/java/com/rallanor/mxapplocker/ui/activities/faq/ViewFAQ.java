@@ -33,7 +33,9 @@ public final class ViewFAQ extends HiltBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == batteryOptimizationRequestCode) updateBatteryButton();
+        if (requestCode == batteryOptimizationRequestCode) {
+            updateBatteryButton();
+        }
     }
 
     private void updateBatteryButton() {

@@ -36,7 +36,9 @@ public final class ViewIntruderDetailsActivity extends HiltBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_intruder_details);
         ArrayList<Intruder> list = getIntent().getParcelableArrayListExtra("intruders");
-        if (list != null) intruders = list;
+        if (list != null) {
+            intruders = list;
+        }
         currentPosition = getIntent().getIntExtra("position", 0);
         findViewById(R.id.btnBack).setOnClickListener(v -> finish());
         if (currentPosition < 0 || currentPosition >= intruders.size()) {

@@ -53,7 +53,9 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
         intruderDetailsLauncher = new DetailsLauncher(registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     Intent data = result.getData();
-                    if (data != null && data.getBooleanExtra("showReload", false)) refreshIntruders();
+                    if (data != null && data.getBooleanExtra("showReload", false)) {
+                        refreshIntruders();
+                    }
                 }));
     }
 
@@ -68,7 +70,9 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
         list.setAdapter(adapter);
         findViewById(R.id.btnBack).setOnClickListener(v -> finish());
         findViewById(R.id.btnDeleteAll).setOnClickListener(v -> {
-            if (intruders.isEmpty()) return;
+            if (intruders.isEmpty()) {
+                return;
+            }
             LockScreenDialogs.showConfirmDialog(this, getString(R.string.delete_intruders_title), "",
                     getString(R.string.delete), new DialogConfirmListener(this, 2), getString(R.string.cancel),
                     new DismissDialogListener(2));
@@ -83,7 +87,9 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
         if (files != null) {
             for (File file : files) {
                 String[] parts = file.getName().split("__");
-                if (parts.length != 3 || !parts[0].equals(".intruder")) continue;
+                if (parts.length != 3 || !parts[0].equals(".intruder")) {
+                    continue;
+                }
                 try {
                     intruders.add(new Intruder(parts[1].replace('_', '.'), file.getAbsolutePath(), Long.parseLong(parts[2])));
                 } catch (NumberFormatException ignored) {
@@ -91,7 +97,11 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
             }
         }
         Collections.sort(intruders, new SortComparator(4));
-        if (adapter != null) adapter.notifyDataSetChanged();
-        if (emptyView != null) emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (emptyView != null) {
+            emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 }
