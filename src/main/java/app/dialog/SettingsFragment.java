@@ -164,18 +164,17 @@ public final class SettingsFragment extends Fragment {
     }
 
     public void logFeatureUsed(String feature) {
-        try {
-            if (tracker == null) {
-                tracker = new MixpanelTracker(requireContext());
-            }
-            tracker.trackEvent(feature);
-        } catch (RuntimeException e) {
-            // Analytics unavailable (no tracker instance); the setting itself is already stored.
+        if (tracker == null) {
+            tracker = new MixpanelTracker(requireContext());
         }
+        tracker.trackEvent(feature);
     }
 
     public void setAppLockerService(boolean start) {
         if (start) {
+            // A running service read isAppLockActive when it was created: replace it with one
+            // created after this tap, which reads the value stored right after this call.
+            requireContext().stopService(new Intent(requireContext(), LockingService.class));
             getServiceManager().startLockService();
         } else {
             getServiceManager().cancelRestart();

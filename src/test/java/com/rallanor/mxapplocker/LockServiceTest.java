@@ -114,6 +114,30 @@ public class LockServiceTest {
     stop(service);
   }
 
+  // J4: the settings row turning the locker on leaves a service created after the tap, which locks at once
+  @Test
+  public void lockerTurnedOnFromSettingsProtectsAtOnce() {
+    settings.putBoolean("isAppLockActive", false);
+    ServiceController<LockingService> running = startService();
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    home.viewBinding.viewPager.setCurrentItem(2, false);
+    Testing.idle();
+    app.clearStartedServices();
+    home.findViewById(R.id.prefAppLocker).performClick();
+    Testing.idle();
+    // as the system does: the stop request ends the running service, the start creates a new one
+    assertEquals(LockingService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+    stop(running);
+    assertServiceStarted();
+    ServiceController<LockingService> service = startService();
+    app.clearNextStartedActivities();
+    launch(BROWSER);
+    Intent lock = awaitLockHandler();
+    stop(service);
+    assertNotNull(lock);
+    assertEquals("UNLOCK_APP", lock.getStringExtra("taskMode"));
+  }
+
   // J9: screen off on a locked keyguard forgets the unlocked app; an unlocked keyguard only resets the flag
   @Test
   public void screenOffWithKeyguardLockedClearsUnlockedState() {
