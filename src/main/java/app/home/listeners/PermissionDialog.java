@@ -29,7 +29,9 @@ public final class PermissionDialog {
     }
 
     public void show() {
-        if (!dialog.isShowing() && !activity.isFinishing()) dialog.show();
+        if (!dialog.isShowing() && !activity.isFinishing()) {
+            dialog.show();
+        }
     }
 
     public void refreshPermissions() {
@@ -39,7 +41,11 @@ public final class PermissionDialog {
         mark(btnUsage, usage, R.string.permission_usage_access);
         if (overlay && usage) {
             String target = activity.getTargetPackageName();
-            if (!target.isEmpty()) activity.appSettings.lockApp(target);
+            if (!target.isEmpty()) {
+                activity.appSettings.lockApp(target);
+                // Setting the counter again rebinds both lists, so the row shows the app locked.
+                activity.viewModel.counter.g(activity.viewModel.counter.d());
+            }
             activity.setTargetPackageName("");
             dialog.dismiss();
         }

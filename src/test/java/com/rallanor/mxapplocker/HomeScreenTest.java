@@ -221,6 +221,7 @@ public class HomeScreenTest {
     returnFrom(usage);
     assertTrue(Testing.settings().isAppLocked(GPS));
     assertFalse(dialog.isShowing());
+    assertTrue(((SwitchCompat) row(1, GPS).findViewById(R.id.switchLock)).isChecked());
   }
 
   private void launch() {
