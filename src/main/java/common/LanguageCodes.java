@@ -1,8 +1,11 @@
 package common;
 
-/** Language codes the app has translations for; any other locale falls back to "en". */
+/**
+ * Language codes MyApp applies: those the settings' language dialog offers (util.LanguageCodes.codes);
+ * any other locale falls back to "en".
+ */
 public final class LanguageCodes {
-    public static final String[] supported = {"en", "ar", "de", "es", "fr", "hi", "in", "it", "ja", "ko", "pt", "ru", "tr", "vi", "zh"};
+    public static final String[] supported = {"en", "de", "th", "fr"};
 
     private LanguageCodes() {
     }

@@ -63,9 +63,9 @@ public class SettingsTest {
 
   @Test
   public void languageIsStoredForMyAppAndAppliedOnRestart() {
-    choose(R.id.prefLanguage, 1);
-    assertEquals("de", prefs.getString("defaultLanguage", ""));
-    assertEquals("de", java.util.Locale.getDefault().getLanguage());
+    choose(R.id.prefLanguage, 2);
+    assertEquals("th", prefs.getString("defaultLanguage", ""));
+    assertEquals("th", java.util.Locale.getDefault().getLanguage());
     assertRestarted();
   }
 
