@@ -147,6 +147,12 @@ public abstract class BaseLockActivity extends HiltBaseActivity implements camer
                 && appSettings.getBoolean2("isFingerPrintEnabled", true)) {
             startFingerprint();
         }
+        // A penalty stored by WrongAttemptsControllerService that is still running keeps input off.
+        long penaltyLeft = appSettings.getLong2("lastPenaltyActivatedTimeStamp", 0L)
+                + appSettings.getInt2("lastIncorrectPenalty", 0) * 1000L - System.currentTimeMillis();
+        if (penaltyLeft > 0) {
+            updateEta(penaltyLeft);
+        }
     }
 
     protected void showPrompt() {

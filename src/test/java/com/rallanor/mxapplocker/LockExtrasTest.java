@@ -209,7 +209,7 @@ public class LockExtrasTest {
   public void penaltyWithinAMinuteOfTheLastReusesItsLength() {
     settings.putInt2("unlockRetryCount", 1);
     settings.putInt2("lastIncorrectPenalty", 45);
-    settings.putLong2("lastPenaltyActivatedTimeStamp", System.currentTimeMillis() - 10_000);
+    settings.putLong2("lastPenaltyActivatedTimeStamp", System.currentTimeMillis() - 50_000);
     PinLockActivity screen = lockScreen();
     enter(screen, "0000");
     runPenaltyService();
@@ -218,6 +218,22 @@ public class LockExtrasTest {
     assertTrue(screen.penaltyActive);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     assertFalse(screen.penaltyActive);
+  }
+
+  @Test
+  public void screenOpenedDuringAPenaltyStartsWithInputOff() {
+    settings.putInt2("unlockRetryCount", 1);
+    PinLockActivity first = lockScreen();
+    enter(first, "0000");
+    runPenaltyService();
+    first.finish();
+    PinLockActivity screen = lockScreen();
+    assertFalse(screen.pinInput.isEnabled());
+    String left = message(screen);
+    assertTrue(left, left.equals(screen.getString(R.string.lock_try_again_in, 30))
+        || left.equals(screen.getString(R.string.lock_try_again_in, 29)));
+    enter(screen, "1234");
+    assertLocked(screen);
   }
 
   @Test
