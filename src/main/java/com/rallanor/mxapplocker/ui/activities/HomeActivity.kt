@@ -431,7 +431,8 @@ class HomeActivity : HiltBaseActivity(0) {
 	}
 
 	/**
-	 * The package name is stored before the dialog is shown; onResume passes an empty string.
+	 * The package name is stored before the dialog is shown; onResume passes the package a tap
+	 * asked to lock (targetPackageName, empty if none).
 	 */
 	fun lockApp(targetPkgNameToLock: String) {
 		targetPackageName = targetPkgNameToLock
