@@ -98,9 +98,12 @@ public class SettingsTest {
     ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
     running.service = new ComponentName(Testing.app(), LockingService.class);
     shadowOf((ActivityManager) Testing.app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+    // the start replaced any running service (LockServiceTest follows that); nothing else stops it
+    assertNotNull(shadowOf(Testing.app()).getNextStoppedService());
     click(R.id.prefAppLocker);
     press(R.string.cancel);
     assertTrue(prefs.isAppLockActive());
+    assertNull(shadowOf(Testing.app()).getNextStoppedService());
     click(R.id.prefAppLocker);
     press(R.string.confirm);
     assertFalse(prefs.isAppLockActive());
