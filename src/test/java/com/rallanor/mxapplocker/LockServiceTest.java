@@ -90,15 +90,24 @@ public class LockServiceTest {
     stop(service);
   }
 
-  // J4: with lockAppsPerSession off, each package asks once per service run
+  // J4: with lockAppsPerSession off, a lock screen left without unlocking asks again; once unlocked, a package passes for the service run
   @Test
-  public void listModeAsksOncePerServiceRun() {
+  public void listModeAsksUntilUnlockedThenOncePerServiceRun() {
     settings.putBoolean("lockAppsPerSession", false);
     ServiceController<LockingService> service = startService();
     launch(BROWSER);
     assertNotNull(awaitLockHandler());
     launch(LAUNCHER);
     Testing.idle();
+    app.clearNextStartedActivities();
+    launch(BROWSER);
+    assertNotNull(awaitLockHandler());
+    // the lock screen took the right PIN and the browser is back in front
+    settings.putString("currentForegroundApp", BROWSER);
+    Testing.idle();
+    launch(LAUNCHER);
+    Testing.idle();
+    app.clearNextStartedActivities();
     launch(BROWSER);
     assertNull(awaitLockHandler());
     stop(service);

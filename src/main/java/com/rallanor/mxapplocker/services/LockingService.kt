@@ -49,8 +49,8 @@ class LockingService : IntentService("LockService") {
     @JvmField
     var lastForegroundPackage: String? = null
     /**
-     * Used only when lockPerSession is false. Nothing in this class removes entries, so each
-     * package prompts at most once per service instance.
+     * Used only when lockPerSession is false: packages the user has unlocked, which then pass
+     * without a prompt until the screen receiver clears the list.
      */
     @JvmField
     val unlockedPackages = ArrayList<String>()
@@ -294,6 +294,9 @@ class LockingService : IntentService("LockService") {
                 val packagesSet = HashSet(packagesList)
                 if (!packagesSet.contains(packageName)) {
                     launchLockActivity(appPair)
+                } else {
+                    // Recorded once the lock screen has stored the unlock, not when it is shown.
+                    unlockedPackages.add(packageName)
                 }
             }
             // Clears the handled marker so that the next poll looks at this package again.
@@ -313,8 +316,6 @@ class LockingService : IntentService("LockService") {
      * Launch LockHandler activity with the given app info.
      */
     private fun launchLockActivity(appPair: Pair<String, String>) {
-        // Recorded before the lock screen starts, whatever the outcome of unlocking.
-        unlockedPackages.add(appPair.first)
         val intent = Intent(this, LockHandler::class.java)
 
         // The own package is routed to HomeActivity rather than to the class from the event.
