@@ -216,14 +216,35 @@ public class LockServiceTest {
     assertNull(alarms().peekNextScheduledAlarm());
   }
 
-  // J17: a new package while home is open asks to lock it; Lock locks, Cancel and Close don't
+  // J10: home opened while the service is stopped arms the 15 s watchdog, which restarts it
+  @Test
+  public void homeArmsTheWatchdogWhileTheServiceIsStopped() {
+    Robolectric.buildActivity(HomeActivity.class).setup();
+    Testing.idle();
+    app.clearStartedServices();
+    ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+    assertNotNull(alarm);
+    assertEquals(System.currentTimeMillis() + 15000, alarm.getTriggerAtMs(), 2000);
+    alarms().fireAlarm(alarm);
+    Testing.idle();
+    assertServiceStarted();
+  }
+
+  // J17: a new package while home is open asks to lock it; Lock locks, Cancel and Close don't; a closed home asks nothing
   @Test
   public void newInstalledAppIsOfferedForLocking() {
-    Robolectric.buildActivity(HomeActivity.class).setup();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     Testing.idle();
     assertTrue(clickOnNewApp("com.example.maps", R.id.btnLock));
     assertFalse(clickOnNewApp("com.example.notes", R.id.btnCancel));
     assertFalse(clickOnNewApp("com.example.game", R.id.btnClose));
+
+    home.pause().stop().destroy();
+    Testing.installApp("com.example.mail", "Mail");
+    app.clearNextStartedActivities();
+    Testing.app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mail")));
+    Testing.idle();
+    assertNull(app.getNextStartedActivity());
   }
 
   /** Installs pkg, follows the receiver's intent to the sheet, clicks a button; returns whether pkg got locked. */

@@ -96,6 +96,8 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	val compositeDisposable = oa.b_2()
 
+	var newAppReceiver: NewAppInstalledReceiver? = null
+
 	@JvmField var backPressedOnce = false
 	var isLoading = false
 	@JvmField var searchActive = false
@@ -286,13 +288,14 @@ class HomeActivity : HiltBaseActivity(0) {
 		viewBinding.rvNav.adapter = adapter
 
 		// Read once per onCreate, defaulting to true; changing the setting takes effect only when
-		// the activity is created again.
+		// the activity is created again. onDestroy unregisters the receiver.
 		if (appSettings.getBoolean("confirmLockNewInstalledApp", true)) {
 			val intentFilter = IntentFilter()
 			intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
 			intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL)
 			intentFilter.addDataScheme("package")
-			registerReceiver(NewAppInstalledReceiver(), intentFilter)
+			newAppReceiver = NewAppInstalledReceiver()
+			registerReceiver(newAppReceiver, intentFilter)
 		}
 
 		pagerAdapter = MainPagerAdapter(supportFragmentManager, lifecycle)
@@ -318,10 +321,10 @@ class HomeActivity : HiltBaseActivity(0) {
 		viewBinding.btnSearch.setOnClickListener(HomeClickListener(this, 1))
 
 		if (!serviceManager.isLockServiceRunning()) {
+			serviceManager.cancelRestart()
 			if (!serviceManager.isLockServiceRunning()) {
 				serviceManager.scheduleRestart()
 			}
-			serviceManager.cancelRestart()
 		}
 
 		appUpdateChecker = AppUpdateChecker(this)
@@ -415,6 +418,7 @@ class HomeActivity : HiltBaseActivity(0) {
 	override fun onDestroy() {
 		paymentsManager.onDestroy()
 		compositeDisposable.b()
+		newAppReceiver?.let { unregisterReceiver(it) }
 		super.onDestroy()
 	}
 
