@@ -646,13 +646,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 allThemeModeNames[2] = darkMode;
                 String themeMode = settingsFragment.getPrefs().getThemeMode();
                 int selectedIndex = 0;
-                // The stored theme mode is compared with the system, light and dark resource
-                // strings, so it holds those texts. A value matching none of them highlights row
-                // 0.
-                if (!Preconditions.areEqual(themeMode, settingsFragment.getString(R.string.system))) {
-                    if (Preconditions.areEqual(themeMode, settingsFragment.getString(R.string.light))) {
+                // The stored theme mode is compared with the values the dialog stores (System,
+                // Light, Dark) in any language. A value matching none of them highlights row 0.
+                if (!Preconditions.areEqual(themeMode, "System")) {
+                    if (Preconditions.areEqual(themeMode, "Light")) {
                         selectedIndex = 1;
-                    } else if (Preconditions.areEqual(themeMode, settingsFragment.getString(R.string.dark))) {
+                    } else if (Preconditions.areEqual(themeMode, "Dark")) {
                         selectedIndex = 2;
                     }
                 }

@@ -38,6 +38,8 @@ public class AppStartTest {
     assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     assertEquals("en", Locale.getDefault().getLanguage());
     assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    // resources follow the language applied, framework strings too
+    assertEquals("Cancel", app.getString(android.R.string.cancel));
     // the lock service is not running yet, so onCreate starts it, and schedules its restart
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(LockingService.class.getName(), started.getComponent().getClassName());

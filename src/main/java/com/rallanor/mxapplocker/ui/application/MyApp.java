@@ -143,15 +143,15 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
     }
 
     /**
-     * The theme is compared with localized strings. A value that matches neither the system nor
-     * the light string, including one saved under another language, falls to mode 2.
+     * The theme is compared with the values the theme dialog stores ("System", "Light", "Dark"),
+     * whatever the language. Any other value falls to mode 2.
      */
     public final void applyTheme() {
         AppSettings appSettings = getAppSettings();
         String theme = appSettings.getThemeMode();
-        if (Preconditions.areEqual(theme, getString(R.string.system))) {
+        if (Preconditions.areEqual(theme, "System")) {
             NightModeDelegate.setDefaultNightMode(-1);
-        } else if (Preconditions.areEqual(theme, getString(R.string.light))) {
+        } else if (Preconditions.areEqual(theme, "Light")) {
             NightModeDelegate.setDefaultNightMode(1);
         } else {
             NightModeDelegate.setDefaultNightMode(2);
@@ -160,7 +160,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
 
     /**
      * Both paths change the process default Locale and the layout direction of the resources'
-     * Configuration. Before API 24, the change is pushed with updateConfiguration.
+     * Configuration, and push the change to the resources with updateConfiguration.
      */
     public final void setLocale(String languageCode) {
         if (Build.VERSION.SDK_INT >= 24) {
@@ -170,6 +170,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             createConfigurationContext(configuration);
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
             return;
         }
         Locale locale2 = new Locale(languageCode);
