@@ -110,9 +110,11 @@ open class CompatFactory(val type: Int) : ResultListener, FileOpener, StateProvi
         var summary: CharSequence? = null
         // preference must be an EditTextPreference, or this cast throws.
         val editTextPreference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             val context: Context = editTextPreference.context
             summary = context.getString(R.string.not_set)
+        } else {
+            summary = editTextPreference.text
         }
         return summary
     }

@@ -29,6 +29,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
+import androidx.preference.EditTextPreference;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 import app.report.ReportBuilder;
@@ -241,7 +242,7 @@ public class LibraryCopiesTest {
   }
 
   @Test
-  public void compatFactoryBuildsGlideLoadersAndOpensFiles() throws Exception {
+  public void compatFactoryBuildsGlideLoadersOpensFilesAndSummarisesText() throws Exception {
     LoaderRegistry registry = new LoaderRegistry();
     StreamLoader assets = new StreamLoader(null), urls = new StreamLoader(null);
     registry.register(Uri.class, AssetFileDescriptor.class, assets);
@@ -256,6 +257,11 @@ public class LibraryCopiesTest {
     byte[] read = new byte[2];
     assertEquals(2, new FileInputStream(opener.opener.openFileDescriptor(file).getFileDescriptor()).read(read));
     assertArrayEquals(new byte[] {4, 2}, read);
+
+    EditTextPreference name = new EditTextPreference(Testing.app());
+    assertEquals("Not set", files.getSummary(name).toString());
+    name.setText("Anna");
+    assertEquals("Anna", files.getSummary(name).toString());
   }
 
   private static ContentInfoCompat content(String text) {
