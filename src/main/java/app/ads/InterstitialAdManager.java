@@ -119,7 +119,8 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         this.activity.clear();
         MaxInterstitialAd maxInterstitialAd = this.appLovinAd;
         if (maxInterstitialAd != null) {
-            maxInterstitialAd.setListener(this);
+            maxInterstitialAd.setListener(null);
+            maxInterstitialAd.destroy();
         }
         this.adMobAd = null;
         this.appLovinAd = null;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,9 +168,8 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             throw null;
         }
         Object apps = homeViewModel4.messageState.d();
-        // Locked-only mode needs messageState to be set already; a null value fails here.
-        Preconditions.checkNotNull(apps);
-        Iterator it = ((Iterable) apps).iterator();
+        // Before the list has loaded, messageState is null and locked-only mode shows nothing.
+        Iterator it = apps != null ? ((Iterable) apps).iterator() : new ArrayList().iterator();
         while (it.hasNext()) {
             AppItem appItem = (AppItem) it.next();
             AppSettings appSettings = this.appSettings;
@@ -371,7 +370,11 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                     throw null;
                 }
                 // An interstitial loader is created and loaded only when the user is not ad-free.
+                // One left by an earlier view is released first.
                 if (!appSettings.isAdFree()) {
+                    if (this.appsLoader != null) {
+                        this.appsLoader.destroyAppLovinAd();
+                    }
                     this.appsLoader = new InterstitialAdManager(K(), new WeakReference(K()), "AppsList", false);
                     this.appsLoader.loadAd();
                 }
@@ -381,23 +384,24 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                     Preconditions.throwUninitialized("viewModel");
                     throw null;
                 }
-                x_2 activity = K();
+                // The observers are tied to this view's lifecycle, so a recreated view does not
+                // leave the old ones running.
+                LifecycleOwner owner = getViewLifecycleOwner();
                 // Index 0: a new app list triggers a re-read of counter to choose the mode.
                 AppListObserverLambda lambda = new AppListObserverLambda(this, 0);
                 ObserverWrapper observer = new ObserverWrapper(lambda, 0);
-                homeViewModel.messageState.e(activity, observer);
+                homeViewModel.messageState.e(owner, observer);
 
                 HomeViewModel homeViewModel2 = this.viewModel;
                 if (homeViewModel2 == null) {
                     Preconditions.throwUninitialized("viewModel");
                     throw null;
                 }
-                x_2 activity2 = K();
                 // Index 1: a change to counter passes the new value straight in to choose the
                 // mode.
                 AppListObserverLambda lambda2 = new AppListObserverLambda(this, 1);
                 ObserverWrapper observer2 = new ObserverWrapper(lambda2, 0);
-                homeViewModel2.counter.e(activity2, observer2);
+                homeViewModel2.counter.e(owner, observer2);
 
                 AppListBinding appListBinding3 = this.viewBinding;
                 if (appListBinding3 != null) {

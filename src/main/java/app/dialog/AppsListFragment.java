@@ -170,9 +170,12 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
       // Cleared so that repeated refreshes do not add the same locked apps twice.
       filteredApps.clear();
 
-      for (AppItem app : (List<AppItem>) viewModel.errorState.d()) {
-        if(appSettings.isAppLocked(app.applicationPackageName)) {
-          filteredApps.add(app);
+      // Before the list has loaded, errorState is null and nothing is added.
+      if (viewModel.errorState.d() != null) {
+        for (AppItem app : (List<AppItem>) viewModel.errorState.d()) {
+          if(appSettings.isAppLocked(app.applicationPackageName)) {
+            filteredApps.add(app);
+          }
         }
       }
       showApps(filteredApps);
@@ -244,8 +247,11 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
               refreshApps(shouldRefresh);
           });
           // When a license exists, no ad manager is made and appsLoader stays null for y() and the
-          // adapter.
+          // adapter. One left by an earlier view is released first.
           if (!appSettings.hasLicense()) {
+            if (appsLoader != null) {
+              appsLoader.destroyAppLovinAd();
+            }
             appsLoader = new InterstitialAdManager(K(), new WeakReference<>(K()), "AppsList", false);
             appsLoader.loadAd();
           }
@@ -258,13 +264,13 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
           String defaultLauncherPackage = resolveInfo.activityInfo.packageName;
 
 
-          // Both observers are tied to the activity's lifecycle rather than to this fragment's
-          // view.
-          viewModel.errorState.e(K(), new ObserverWrapper(
+          // Both observers are tied to this fragment's view, so a recreated view does not leave
+          // the old ones running.
+          viewModel.errorState.e(getViewLifecycleOwner(), new ObserverWrapper(
 
                   new AppListSettingsLambda(this, 0), 1));
 
-          viewModel.counter.e(K(), new ObserverWrapper(
+          viewModel.counter.e(getViewLifecycleOwner(), new ObserverWrapper(
 
                   new AppListSettingsLambda(this, 1), 1));
           return viewBinding.root;

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.AppListAdapter;
@@ -222,6 +224,23 @@ public class HomeScreenTest {
     assertTrue(Testing.settings().isAppLocked(GPS));
     assertFalse(dialog.isShowing());
     assertTrue(((SwitchCompat) row(1, GPS).findViewById(R.id.switchLock)).isChecked());
+  }
+
+  // the list pages' views destroyed and made again while home stays open: only the new views observe the lists
+  @Test
+  public void recreatedListViewsDropTheirOldObservers() {
+    launch();
+    FragmentManager fragments = home.getSupportFragmentManager();
+    Fragment recommended = (Fragment) home.pagerAdapter.fragments.get(0);
+    Fragment all = (Fragment) home.pagerAdapter.fragments.get(1);
+    fragments.beginTransaction().detach(recommended).detach(all).commitNow();
+    assertFalse(home.viewModel.errorState.hasObservers());
+    assertFalse(home.viewModel.messageState.hasObservers());
+    assertFalse(home.viewModel.counter.hasObservers());
+    fragments.beginTransaction().attach(recommended).attach(all).commitNow();
+    Testing.idle();
+    assertEquals(Arrays.asList(PLAY, CHROME), shown(0));
+    assertEquals(Arrays.asList(ALPHA, GPS, ZETA), shown(1));
   }
 
   private void launch() {
