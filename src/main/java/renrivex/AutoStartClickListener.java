@@ -60,8 +60,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
         {
           AutoStartLauncher launcher = new AutoStartLauncher(faQ);
           // Lower-cases the brand so it compares against the lowercase names below however the
-          // device reports it.
-          String brand = Build.BRAND.toLowerCase(Locale.getDefault());
+          // device reports it, whatever the device language.
+          String brand = Build.BRAND.toLowerCase(Locale.ROOT);
           // Tries the vendor's auto-start settings screen, falling back to alternatives.
           boolean opened = true;
           // opened starts true, and every path that fails to start a screen sets it false. The

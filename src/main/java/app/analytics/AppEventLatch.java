@@ -23,7 +23,7 @@ public final class AppEventLatch implements AppEventListener, EventLogger {
    * Non-null only while a logEvent call is waiting; onAppEvent ignores every event while it is
    * null.
    */
-  public CountDownLatch latch;
+  public volatile CountDownLatch latch;
 
   public AppEventLatch(
       ActivityResultHandler ahc,
@@ -73,6 +73,7 @@ public final class AppEventLatch implements AppEventListener, EventLogger {
           Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
         }
       } catch (InterruptedException ex) {
+        Thread.currentThread().interrupt();
       }
       // Cleared after a timeout or interrupt too, so an "_ae" that arrives late is ignored.
       latch = null;

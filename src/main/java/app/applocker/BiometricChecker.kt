@@ -38,7 +38,7 @@ class BiometricChecker {
             return false
         }
 
-        activity.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
-        return true
+        // Without fingerprint hardware nothing is reported and no prompt is started.
+        return activity.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
     }
 }

@@ -43,10 +43,11 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       File file2 = new File(file, ".intruder__" + fileTag + "__" + System.currentTimeMillis());
       file2.createNewFile();
       file2.toString();
-      FileOutputStream fileOutputStream = new FileOutputStream(file2);
-      fileOutputStream.write(data);
-      fileOutputStream.flush();
-      fileOutputStream.close();
+      // The stream is closed whether or not the write succeeds.
+      try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+        fileOutputStream.write(data);
+        fileOutputStream.flush();
+      }
       ((MessageCallback) reportBuilder.third).host.getPreferences().putBoolean("showNewIntruderDialog", true);
       // The camera is stopped and released only after the file is written and the flag is set.
       // throwUninitialized runs if the camera field was never set.

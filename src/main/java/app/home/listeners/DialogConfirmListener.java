@@ -75,21 +75,26 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                // Delete results are ignored. An exception stops the loop, but refreshIntruders
-                // still runs, so the list always reloads.
+                // Every image is tried, even after one fails; the list always reloads, and a
+                // failed delete is reported as the single delete reports it.
+                boolean failed = false;
                 if (viewIntrudersActivity.intruders.size() > 0) {
-                    try {
-                        Iterator it = viewIntrudersActivity.intruders.iterator();
-                        while (it.hasNext()) {
+                    Iterator it = viewIntrudersActivity.intruders.iterator();
+                    while (it.hasNext()) {
+                        try {
                             String str2 = ((Intruder) it.next()).imagePath;
                             Preconditions.requireParameter(str2, "<this>");
-                            new File(str2).delete();
+                            failed |= !new File(str2).delete();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            failed = true;
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
                 }
                 viewIntrudersActivity.refreshIntruders();
+                if (failed) {
+                    ToastUtils.show(viewIntrudersActivity, viewIntrudersActivity.getString(R.string.error_deleting_file));
+                }
                 return;
             }
         }

@@ -12,6 +12,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
@@ -87,6 +88,7 @@ public class LockExtrasTest {
     settings.putBoolean2("isFingerPrintEnabled", true);
     shadowOf(Testing.app()).grantPermissions(Manifest.permission.USE_BIOMETRIC);
     shadowOf((KeyguardManager) Testing.app().getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(secure);
+    shadowOf(Testing.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
   }
 
   @Test

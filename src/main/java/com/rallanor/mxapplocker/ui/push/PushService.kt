@@ -32,6 +32,8 @@ class PushService : FirebaseMessagingService() {
             // "please update" in d.
             val isNewAppVersion = message.i()?.c?.lowercase()?.contains("update available") == true &&
                 message.i()?.d?.lowercase()?.contains("please update") == true
+            // Only this message's version check may set it.
+            updateAvailable = false
             if(isNewAppVersion){
                 try {
                     //get the latest send version code and current available version
@@ -54,8 +56,6 @@ class PushService : FirebaseMessagingService() {
                 }
             }
             val intent = Intent(this, AgreeTermsActivity::class.java)
-            // updateAvailable is a field, so a message that skips the version check passes the
-            // value left by an earlier message.
             intent.putExtra("appUpdateAvailable", updateAvailable)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each push
