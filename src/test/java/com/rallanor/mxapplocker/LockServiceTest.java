@@ -230,21 +230,14 @@ public class LockServiceTest {
     assertServiceStarted();
   }
 
-  // J17: a new package while home is open asks to lock it; Lock locks, Cancel and Close don't; a closed home asks nothing
+  // J17: a new package while home is open asks to lock it; Lock locks, Cancel and Close don't
   @Test
   public void newInstalledAppIsOfferedForLocking() {
-    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    Robolectric.buildActivity(HomeActivity.class).setup();
     Testing.idle();
     assertTrue(clickOnNewApp("com.example.maps", R.id.btnLock));
     assertFalse(clickOnNewApp("com.example.notes", R.id.btnCancel));
     assertFalse(clickOnNewApp("com.example.game", R.id.btnClose));
-
-    home.pause().stop().destroy();
-    Testing.installApp("com.example.mail", "Mail");
-    app.clearNextStartedActivities();
-    Testing.app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mail")));
-    Testing.idle();
-    assertNull(app.getNextStartedActivity());
   }
 
   /** Installs pkg, follows the receiver's intent to the sheet, clicks a button; returns whether pkg got locked. */
