@@ -104,7 +104,9 @@ public class LockServiceTest {
     assertNotNull(awaitLockHandler());
     // the lock screen took the right PIN and the browser is back in front
     settings.putString("currentForegroundApp", BROWSER);
-    Testing.idle();
+    for (int i = 0; i < 10 && !service.get().unlockedPackages.contains(BROWSER); i++) {
+      Testing.idle();
+    }
     launch(LAUNCHER);
     Testing.idle();
     app.clearNextStartedActivities();
