@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import app.model.AppItem;
 import settings.AppSettings;
 import util.Preconditions;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.se;
 import com.rallanor.mxapplocker.release.R;
 
@@ -91,7 +91,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 if (cachedIcon != null) {
                     ImageView imgIcon = (ImageView) viewBinding.e;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
-                    c_2.G(imgIcon, cachedIcon);
+                    imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.c().getContext();
@@ -99,25 +99,25 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = (ImageView) viewBinding.e;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
-                    c_2.G(imgIcon, applicationIcon);
+                    imgIcon.setImageDrawable(applicationIcon);
                 }
                 // Both branches set the lock image and the switch, so a recycled holder never
                 // keeps the previous row's state.
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
                     ImageView imgLockStatus = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
-                    c_2.F(imgLockStatus, R.drawable.baseline_lock_open_24);
+                    imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
                     ImageView imgLockStatus2 = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
-                    c_2.P(imgLockStatus2);
+                    imgLockStatus2.setVisibility(View.VISIBLE);
                     ((SwitchCompat) viewBinding.h).setChecked(true);
                 } else {
                     ImageView imgLockStatus = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
-                    c_2.F(imgLockStatus, R.drawable.outline_lock_24);
+                    imgLockStatus.setImageResource(R.drawable.outline_lock_24);
                     ImageView imgLockStatus2 = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
-                    c_2.P(imgLockStatus2);
+                    imgLockStatus2.setVisibility(View.VISIBLE);
                     ((SwitchCompat) viewBinding.h).setChecked(false);
                 }
                 // This new listener replaces any earlier one on the recycled root. It carries this
@@ -143,7 +143,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 if (cachedIcon != null) {
                     ImageView imgIcon = (ImageView) viewBinding.e;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
-                    c_2.G(imgIcon, cachedIcon);
+                    imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.c().getContext();
@@ -151,23 +151,23 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = (ImageView) viewBinding.e;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
-                    c_2.G(imgIcon, applicationIcon);
+                    imgIcon.setImageDrawable(applicationIcon);
                 }
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
                     ImageView imgLockStatus = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
-                    c_2.F(imgLockStatus, R.drawable.baseline_lock_open_24);
+                    imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
                     ImageView imgLockStatus2 = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
-                    c_2.P(imgLockStatus2);
+                    imgLockStatus2.setVisibility(View.VISIBLE);
                     ((SwitchCompat) viewBinding.h).setChecked(true);
                 } else {
                     ImageView imgLockStatus = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
-                    c_2.F(imgLockStatus, R.drawable.outline_lock_24);
+                    imgLockStatus.setImageResource(R.drawable.outline_lock_24);
                     ImageView imgLockStatus2 = (ImageView) viewBinding.f;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
-                    c_2.P(imgLockStatus2);
+                    imgLockStatus2.setVisibility(View.VISIBLE);
                     ((SwitchCompat) viewBinding.h).setChecked(false);
                 }
                 AppLockClickListener appLockClickListener = new AppLockClickListener(this, appItem, viewHolder, position, 1);

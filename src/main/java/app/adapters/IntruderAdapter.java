@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.home.listeners.ActionClickListener2;
 import app.model.Intruder;
 import util.Preconditions;
@@ -21,7 +22,6 @@ import util.Preconditions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
 import com.rallanor.mxapplocker.release.R;
 
 import java.util.ArrayList;
@@ -77,22 +77,22 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. Lookups stop at the first null.
         int missingId = R.id.imageContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.m(R.id.imageContainer, view);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.imageContainer);
         if (constraintLayout != null) {
             missingId = R.id.imgAppIconPreview;
-            ImageView imageView = (ImageView) c_2.m(R.id.imgAppIconPreview, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgAppIconPreview);
             if (imageView != null) {
                 missingId = R.id.imgPreview;
-                ImageView imageView2 = (ImageView) c_2.m(R.id.imgPreview, view);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imgPreview);
                 if (imageView2 != null) {
                     missingId = R.id.rootView;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.m(R.id.rootView, view);
+                    ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.rootView);
                     if (constraintLayout2 != null) {
                         missingId = R.id.txtDescription;
-                        TextView textView = (TextView) c_2.m(R.id.txtDescription, view);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.txtDescription);
                         if (textView != null) {
                             missingId = R.id.txtTitle;
-                            TextView textView2 = (TextView) c_2.m(R.id.txtTitle, view);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (textView2 != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.binding.NavItemBinding;
 import app.home.listeners.ActionClickListener;
 import app.home.listeners.PurchaseAcknowledger;
 import app.model.NavItemData;
 
-import com.bumptech.glide.c_2;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.customViews.NavItem;
 
@@ -36,7 +36,7 @@ public final class NavAdapter
         View inflate = LayoutInflater.from(context).inflate(R.layout.navigation_item, viewGroup, false);
         // Only R.id.navItem is required in the layout. Without it, creation throws with that
         // resource's name.
-        NavItem navItem = (NavItem) c_2.m(R.id.navItem, inflate);
+        NavItem navItem = ViewBindings.findChildViewById(inflate, R.id.navItem);
         if (navItem != null) {
             return new NavItemViewHolder(new NavItemBinding((ConstraintLayout) inflate, navItem, 0));
         }

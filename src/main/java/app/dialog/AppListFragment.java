@@ -17,15 +17,16 @@ import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.adapters.AppListAdapter;
 import app.ads.InterstitialAdManager;
 import cache.CachingEngine;
 import callbacks.IndexedCallback;
 import checks.Preconditions;
-import com.bumptech.glide.c_2;
 import com.rallanor.mxapplocker.HomeViewModel;
 import com.rallanor.mxapplocker.release.R;
 import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.h_2;
 import databinding.AppListBinding;
 import app.di.ActivityCImpl;
@@ -267,7 +268,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
     @Override
     public final y0_2 getDefaultViewModelProviderFactory() {
-        return c_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -337,10 +338,10 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         int i = R.id.general_apps;
         // Required views are looked up in order. i holds the ID currently sought, so the exception
         // below names the one that is absent.
-        RecyclerView recyclerView = (RecyclerView) c_2.m(R.id.general_apps, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.general_apps);
         if (recyclerView != null) {
             i = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.m(R.id.swipeRefreshLayout, view);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
             if (swipeRefreshLayout != null) {
                 this.viewBinding = new AppListBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, 0);
 

@@ -19,9 +19,11 @@ import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.rallanor.mxapplocker.HomeViewModel;
 import com.rallanor.mxapplocker.release.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import i2.v_2;
 
 import app.adapters.AppListAdapter;
@@ -228,12 +230,12 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
     View root = j().inflate(R.layout.fragment_recommended,null, false);
 
     int id = com.rallanor.mxapplocker.release.R.id.recommended_apps;
-    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.m(R.id.recommended_apps, root);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recommended_apps);
     if (recyclerView == null) {
       id = R.id.recommended_apps;
     } else {
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.bumptech.glide.c_2.m(R.id.swipeRefreshLayout, root);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(root, R.id.swipeRefreshLayout);
         if (refresh == null) {
             id = R.id.swipeRefreshLayout;
         } else {
@@ -307,6 +309,6 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
 
   @Override
   public final y0_2 getDefaultViewModelProviderFactory() {
-    return com.bumptech.glide.c_2.q(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

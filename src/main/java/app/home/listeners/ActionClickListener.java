@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.billing.BillingLog;
 import com.google.android.gms.internal.ads.qz0;
 import com.google.android.gms.internal.play_billing.g2_2;
 import com.rallanor.mxapplocker.billing.PaymentsManagerWrapper;
@@ -153,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     g2_2.p((List) list);
                     BillingConnection billingConnection = paymentsManagerWrapper.billingClient;
                     if (billingConnection != null) {
-                        billingConnection.logger.log(com.bumptech.glide.c_2.U(2, 7, BillingResults.FAILED));
+                        billingConnection.logger.log(BillingLog.entry(2, 7, BillingResults.FAILED));
                         ArrayList list1 = new ArrayList<>();
                         if (!list1.isEmpty()) {
                             for (Object o : list1) {

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import androidx.lifecycle.y0_2;
 
-import com.bumptech.glide.c_2;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp;
 import com.rallanor.mxapplocker.ui.activities.faq.ViewFAQ;
@@ -22,6 +21,7 @@ import app.lock.BaseLockActivity;
 import app.lock.BaseLockActivityInjector;
 import app.applocker2.LockServiceManager;
 import app.onboarding.AgreeTermsActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import settings.AppSettings;
 import dagger.hilt.android.internal.managers.b_2;
 import receivers.ContextAvailableCallback;
@@ -157,19 +157,19 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
     public final y0_2 getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return c_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                       ImageView imageView = activityHomeBinding6.btnHome;
                       Preconditions.checkValueNotNull(imageView, "viewBinding.btnHome");
                       // The home button shows a back arrow while searching.
-                      com.bumptech.glide.c_2.F(imageView, R.drawable.baseline_arrow_back_24);
+                      imageView.setImageResource(R.drawable.baseline_arrow_back_24);
                       ActivityHomeBinding activityHomeBinding7 = activity.viewBinding;
                       if (activityHomeBinding7 != null) {
                         // Posted rather than run now, so it runs after this click handler returns

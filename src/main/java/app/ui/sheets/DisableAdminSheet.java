@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.bindings.DisableAdminBinding;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
@@ -35,19 +36,19 @@ public final class DisableAdminSheet extends BaseSheetFragment {
         Preconditions.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_disable_admin, viewGroup, false);
         int id = R.id.btnCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnCancel, inflate);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (appCompatButton != null) {
             id = R.id.btnClose;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (imageView != null) {
                 id = R.id.btnDisable;
-                AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnDisable, inflate);
+                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.btnDisable);
                 if (appCompatButton2 != null) {
                     id = R.id.txtDesc;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
                     if (textView != null) {
                         id = R.id.txtTitle;
-                        TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                         if (textView2 != null) {
                             this.binding = new DisableAdminBinding((CardView) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
                             // The close icon and Cancel both get dismiss-only listeners, modes 0

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.bottomsheet.BaseSheetFragment;
 import checks.Preconditions;
 import app.layouts.ForgotPasswordBinding;
@@ -34,34 +35,34 @@ public final class ForgotPasswordSheet extends BaseSheetFragment {
         Preconditions.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_forgot_password, viewGroup, false);
         int id = R.id.btnClose;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (imageView != null) {
             id = R.id.btnSave;
-            AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnSave, inflate);
+            AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnSave);
             if (appCompatButton != null) {
                 id = R.id.txtAnswer1;
-                EditText editText = (EditText) com.bumptech.glide.c_2.m(R.id.txtAnswer1, inflate);
+                EditText editText = ViewBindings.findChildViewById(inflate, R.id.txtAnswer1);
                 if (editText != null) {
                     id = R.id.txtAnswer2;
-                    EditText editText2 = (EditText) com.bumptech.glide.c_2.m(R.id.txtAnswer2, inflate);
+                    EditText editText2 = ViewBindings.findChildViewById(inflate, R.id.txtAnswer2);
                     if (editText2 != null) {
                         id = R.id.txtDesc;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
                         if (textView != null) {
                             id = R.id.txtQuestion1;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestion1, inflate);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtQuestion1);
                             if (textView2 != null) {
                                 id = R.id.txtQuestion2;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestion2, inflate);
+                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txtQuestion2);
                                 if (textView3 != null) {
                                     id = R.id.txtQuestionTitle;
-                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestionTitle, inflate);
+                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.txtQuestionTitle);
                                     if (textView4 != null) {
                                         id = R.id.txtQuestionTitle2;
-                                        TextView textView5 = (TextView) com.bumptech.glide.c_2.m(R.id.txtQuestionTitle2, inflate);
+                                        TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txtQuestionTitle2);
                                         if (textView5 != null) {
                                             id = R.id.txtTitle;
-                                            TextView textView6 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                                            TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                             if (textView6 != null) {
                                                 // Only the close icon, Save and the two answer
                                                 // fields go into the binding. The question and title

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.j4_2;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
 import checks.Preconditions;
@@ -34,22 +35,22 @@ public final class IntruderDisclosureSheet extends BaseSheetFragment {
         Preconditions.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_intruder_disclosure, viewGroup, false);
         int id = R.id.btnAgree;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnAgree, inflate);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnAgree);
         if (appCompatButton != null) {
             id = R.id.btnClose;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.m(R.id.btnClose, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (imageView != null) {
                 id = R.id.btnExitApp;
-                AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.m(R.id.btnExitApp, inflate);
+                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.btnExitApp);
                 if (appCompatButton2 != null) {
                     id = R.id.imgFeature;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.m(R.id.imgFeature, inflate);
+                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imgFeature);
                     if (imageView2 != null) {
                         id = R.id.txtDesc;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.txtDesc, inflate);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
                         if (textView != null) {
                             id = R.id.txtTitle;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.txtTitle, inflate);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                             if (textView2 != null) {
                                 j4_2 sheetBinding = new j4_2((CardView) inflate, appCompatButton, imageView, appCompatButton2, imageView2, textView, textView2, 12);
                                 this.binding = sheetBinding;

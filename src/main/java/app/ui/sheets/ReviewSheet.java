@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.se;
 
 import app.bottomsheet.BaseSheetFragment;
@@ -47,34 +48,34 @@ public final class ReviewSheet extends BaseSheetFragment {
         Preconditions.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.review_bottom_dialog_layout, viewGroup, false);
         int id = R.id.be_better;
-        TextView textView = (TextView) com.bumptech.glide.c_2.m(R.id.be_better, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.be_better);
         if (textView != null) {
             id = R.id.divider1;
-            View divider1 = com.bumptech.glide.c_2.m(R.id.divider1, inflate);
+            View divider1 = ViewBindings.findChildViewById(inflate, R.id.divider1);
             if (divider1 != null) {
                 id = R.id.divider2;
-                View divider2 = com.bumptech.glide.c_2.m(R.id.divider2, inflate);
+                View divider2 = ViewBindings.findChildViewById(inflate, R.id.divider2);
                 if (divider2 != null) {
                     id = R.id.divider3;
-                    View divider3 = com.bumptech.glide.c_2.m(R.id.divider3, inflate);
+                    View divider3 = ViewBindings.findChildViewById(inflate, R.id.divider3);
                     if (divider3 != null) {
                         id = R.id.later;
-                        TextView textView2 = (TextView) com.bumptech.glide.c_2.m(R.id.later, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.later);
                         if (textView2 != null) {
                             id = R.id.logo;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.m(R.id.logo, inflate);
+                            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.logo);
                             if (appCompatImageView != null) {
                                 id = R.id.rate_five_stars;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.m(R.id.rate_five_stars, inflate);
+                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.rate_five_stars);
                                 if (textView3 != null) {
                                     id = R.id.title;
-                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.m(R.id.title, inflate);
+                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView4 != null) {
                                         // Assigned here so the binding reads below can use it.
                                         this.binding = new se((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4, 8);
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.j;
                                         Preconditions.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
-                                        com.bumptech.glide.c_2.F(appCompatImageView2, R.mipmap.app_icon_round);
+                                        appCompatImageView2.setImageResource(R.mipmap.app_icon_round);
                                         ((TextView) binding.k).setOnClickListener(new ReviewClickListener(this, 0));
                                         se reviewBinding = this.binding;
                                         if (reviewBinding == null) {

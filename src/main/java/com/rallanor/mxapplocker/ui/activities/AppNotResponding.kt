@@ -1,5 +1,6 @@
 package com.rallanor.mxapplocker.ui.activities
 
+import androidx.viewbinding.ViewBindings
 import components.GeneratedComponentManager
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.listeners.ActionClickListener
 import app.home.listeners.UnlockTouchListener
 import app.lock.BaseActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import settings.AppSettings
-import com.bumptech.glide.c_2
 import com.rallanor.mxapplocker.release.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import strings.StringUtils
@@ -74,13 +75,13 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
 
         // Bind the views, remembering which id is missing
         var missingId = R.id.btnAppInfo
-        val btnAppInfo = c_2.m(R.id.btnAppInfo, view) as AppCompatButton?
+        val btnAppInfo = ViewBindings.findChildViewById(view, R.id.btnAppInfo) as AppCompatButton?
         if (btnAppInfo != null) {
             missingId = R.id.btnClose
-            val btnClose = c_2.m(R.id.btnClose, view) as AppCompatButton?
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as AppCompatButton?
             if (btnClose != null) {
                 missingId = R.id.txtTitle
-                val title = c_2.m(R.id.txtTitle, view) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.txtTitle) as TextView?
                 if (title != null) {
                     // The layout root must be a CardView, or this cast throws.
                     setContentView(view as CardView)
@@ -138,5 +139,5 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = c_2.o(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -23,6 +23,7 @@ import androidx.emoji2.text.t_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.MainPagerAdapter
 import app.adapters.NavAdapter
@@ -31,6 +32,7 @@ import app.applocker.DeviceSecurityChecker
 import app.applocker.MixpanelTracker
 import app.applocker.RemoteConfigFlags
 import app.applocker2.LockServiceManager
+import app.billing.BillingLog
 import app.databinding.ActivityHomeBinding
 import app.dialogs.LockScreenDialogs
 import app.home.listeners.DialogConfirmListener
@@ -48,7 +50,6 @@ import settings.AppSettings
 import app.update.AppUpdateChecker
 import com.android.billingclient.api.Purchase
 import com.applovin.sdk.AppLovinSdk
-import com.bumptech.glide.c_2
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -128,43 +129,43 @@ class HomeActivity : HiltBaseActivity(0) {
 
 		// Inflated without a parent; setContentView attaches it below.
 		val rootView = layoutInflater.inflate(R.layout.activity_home, null, false)
-		val adView = c_2.m(R.id.adView, rootView) as AdView?
+		val adView = ViewBindings.findChildViewById(rootView, R.id.adView) as AdView?
 			?: throw missingViewException(rootView, R.id.adView)
-		c_2.m(R.id.appbarLayout, rootView) as AppBarLayout?
+		ViewBindings.findChildViewById(rootView, R.id.appbarLayout) as AppBarLayout?
 			?: throw missingViewException(rootView, R.id.appbarLayout)
-		val btnHome = c_2.m(R.id.btnHome, rootView) as ImageView?
+		val btnHome = ViewBindings.findChildViewById(rootView, R.id.btnHome) as ImageView?
 			?: throw missingViewException(rootView, R.id.btnHome)
-		val btnSearch = c_2.m(R.id.btn_search, rootView) as ImageView?
+		val btnSearch = ViewBindings.findChildViewById(rootView, R.id.btn_search) as ImageView?
 			?: throw missingViewException(rootView, R.id.btn_search)
-		val btnSearchClose = c_2.m(R.id.btnSearchClose, rootView) as ImageView?
+		val btnSearchClose = ViewBindings.findChildViewById(rootView, R.id.btnSearchClose) as ImageView?
 			?: throw missingViewException(rootView, R.id.btnSearchClose)
-		c_2.m(R.id.constraintLayout, rootView) as ConstraintLayout?
+		ViewBindings.findChildViewById(rootView, R.id.constraintLayout) as ConstraintLayout?
 			?: throw missingViewException(rootView, R.id.constraintLayout)
 		// The inflated root must be a DrawerLayout; it serves as both the binding root and its
 		// drawerLayout.
 		val drawerLayout = rootView as DrawerLayout
-		val mainSpinner = c_2.m(R.id.mainSpinner, rootView) as AppCompatSpinner?
+		val mainSpinner = ViewBindings.findChildViewById(rootView, R.id.mainSpinner) as AppCompatSpinner?
 			?: throw missingViewException(rootView, R.id.mainSpinner)
-		c_2.m(R.id.nav_view, rootView) as NavigationView?
+		ViewBindings.findChildViewById(rootView, R.id.nav_view) as NavigationView?
 			?: throw missingViewException(rootView, R.id.nav_view)
-		val rvNav = c_2.m(R.id.rvNav, rootView) as RecyclerView?
+		val rvNav = ViewBindings.findChildViewById(rootView, R.id.rvNav) as RecyclerView?
 			?: throw missingViewException(rootView, R.id.rvNav)
-		val searchEditText = c_2.m(R.id.searchEditText, rootView) as EditText?
+		val searchEditText = ViewBindings.findChildViewById(rootView, R.id.searchEditText) as EditText?
 			?: throw missingViewException(rootView, R.id.searchEditText)
-		val tabLayout = c_2.m(R.id.tabLayout, rootView) as TabLayout?
+		val tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout) as TabLayout?
 			?: throw missingViewException(rootView, R.id.tabLayout)
-		val titleView = c_2.m(R.id.title, rootView) as TextView?
+		val titleView = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
 			?: throw missingViewException(rootView, R.id.title)
-		val toolbar = c_2.m(R.id.toolbar, rootView) as Toolbar?
+		val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as Toolbar?
 			?: throw missingViewException(rootView, R.id.toolbar)
-		val viewHeader = c_2.m(R.id.view_header, rootView)
+		val viewHeader = ViewBindings.findChildViewById<View>(rootView, R.id.view_header)
 			?: throw missingViewException(rootView, R.id.view_header)
-		c_2.m(R.id.appIcon, viewHeader) as ImageView?
+		ViewBindings.findChildViewById(viewHeader, R.id.appIcon) as ImageView?
 			?: throw missingViewException(viewHeader, R.id.appIcon)
-		c_2.m(R.id.appName, viewHeader) as TextView?
+		ViewBindings.findChildViewById(viewHeader, R.id.appName) as TextView?
 			?: throw missingViewException(viewHeader, R.id.appName)
 		viewHeader as ConstraintLayout
-		val viewPager = c_2.m(R.id.viewPager, rootView) as ViewPager2?
+		val viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager) as ViewPager2?
 			?: throw missingViewException(rootView, R.id.viewPager)
 
 		viewBinding = ActivityHomeBinding(drawerLayout, adView, btnHome, btnSearch, btnSearchClose,
@@ -273,7 +274,7 @@ class HomeActivity : HiltBaseActivity(0) {
 			throw npe
 		}
 
-		c_2.F(viewBinding.btnHome, R.drawable.baseline_menu_24)
+		viewBinding.btnHome.setImageResource(R.drawable.baseline_menu_24)
 		viewBinding.btnHome.setOnClickListener(HomeClickListener(this, 2))
 		val items = listOf(
 			NavItemData(getString(R.string.remove_ads), R.drawable.nav_premium),
@@ -393,7 +394,7 @@ class HomeActivity : HiltBaseActivity(0) {
 				throw IllegalArgumentException("Product type must be set")
 			}
 			val okResult = n2.g_2.b
-			billingClient.c.p(c_2.U(2, 9, okResult))
+			billingClient.c.p(BillingLog.entry(2, 9, okResult))
 			val purchaseList = com.google.android.gms.internal.play_billing.b_2.g
 			// On a zero result code the listener is called even when nothing was bought, receiving
 			// an empty ArrayList.
@@ -470,7 +471,7 @@ class HomeActivity : HiltBaseActivity(0) {
 		viewBinding.btnSearch.visibility = View.VISIBLE
 		viewBinding.btnSearchClose.visibility = View.GONE
 		viewBinding.btnSearchClose.setOnClickListener(SearchCloseClickListener(0))
-		c_2.F(viewBinding.btnHome, R.drawable.baseline_menu_24)
+		viewBinding.btnHome.setImageResource(R.drawable.baseline_menu_24)
 		// setText fires the TextWatcher added in onCreate, so clearing here passes an empty string
 		// to it.
 		viewBinding.searchEditText.setText("")
@@ -548,7 +549,7 @@ class HomeActivity : HiltBaseActivity(0) {
 			val billingClient = billing.billingClient
 			if (billingClient != null) {
 				val okResult = n2.g_2.b
-				billingClient.c.p(c_2.U(2, 3, okResult))
+				billingClient.c.p(BillingLog.entry(2, 3, okResult))
 				// Any non-zero result code ends here without acknowledging.
 				if (okResult.b != 0) {
 					return

@@ -19,9 +19,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.j4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import sheet.BaseSheetFragment;
 
-import com.bumptech.glide.c_2;
 import com.rallanor.mxapplocker.release.R;
 
 import app.home.listeners.HiltBaseActivity;
@@ -113,27 +113,27 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
             // i always holds the ID looked up last, so the final exception names the view that was
             // missing.
             int i = R.id.btnCancel;
-            AppCompatButton btnCancel = (AppCompatButton) c_2.m(i, rootView);
+            AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, i);
 
             if (btnCancel != null) {
                 i = R.id.btnClose;
-                ImageView btnClose = (ImageView) c_2.m(i, rootView);
+                ImageView btnClose = ViewBindings.findChildViewById(rootView, i);
 
                 if (btnClose != null) {
                     i = R.id.btnLock;
-                    AppCompatButton btnLock = (AppCompatButton) c_2.m(i, rootView);
+                    AppCompatButton btnLock = ViewBindings.findChildViewById(rootView, i);
 
                     if (btnLock != null) {
                         i = R.id.imgFeature;
-                        ImageView imgFeature = (ImageView) c_2.m(i, rootView);
+                        ImageView imgFeature = ViewBindings.findChildViewById(rootView, i);
 
                         if (imgFeature != null) {
                             i = R.id.txtDesc;
-                            TextView txtDesc = (TextView) c_2.m(i, rootView);
+                            TextView txtDesc = ViewBindings.findChildViewById(rootView, i);
 
                             if (txtDesc != null) {
                                 i = R.id.txtTitle;
-                                TextView txtTitle = (TextView) c_2.m(i, rootView);
+                                TextView txtTitle = ViewBindings.findChildViewById(rootView, i);
 
                                 if (txtTitle != null) {
                                     // Reached only when all six views were found in the inflated
@@ -163,7 +163,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         // Setting the icon drawable to the icon ImageView
                                         ImageView imgFeature2 = (ImageView) binding.i;
                                         Preconditions.checkNotNullExpressionValue(imgFeature2, "binding.imgFeature");
-                                        c_2.G(imgFeature2, icon);
+                                        imgFeature2.setImageDrawable(icon);
 
                                         if (this.pname == null) {
                                             Preconditions.fail("pname");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import com.rallanor.mxapplocker.ui.activities.locks.LockHandler;
@@ -61,23 +61,23 @@ public final class AgreeTermsActivity extends HiltBaseActivity {
         // exception below reports that view by resource name, and lookup stops at the first
         // missing one.
         int i = R.id.btnStart;
-        AppCompatButton button = (AppCompatButton) c_2.m(R.id.btnStart, inflate);
+        AppCompatButton button = ViewBindings.findChildViewById(inflate, R.id.btnStart);
         if (button != null) {
             i = R.id.imgAppIcon;
-            AppCompatImageView imageView = (AppCompatImageView) c_2.m(R.id.imgAppIcon, inflate);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imgAppIcon);
             if (imageView != null) {
                 i = R.id.startInfo;
-                TextView terms = (TextView) c_2.m(R.id.startInfo, inflate);
+                TextView terms = ViewBindings.findChildViewById(inflate, R.id.startInfo);
                 if (terms != null) {
                     i = R.id.txtAppName;
-                    TextView textView = (TextView) c_2.m(R.id.txtAppName, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtAppName);
                     if (textView != null) {
                         i = R.id.txtAppTag;
-                        TextView textView2 = (TextView) c_2.m(R.id.txtAppTag, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtAppTag);
                         if (textView2 != null) {
                             // Only reached when all five views exist.
                             setContentView((ConstraintLayout) inflate);
-                            c_2.F(imageView, R.mipmap.app_icon_round);
+                            imageView.setImageResource(R.mipmap.app_icon_round);
 
                             // Without LinkMovementMethod, links in the startInfo text render but
                             // ignore taps.

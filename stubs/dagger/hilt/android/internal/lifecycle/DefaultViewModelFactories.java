@@ -1,0 +1,51 @@
+// Stand-in for Hilt's DefaultViewModelFactories: the activity and fragment view-model factories.
+// The home view model comes from app.di; any other class goes to the delegate factory.
+package dagger.hilt.android.internal.lifecycle;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.y0_2;
+
+import com.rallanor.mxapplocker.HomeViewModel;
+
+import app.di.HomeViewModelProvider;
+import app.di.SingletonCImpl;
+
+public final class DefaultViewModelFactories {
+    private DefaultViewModelFactories() {
+    }
+
+    public static y0_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return factory(activity, delegateFactory);
+    }
+
+    public static y0_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return factory(fragment.requireActivity(), delegateFactory);
+    }
+
+    private static y0_2 factory(Activity activity, ViewModelProvider.Factory delegate) {
+        return new y0_2() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == HomeViewModel.class) {
+                    SingletonCImpl singleton = (SingletonCImpl) ((aa.b_2) activity.getApplication()).b();
+                    return modelClass.cast(new HomeViewModelProvider(singleton).get());
+                }
+                return delegate.create(modelClass);
+            }
+
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                if (modelClass == HomeViewModel.class) {
+                    return create(modelClass);
+                }
+                return delegate.create(modelClass, extras);
+            }
+        };
+    }
+}
