@@ -1,8 +1,8 @@
 // Stand-in for Firebase Crashlytics' CrashListener (invented name).
 package callbacks;
 
-import com.google.android.gms.internal.ads.se;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 public interface Callback {
-    void logUncaughtException(se settings, Thread thread, Throwable error);
+    void logUncaughtException(SettingsProvider settings, Thread thread, Throwable error);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics' uncaught-exception Callable: records the crash on the controller.
 package crash;
 
-import com.google.android.gms.internal.ads.se;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ public final class UncaughtCrashTask implements Callable<Object> {
     private final long timestamp;
     private final Throwable error;
     private final Thread thread;
-    private final se settings;
+    private final SettingsProvider settings;
 
-    public UncaughtCrashTask(CrashController controller, long timestamp, Throwable error, Thread thread, se settings) {
+    public UncaughtCrashTask(CrashController controller, long timestamp, Throwable error, Thread thread, SettingsProvider settings) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.error = error;

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.rallanor.mxapplocker.ui.customViews.PrefView;
 
-/** View binding of the settings "advanced" section; one instance serves both this name and n3.h_2. */
-public final class AdvancedPrefsBinding extends n3.h_2 {
+/** View binding of the settings "advanced" section (FragmentSettingsBinding.sectionAdvanced). */
+public final class AdvancedPrefsBinding {
+    public final View root;
+    public final PrefView deviceAdminPref;
     public final PrefView confirmNewAppsPref;
     public final PrefView anrSwitchPref;
     // ANR unlock-delay row, expanded while the ANR screen is on
@@ -15,7 +17,8 @@ public final class AdvancedPrefsBinding extends n3.h_2 {
     public final PrefView intruderPref;
 
     public AdvancedPrefsBinding(View root, PrefView confirmNewAppsPref, PrefView anrSwitchPref, PrefView anrPref, PrefView startAfterRebootPref, PrefView lockPerSessionPref, PrefView deviceAdminPref, PrefView intruderPref) {
-        super(root, deviceAdminPref);
+        this.root = root;
+        this.deviceAdminPref = deviceAdminPref;
         this.confirmNewAppsPref = confirmNewAppsPref;
         this.anrSwitchPref = anrSwitchPref;
         this.anrPref = anrPref;

@@ -2,13 +2,13 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.se;
+import app.databinding.AppListItemBinding;
 
 public final class AppGridViewHolder extends RecyclerView.ViewHolder {
-    public final se binding;
+    public final AppListItemBinding binding;
 
-    public AppGridViewHolder(se binding) {
-        super(binding.c());
+    public AppGridViewHolder(AppListItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

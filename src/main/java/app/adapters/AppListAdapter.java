@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,7 @@ import app.model.AppItem;
 import settings.AppSettings;
 import util.Preconditions;
 
-import com.google.android.gms.internal.ads.se;
+import app.databinding.AppListItemBinding;
 import com.rallanor.mxapplocker.release.R;
 
 import java.util.List;
@@ -61,10 +59,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // both cast to it.
         switch (variant) {
             case 0:
-                return new AppViewHolder(se.e(LayoutInflater.from(parent.getContext()),
+                return new AppViewHolder(AppListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent));
             default:
-                return new AppGridViewHolder(se.e(LayoutInflater.from(parent.getContext()),
+                return new AppGridViewHolder(AppListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent));
         }
     }
@@ -81,49 +79,49 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Preconditions.checkNotNullParameter(appItem, "appItem");
                 Preconditions.checkNotNullParameter(appSettings, "appSettings");
                 Preconditions.checkNotNullParameter(cachingEngine, "cachingEngine");
-                se viewBinding = viewHolder.binding;
-                ((TextView) viewBinding.j).setText(appItem.applicationName);
-                ((TextView) viewBinding.k).setText(appItem.applicationPackageName);
-                ((TextView) viewBinding.i).setText(appItem.category);
+                AppListItemBinding viewBinding = viewHolder.binding;
+                viewBinding.txtAppName.setText(appItem.applicationName);
+                viewBinding.txtPackageName.setText(appItem.applicationPackageName);
+                viewBinding.txtCategory.setText(appItem.category);
                 // The cached icon is preferred. Only on a miss is the icon looked up by package
                 // name through the row's context, and that result is not stored back here.
                 Drawable cachedIcon = cachingEngine.getCachedIcon(appItem.applicationPackageName);
                 if (cachedIcon != null) {
-                    ImageView imgIcon = (ImageView) viewBinding.e;
+                    ImageView imgIcon = viewBinding.imgIcon;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
-                    Context context = viewBinding.c().getContext();
+                    Context context = viewBinding.getRoot().getContext();
                     Preconditions.checkNotNullExpressionValue(context, "viewBinding.root.context");
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
-                    ImageView imgIcon = (ImageView) viewBinding.e;
+                    ImageView imgIcon = viewBinding.imgIcon;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
                 }
                 // Both branches set the lock image and the switch, so a recycled holder never
                 // keeps the previous row's state.
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
-                    ImageView imgLockStatus = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
-                    ImageView imgLockStatus2 = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus2 = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
-                    ((SwitchCompat) viewBinding.h).setChecked(true);
+                    viewBinding.switchLock.setChecked(true);
                 } else {
-                    ImageView imgLockStatus = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.outline_lock_24);
-                    ImageView imgLockStatus2 = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus2 = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
-                    ((SwitchCompat) viewBinding.h).setChecked(false);
+                    viewBinding.switchLock.setChecked(false);
                 }
                 // This new listener replaces any earlier one on the recycled root. It carries this
                 // bind's position and variant 0 to match the list holders.
                 AppLockClickListener appLockClickListener = new AppLockClickListener(this, appItem, viewHolder, position, 0);
-                viewBinding.c().setOnClickListener(appLockClickListener);
+                viewBinding.getRoot().setOnClickListener(appLockClickListener);
                 return;
             }
             // Same as the list branch, but with grid holders and variant 1 passed to the listener.
@@ -135,43 +133,43 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Preconditions.checkNotNullParameter(appItem, "appItem");
                 Preconditions.checkNotNullParameter(appSettings, "appSettings");
                 Preconditions.checkNotNullParameter(cachingEngine, "cachingEngine");
-                se viewBinding = viewHolder.binding;
-                ((TextView) viewBinding.j).setText(appItem.applicationName);
-                ((TextView) viewBinding.k).setText(appItem.applicationPackageName);
-                ((TextView) viewBinding.i).setText(appItem.category);
+                AppListItemBinding viewBinding = viewHolder.binding;
+                viewBinding.txtAppName.setText(appItem.applicationName);
+                viewBinding.txtPackageName.setText(appItem.applicationPackageName);
+                viewBinding.txtCategory.setText(appItem.category);
                 Drawable cachedIcon = cachingEngine.getCachedIcon(appItem.applicationPackageName);
                 if (cachedIcon != null) {
-                    ImageView imgIcon = (ImageView) viewBinding.e;
+                    ImageView imgIcon = viewBinding.imgIcon;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
-                    Context context = viewBinding.c().getContext();
+                    Context context = viewBinding.getRoot().getContext();
                     Preconditions.checkNotNullExpressionValue(context, "viewBinding.root.context");
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
-                    ImageView imgIcon = (ImageView) viewBinding.e;
+                    ImageView imgIcon = viewBinding.imgIcon;
                     Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
                 }
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
-                    ImageView imgLockStatus = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
-                    ImageView imgLockStatus2 = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus2 = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
-                    ((SwitchCompat) viewBinding.h).setChecked(true);
+                    viewBinding.switchLock.setChecked(true);
                 } else {
-                    ImageView imgLockStatus = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.outline_lock_24);
-                    ImageView imgLockStatus2 = (ImageView) viewBinding.f;
+                    ImageView imgLockStatus2 = viewBinding.imgLockStatus;
                     Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
-                    ((SwitchCompat) viewBinding.h).setChecked(false);
+                    viewBinding.switchLock.setChecked(false);
                 }
                 AppLockClickListener appLockClickListener = new AppLockClickListener(this, appItem, viewHolder, position, 1);
-                viewBinding.c().setOnClickListener(appLockClickListener);
+                viewBinding.getRoot().setOnClickListener(appLockClickListener);
                 return;
             }
         }

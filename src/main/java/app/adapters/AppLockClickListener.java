@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.InterstitialAdManager;
@@ -11,7 +10,7 @@ import app.dialog.AppListFragment;
 import app.dialog.AppsListFragment;
 import app.model.AppItem;
 
-import com.google.android.gms.internal.ads.se;
+import app.databinding.AppListItemBinding;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 /**
@@ -43,13 +42,13 @@ public final class AppLockClickListener implements View.OnClickListener {
             case 0: {
                 AppListAdapter adapter = (AppListAdapter) AppLockClickListener.this.adapter;
                 AppViewHolder holder = (AppViewHolder) AppLockClickListener.this.holder;
-                se binding = holder.binding;
+                AppListItemBinding binding = holder.binding;
 
                 if (adapter.appSettings.isAppLocked(appItem.applicationPackageName)) {
                     // Unlocking sets the package name plus "_lock_status" to false, e.g.
                     // "com.example.mail_lock_status".
                     adapter.appSettings.putBoolean(appItem.applicationPackageName.concat("_lock_status"), false);
-                    ((SwitchCompat) binding.h).setChecked(false);
+                    binding.switchLock.setChecked(false);
                 } else {
                     AppListFragment frag = (AppListFragment) adapter.fragment;
                     boolean checkPermitted = ((HomeActivity) frag.K()).checkPermissions();
@@ -57,7 +56,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                     // permission with the package name instead.
                     if (checkPermitted) {
                         adapter.appSettings.lockApp(appItem.applicationPackageName);
-                        ((SwitchCompat) binding.h).setChecked(true);
+                        binding.switchLock.setChecked(true);
 
                         // The counter only grows on a successful lock; unlocking never lowers it.
                         int totalAppLockedCount = adapter.appSettings.getInt("totalAppLockedCount", 0);
@@ -90,17 +89,17 @@ public final class AppLockClickListener implements View.OnClickListener {
                 // Same flow as the list branch; only the holder and fragment types differ.
                 AppListAdapter adapter = (AppListAdapter) AppLockClickListener.this.adapter;
                 AppGridViewHolder holder = (AppGridViewHolder) AppLockClickListener.this.holder;
-                se binding = holder.binding;
+                AppListItemBinding binding = holder.binding;
 
                 if (adapter.appSettings.isAppLocked(appItem.applicationPackageName)) {
                     adapter.appSettings.putBoolean(appItem.applicationPackageName.concat("_lock_status"), false);
-                    ((SwitchCompat) binding.h).setChecked(false);
+                    binding.switchLock.setChecked(false);
                 } else {
                     AppsListFragment frag = (AppsListFragment) adapter.fragment;
                     boolean checkPermitted = ((HomeActivity) frag.K()).checkPermissions();
                     if (checkPermitted) {
                         adapter.appSettings.lockApp(appItem.applicationPackageName);
-                        ((SwitchCompat) binding.h).setChecked(true);
+                        binding.switchLock.setChecked(true);
 
                         int totalAppLockedCount = adapter.appSettings.getInt("totalAppLockedCount", 0);
                         adapter.appSettings.putInt("totalAppLockedCount", totalAppLockedCount + 1);

@@ -2,16 +2,16 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.se;
+import app.databinding.AppListItemBinding;
 
 public final class AppViewHolder extends RecyclerView.ViewHolder {
-    public final se binding;
+    public final AppListItemBinding binding;
 
     /**
      * The binding's root becomes the item view RecyclerView recycles.
      */
-    public AppViewHolder(se binding) {
-        super(binding.c());
+    public AppViewHolder(AppListItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

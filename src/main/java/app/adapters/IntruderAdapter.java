@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j4_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import app.databinding.IntruderItemBinding;
 import app.home.listeners.ActionClickListener2;
 import app.model.Intruder;
 import util.Preconditions;
@@ -48,24 +48,24 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         Object obj = intruderList.get(position);
         Preconditions.checkNotNullExpressionValue(obj, "intruders[position]");
         Intruder intruder = (Intruder) obj;
-        j4_2 binding = intruderViewHolder.binding;
+        IntruderItemBinding binding = intruderViewHolder.binding;
 
         // The preview photo loads from the stored image path. The app icon and label below are
         // resolved from the package name at every bind.
-        RequestManager renderingEngine = Glide.with(((ImageView) binding.h).getContext());
+        RequestManager renderingEngine = Glide.with(binding.imgPreview.getContext());
         RequestBuilder renderingRequestBuilder = new RequestBuilder(renderingEngine.glide,
                 renderingEngine, Drawable.class, renderingEngine.context).load(intruder.imagePath);
 
-        renderingRequestBuilder.into((ImageView) binding.h);
-        RequestManager renderingEngine2 = Glide.with(((ImageView) binding.g).getContext());
+        renderingRequestBuilder.into(binding.imgPreview);
+        RequestManager renderingEngine2 = Glide.with(binding.imgAppIconPreview.getContext());
         renderingEngine2.load(Preconditions.getApplicationIcon(context,
-                intruder.packageName)).into((ImageView) binding.g);
-        ((TextView) binding.j).setText(Preconditions.getApplicationLabel(context, intruder.packageName));
-        ((TextView) binding.f).setText(a0_2.m(intruder.timeStamp));
-        ((ConstraintLayout) binding.i).setOnClickListener(new IntruderClickListener(context, position, intruderList));
+                intruder.packageName)).into(binding.imgAppIconPreview);
+        binding.txtTitle.setText(Preconditions.getApplicationLabel(context, intruder.packageName));
+        binding.txtDescription.setText(a0_2.m(intruder.timeStamp));
+        binding.rootView.setOnClickListener(new IntruderClickListener(context, position, intruderList));
         // The root gets its own listener, separate from the one that opens the details screen.
         ActionClickListener2 listener = new ActionClickListener2(6);
-        binding.b().setOnClickListener(listener);
+        binding.getRoot().setOnClickListener(listener);
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
                             if (textView2 != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.
-                                j4_2 binding = new j4_2((CardView) view, constraintLayout, imageView, imageView2,
-                                        constraintLayout2, textView, textView2, 14);
+                                IntruderItemBinding binding = new IntruderItemBinding((CardView) view, constraintLayout, imageView, imageView2,
+                                        constraintLayout2, textView, textView2);
                                 return new IntruderViewHolder(binding);
                             }
                         }

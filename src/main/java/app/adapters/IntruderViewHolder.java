@@ -1,16 +1,17 @@
 package app.adapters;
 
-import androidx.appcompat.widget.j4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.IntruderItemBinding;
+
 public final class IntruderViewHolder extends RecyclerView.ViewHolder {
-    public final j4_2 binding;
+    public final IntruderItemBinding binding;
 
     /**
      * The binding's root becomes the item view that RecyclerView recycles.
      */
-    public IntruderViewHolder(j4_2 binding) {
-        super(binding.b());
+    public IntruderViewHolder(IntruderItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,17 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.j4_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.n8_2;
-import com.google.android.gms.internal.ads.se;
+import app.databinding.FragmentSettingsBinding;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import com.rallanor.mxapplocker.ui.activities.locks.PatternLockActivity;
 import com.rallanor.mxapplocker.ui.activities.locks.PinLockActivity;
-import com.rallanor.mxapplocker.ui.customViews.PrefView;
 import com.rallanor.mxapplocker.utils.DeviceAdmin;
 
 import app.home.listeners.DismissDialogListener;
@@ -35,7 +32,6 @@ import androidx.core.os.BundleKt;
 import app.toast.ToastUtils;
 import kotlin.Pair;
 import util.LanguageCodes;
-import viewbinding.AdvancedPrefsBinding;
 
 import java.util.Objects;
 
@@ -142,42 +138,42 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // off expands it and turning it on collapses it.
                 if (settingsFragment.getPrefs().getBoolean("dynamicLockScreenBG", true)) {
                     settingsFragment.getPrefs().putBoolean("dynamicLockScreenBG", false);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((j4_2) binding.l).h).expand();
+                    binding.sectionGeneral.customBgPref.expand();
                     settingsFragment.logFeatureUsed("disable_dynamic_lock_screen");
                 } else {
                     settingsFragment.getPrefs().putBoolean("dynamicLockScreenBG", true);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((j4_2) binding.l).h).collapse();
+                    binding.sectionGeneral.customBgPref.collapse();
                     settingsFragment.logFeatureUsed("enable_dynamic_lock_screen");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((j4_2) binding.l).g).setChecked(settingsFragment.getPrefs().getBoolean("dynamicLockScreenBG", true));
+                binding.sectionGeneral.dynamicBgPref.setChecked(settingsFragment.getPrefs().getBoolean("dynamicLockScreenBG", true));
                 break;
             }
             case 3: {
                 int zero = SettingsFragment.zero;
                 Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // While this preference is loading, the click is ignored entirely, including the
                 // tracking call.
-                if (!((PrefView) ((j4_2) binding.l).h).loading) {
+                if (!binding.sectionGeneral.customBgPref.loading) {
                     Preconditions.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -202,12 +198,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("confirmLockNewInstalledApp", true);
                     settingsFragment.logFeatureUsed("enabled_lock_new_apps");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((AdvancedPrefsBinding) binding.e).confirmNewAppsPref).setChecked(settingsFragment.getPrefs().getBoolean("confirmLockNewInstalledApp", true));
+                binding.sectionAdvanced.confirmNewAppsPref.setChecked(settingsFragment.getPrefs().getBoolean("confirmLockNewInstalledApp", true));
                 break;
             }
             case 5: {
@@ -217,42 +213,42 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("isAppNotRespondingScreenEnabled", false)) {
                     settingsFragment.getPrefs().putBoolean("isAppNotRespondingScreenEnabled", false);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((AdvancedPrefsBinding) binding.e).anrPref).collapse();
+                    binding.sectionAdvanced.anrPref.collapse();
                     settingsFragment.logFeatureUsed("disabled_anr_screen_feature");
                 } else {
                     settingsFragment.getPrefs().putBoolean("isAppNotRespondingScreenEnabled", true);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((AdvancedPrefsBinding) binding.e).anrPref).expand();
+                    binding.sectionAdvanced.anrPref.expand();
                     settingsFragment.logFeatureUsed("enabled_anr_screen_feature");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((AdvancedPrefsBinding) binding.e).anrSwitchPref).setChecked(settingsFragment.getPrefs().getBoolean("isAppNotRespondingScreenEnabled", false));
+                binding.sectionAdvanced.anrSwitchPref.setChecked(settingsFragment.getPrefs().getBoolean("isAppNotRespondingScreenEnabled", false));
                 break;
             }
             case 6: {
                 int zero = SettingsFragment.zero;
                 Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The delay list opens only while the ANR preference is enabled; a disabled row
                 // swallows the click without tracking it.
-                if (((PrefView) ((AdvancedPrefsBinding) binding.e).anrPref).isEnabled()) {
+                if (binding.sectionAdvanced.anrPref.isEnabled()) {
                     Preconditions.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                     String[] allTimeNames = new String[5];
@@ -338,12 +334,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("startAfterReboot", true);
                     settingsFragment.logFeatureUsed("enable_boot_service");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((AdvancedPrefsBinding) binding.e).startAfterRebootPref).setChecked(settingsFragment.getPrefs().getBoolean("startAfterReboot", true));
+                binding.sectionAdvanced.startAfterRebootPref.setChecked(settingsFragment.getPrefs().getBoolean("startAfterReboot", true));
                 break;
             }
             case 9: {
@@ -358,12 +354,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("lockAppsPerSession", true);
                     settingsFragment.logFeatureUsed("enable_lock_per_session");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((AdvancedPrefsBinding) binding.e).lockPerSessionPref).setChecked(settingsFragment.getPrefs().getBoolean("lockAppsPerSession", true));
+                binding.sectionAdvanced.lockPerSessionPref.setChecked(settingsFragment.getPrefs().getBoolean("lockAppsPerSession", true));
                 break;
             }
             case 10: {
@@ -413,12 +409,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // otherwise. The switch is updated here only on the off path.
                 if (settingsFragment.getPrefs().isIntruderCaptureEnabled()) {
                     settingsFragment.getPrefs().putBoolean("intruderStatus", false);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((AdvancedPrefsBinding) binding.e).intruderPref).setChecked(settingsFragment.getPrefs().isIntruderCaptureEnabled());
+                    binding.sectionAdvanced.intruderPref.setChecked(settingsFragment.getPrefs().isIntruderCaptureEnabled());
                     settingsFragment.logFeatureUsed("disabled_intruders");
                     // The wrong-attempts info is refreshed after the flag is written, so it reads
                     // the new value.
@@ -578,12 +574,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     LockScreenDialogs.showConfirmDialog(context, title, info, cancelText, dismissDialogListener, confirmText, new SettingsOptionListener(settingsFragment, 5));
                 } else {
                     settingsFragment.getPrefs().putBoolean("isFingerPrintEnabled", true);
-                    se binding = settingsFragment.binding;
+                    FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
                         Preconditions.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PrefView) ((n8_2) binding.f).d).setChecked(true);
+                    binding.sectionLock.fingerprintPref.setChecked(true);
                     settingsFragment.logFeatureUsed("enable_fingerprint");
                 }
                 break;
@@ -600,12 +596,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     settingsFragment.getPrefs().putBoolean("isAutoCheckPattern", true);
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((n8_2) binding.f).b).setChecked(settingsFragment.getPrefs().getBoolean("isAutoCheckPattern", false));
+                binding.sectionLock.autoCheckPatternPref.setChecked(settingsFragment.getPrefs().getBoolean("isAutoCheckPattern", false));
                 settingsFragment.logFeatureUsed("auto_check_pattern");
                 break;
             }
@@ -621,12 +617,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("isHapticFeedbackEnabled", true);
                     settingsFragment.logFeatureUsed("enable_haptic_feedback");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((n8_2) binding.f).e).setChecked(settingsFragment.getPrefs().getBoolean("isHapticFeedbackEnabled", true));
+                binding.sectionLock.hapticPref.setChecked(settingsFragment.getPrefs().getBoolean("isHapticFeedbackEnabled", true));
                 break;
             }
             case 20: {
@@ -676,12 +672,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("isFullLockScreenEnabled", true);
                     settingsFragment.logFeatureUsed("enable_full_screen_lock");
                 }
-                se binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PrefView) ((j4_2) binding.l).i).setChecked(settingsFragment.getPrefs().getBoolean("isFullLockScreenEnabled", true));
+                binding.sectionGeneral.fullLockScreenPref.setChecked(settingsFragment.getPrefs().getBoolean("isFullLockScreenEnabled", true));
                 break;
             }
         }

@@ -11,12 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.j4_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.n8_2;
-import com.google.android.gms.internal.ads.se;
+import app.databinding.FragmentSettingsBinding;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.services.LockingService;
 import com.rallanor.mxapplocker.ui.application.MyApp;
@@ -28,6 +26,8 @@ import app.applocker2.LockServiceManager;
 import settings.AppSettings;
 import util.LanguageCodes;
 import viewbinding.AdvancedPrefsBinding;
+import viewbinding.GeneralPrefsBinding;
+import viewbinding.LockScreenPrefsBinding;
 
 /**
  * Settings page (page 3 of the home pager). Each row of fragment_settings is bound by
@@ -47,7 +47,7 @@ public final class SettingsFragment extends Fragment {
     static final int DEVICE_ADMIN_REQUEST_CODE = 1003;
     static final int BACKGROUND_IMAGE_REQUEST_CODE = 7001;
 
-    public se binding;
+    public FragmentSettingsBinding binding;
     public int changePasswordRequestCode = 1002;
     // Lock mode chosen in the dialog; stored once its new password has been set.
     public String pendingLockMode;
@@ -94,11 +94,11 @@ public final class SettingsFragment extends Fragment {
             rows[i] = root.findViewById(ROW_IDS[i]);
             ViewUtils.setOptionClickListener(this, i, rows[i]);
         }
-        j4_2 general = new j4_2(root.findViewById(R.id.sectionGeneral), rows[20], rows[2], rows[3], rows[21], rows[0], rows[1], 15);
-        n8_2 lock = new n8_2(root.findViewById(R.id.sectionLock), rows[18], rows[16], rows[17], rows[19]);
+        GeneralPrefsBinding general = new GeneralPrefsBinding(root.findViewById(R.id.sectionGeneral), rows[20], rows[2], rows[3], rows[21], rows[0], rows[1]);
+        LockScreenPrefsBinding lock = new LockScreenPrefsBinding(root.findViewById(R.id.sectionLock), rows[18], rows[16], rows[17], rows[19]);
         AdvancedPrefsBinding advanced = new AdvancedPrefsBinding(root.findViewById(R.id.sectionAdvanced), rows[4], rows[5],
                 rows[6], rows[8], rows[9], rows[10], rows[11]);
-        binding = new se(root, advanced, lock, general);
+        binding = new FragmentSettingsBinding(root, advanced, lock, general);
         refreshRows();
         return root;
     }

@@ -2,12 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.widget.j4_2;
 
-import com.google.android.gms.internal.ads.n8_2;
-import com.google.android.gms.internal.ads.se;
+import app.databinding.FragmentSettingsBinding;
 import com.rallanor.mxapplocker.release.R;
-import com.rallanor.mxapplocker.ui.customViews.PrefView;
 
 /**
  * One click handler for several choice dialogs: kind picks the dialog and which is the chosen row.
@@ -101,14 +98,14 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
           case 0:
             fragment.logFeatureUsed("toggle_theme_mode");
             fragment.getAppSettings().putString2("themeMode", "System");
-            se appItemBinding = fragment.binding;
+            FragmentSettingsBinding appItemBinding = fragment.binding;
 
             // A missing binding throws here, after the theme has already been saved.
             if (appItemBinding == null) {
               v5.g_2.t("binding");
               throw null;
             }
-            ((PrefView) ((j4_2) appItemBinding.l).e)
+            appItemBinding.sectionGeneral.themePref
                 .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
@@ -116,12 +113,12 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
           case 1:
             fragment.logFeatureUsed("enable_light_theme");
             fragment.getAppSettings().putString2("themeMode", "Light");
-            se appItemBinding2 = fragment.binding;
+            FragmentSettingsBinding appItemBinding2 = fragment.binding;
             if (appItemBinding2 == null) {
               v5.g_2.t("binding");
               throw null;
             }
-            ((PrefView) ((j4_2) appItemBinding2.l).e)
+            appItemBinding2.sectionGeneral.themePref
                 .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
@@ -129,25 +126,25 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
           case 2:
             fragment.logFeatureUsed("enable_dark_theme");
             fragment.getAppSettings().putString2("themeMode", "Dark");
-            se appItemBinding3 = fragment.binding;
+            FragmentSettingsBinding appItemBinding3 = fragment.binding;
             if (appItemBinding3 == null) {
               v5.g_2.t("binding");
               throw null;
             }
-            ((PrefView) ((j4_2) appItemBinding3.l).e)
+            appItemBinding3.sectionGeneral.themePref
                 .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
             break;
           default:
             fragment.getAppSettings().putString2("themeMode", "Light");
-            se appItemBinding4 = fragment.binding;
+            FragmentSettingsBinding appItemBinding4 = fragment.binding;
             if (appItemBinding4 == null) {
               v5.g_2.t("binding");
               throw null;
             }
 
-            ((PrefView) ((j4_2) appItemBinding4.l).e)
+            appItemBinding4.sectionGeneral.themePref
                 .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
@@ -240,14 +237,14 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
         v5.g_2.g(fragment, "this$0");
         dialog.dismiss();
         fragment.getAppSettings().putBoolean2("isFingerPrintEnabled", false);
-        se appItemBinding6 = fragment.binding;
+        FragmentSettingsBinding appItemBinding6 = fragment.binding;
         // Throws when the binding is gone, after the setting has already been stored.
         if (appItemBinding6 == null) {
           v5.g_2.t("binding");
           throw null;
         }
 
-        ((PrefView) ((n8_2) appItemBinding6.f).d).setChecked(false);
+        appItemBinding6.sectionLock.fingerprintPref.setChecked(false);
         fragment.logFeatureUsed("disable_fingerprint");
         break;
       }

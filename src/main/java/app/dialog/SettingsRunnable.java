@@ -1,7 +1,6 @@
 package app.dialog;
 
-import com.google.android.gms.internal.ads.se;
-import com.rallanor.mxapplocker.ui.customViews.PrefView;
+import app.databinding.FragmentSettingsBinding;
 
 /**
  * kind 0 syncs the device-admin switch with the current admin state. Any other kind does the same
@@ -27,12 +26,12 @@ public final class SettingsRunnable implements Runnable {
 
         SettingsFragment fragment = this.fragment;
         v5.g_2.g(fragment, "this$0");
-        se appItemBinding = fragment.binding;
+        FragmentSettingsBinding appItemBinding = fragment.binding;
         if (appItemBinding == null) {
           v5.g_2.t("binding");
           throw null;
         }
-        ((PrefView) ((n3.h_2) appItemBinding.e).k)
+        appItemBinding.sectionAdvanced.deviceAdminPref
             .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
         break;
 
@@ -42,12 +41,12 @@ public final class SettingsRunnable implements Runnable {
 
         SettingsFragment fragment = this.fragment;
         v5.g_2.g(fragment, "this$0");
-        se appItemBinding = fragment.binding;
+        FragmentSettingsBinding appItemBinding = fragment.binding;
         if (appItemBinding == null) {
           v5.g_2.t("binding");
           throw null;
         }
-        ((PrefView) ((n3.h_2) appItemBinding.e).k)
+        appItemBinding.sectionAdvanced.deviceAdminPref
             .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
         if (!fragment.getPermissionHelper().isDeviceAdminActive()) {
           fragment.logFeatureUsed("disabled_admin_perm");

@@ -30,10 +30,10 @@ import callbacks.Callback;
 import com.bumptech.glide.load.data.k_2;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
-import com.google.android.gms.internal.ads.se;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.JsonIOException;
 
@@ -188,7 +188,7 @@ public final class MultiTypeHandler
    * uncaught exceptions are recorded one at a time. A failed or interrupted wait is swallowed and
    * never reaches the crashing thread.
    */
-  public final void logUncaughtException(se paramse, Thread paramThread, Throwable paramThrowable)
+  public final void logUncaughtException(SettingsProvider paramSettingsProvider, Thread paramThread, Throwable paramThrowable)
   {
     CrashController localController = (CrashController) target;
     synchronized (localController)
@@ -199,7 +199,7 @@ public final class MultiTypeHandler
       // The time is taken before submitting, so it records when the crash happened, not when the
       // worker gets to it.
       long l = System.currentTimeMillis();
-      Task localTask = localController.worker.submit(new UncaughtCrashTask(localController, l, paramThrowable, paramThread, paramse));
+      Task localTask = localController.worker.submit(new UncaughtCrashTask(localController, l, paramThrowable, paramThread, paramSettingsProvider));
       try
       {
         TaskAwaiter.await(localTask);

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.j4_2;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
+import app.databinding.BottomSheetIntruderDisclosureBinding;
 import checks.Preconditions;
 import com.rallanor.mxapplocker.release.R;
 
@@ -20,7 +20,7 @@ import com.rallanor.mxapplocker.release.R;
  * Disclosure bottom sheet. resultCallback is optional, and both listeners check it for null.
  */
 public final class IntruderDisclosureSheet extends BaseSheetFragment {
-    public j4_2 binding;
+    public BottomSheetIntruderDisclosureBinding binding;
     public DialogCallback resultCallback;
 
     public static final int DEFAULT_FLAG = 0;
@@ -52,21 +52,21 @@ public final class IntruderDisclosureSheet extends BaseSheetFragment {
                             id = R.id.txtTitle;
                             TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                             if (textView2 != null) {
-                                j4_2 sheetBinding = new j4_2((CardView) inflate, appCompatButton, imageView, appCompatButton2, imageView2, textView, textView2, 12);
+                                BottomSheetIntruderDisclosureBinding sheetBinding = new BottomSheetIntruderDisclosureBinding((CardView) inflate, appCompatButton, imageView, appCompatButton2, imageView2, textView, textView2);
                                 this.binding = sheetBinding;
-                                ((AppCompatButton) sheetBinding.e).setOnClickListener(new IntruderDisclosureClickListener(this, 0));
-                                j4_2 sheetBinding2 = this.binding;
+                                sheetBinding.btnAgree.setOnClickListener(new IntruderDisclosureClickListener(this, 0));
+                                BottomSheetIntruderDisclosureBinding sheetBinding2 = this.binding;
                                 if (sheetBinding2 == null) {
                                     Preconditions.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((AppCompatButton) sheetBinding2.h).setOnClickListener(new IntruderDisclosureClickListener(this, 1));
-                                j4_2 sheetBinding3 = this.binding;
+                                sheetBinding2.btnExitApp.setOnClickListener(new IntruderDisclosureClickListener(this, 1));
+                                BottomSheetIntruderDisclosureBinding sheetBinding3 = this.binding;
                                 if (sheetBinding3 == null) {
                                     Preconditions.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CardView cardView = sheetBinding3.b();
+                                CardView cardView = sheetBinding3.getRoot();
                                 Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
                                 return cardView;
                             }

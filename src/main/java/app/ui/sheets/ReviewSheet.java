@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.se;
+import app.databinding.ReviewBottomDialogLayoutBinding;
 
 import app.bottomsheet.BaseSheetFragment;
 import app.bottomsheet.SheetDialog;
@@ -22,7 +22,7 @@ import com.rallanor.mxapplocker.release.R;
  * created.
  */
 public final class ReviewSheet extends BaseSheetFragment {
-    public se binding;
+    public ReviewBottomDialogLayoutBinding binding;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -72,23 +72,23 @@ public final class ReviewSheet extends BaseSheetFragment {
                                     TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView4 != null) {
                                         // Assigned here so the binding reads below can use it.
-                                        this.binding = new se((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4, 8);
-                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.j;
+                                        this.binding = new ReviewBottomDialogLayoutBinding((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4);
+                                        AppCompatImageView appCompatImageView2 = binding.logo;
                                         Preconditions.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
                                         appCompatImageView2.setImageResource(R.mipmap.app_icon_round);
-                                        ((TextView) binding.k).setOnClickListener(new ReviewClickListener(this, 0));
-                                        se reviewBinding = this.binding;
+                                        binding.rateFiveStars.setOnClickListener(new ReviewClickListener(this, 0));
+                                        ReviewBottomDialogLayoutBinding reviewBinding = this.binding;
                                         if (reviewBinding == null) {
                                             Preconditions.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) reviewBinding.i).setOnClickListener(new ReviewClickListener(this, 1));
-                                        se reviewBinding2 = this.binding;
+                                        reviewBinding.later.setOnClickListener(new ReviewClickListener(this, 1));
+                                        ReviewBottomDialogLayoutBinding reviewBinding2 = this.binding;
                                         if (reviewBinding2 == null) {
                                             Preconditions.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ConstraintLayout root = reviewBinding2.c();
+                                        ConstraintLayout root = reviewBinding2.getRoot();
                                         Preconditions.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.j4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import app.databinding.BottomSheetLockNewAppBinding;
 import sheet.BaseSheetFragment;
 
 import com.rallanor.mxapplocker.release.R;
@@ -80,7 +80,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
 
         public final static int DEFAULT_ARG = 0;
         public String pname;
-        public j4_2 binding;
+        public BottomSheetLockNewAppBinding binding;
         public AppSettings appSettings;
 
         // Dismissing the sheet in any way also finishes the host activity, so no empty transparent
@@ -138,7 +138,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                 if (txtTitle != null) {
                                     // Reached only when all six views were found in the inflated
                                     // layout.
-                                    binding = new j4_2((ConstraintLayout) rootView, btnCancel, btnClose, btnLock, imgFeature, txtDesc, txtTitle, 13);
+                                    binding = new BottomSheetLockNewAppBinding((ConstraintLayout) rootView, btnCancel, btnClose, btnLock, imgFeature, txtDesc, txtTitle);
                                     // Set the flag to false
                                     if (this.appSettings == null) {
                                         Preconditions.fail("appSettings");
@@ -161,7 +161,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         }
 
                                         // Setting the icon drawable to the icon ImageView
-                                        ImageView imgFeature2 = (ImageView) binding.i;
+                                        ImageView imgFeature2 = binding.imgFeature;
                                         Preconditions.checkNotNullExpressionValue(imgFeature2, "binding.imgFeature");
                                         imgFeature2.setImageDrawable(icon);
 
@@ -177,7 +177,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         }
 
                                         // Show the app name as title and in the description
-                                        TextView txtTitle2 = (TextView) binding.j;
+                                        TextView txtTitle2 = binding.txtTitle;
                                         txtTitle2.setText(appName);
 
                                         if (this.binding == null) {
@@ -185,7 +185,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        TextView txtDesc2 = (TextView) binding.f;
+                                        TextView txtDesc2 = binding.txtDesc;
                                         // Example: for an app named "Maps" the text is the lock
                                         // string, "Maps", then the privacy string, joined by
                                         // single spaces.
@@ -197,7 +197,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         }
 
                                         // Set the onClickListeners to the btns
-                                        ImageView btnClose2 = (ImageView) binding.g;
+                                        ImageView btnClose2 = binding.btnClose;
                                         // The three buttons share one listener class. Only the
                                         // integer differs: 0 for close, 1 for cancel and 2 for
                                         // lock.
@@ -208,7 +208,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        AppCompatButton btnCancel2 = (AppCompatButton) binding.e;
+                                        AppCompatButton btnCancel2 = binding.btnCancel;
                                         btnCancel2.setOnClickListener(new LockScreenClickListener(this, 1));
 
                                         if (this.binding == null) {
@@ -216,7 +216,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        AppCompatButton btnLock2 = (AppCompatButton) binding.h;
+                                        AppCompatButton btnLock2 = binding.btnLock;
                                         btnLock2.setOnClickListener(new LockScreenClickListener(this, 2));
 
                                         if (this.binding == null) {
@@ -224,7 +224,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        ConstraintLayout root = (ConstraintLayout) binding.d;
+                                        ConstraintLayout root = binding.root;
                                         Preconditions.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
