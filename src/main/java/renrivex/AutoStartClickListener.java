@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.applocker.AutoStartLauncher;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.ToastUtils;
 
@@ -66,7 +66,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
           boolean opened = true;
           // opened starts true, and every path that fails to start a screen sets it false. The
           // toast at the end reports which.
-          if (Preconditions.areEqual(brand, "asus")) {
+          if (Intrinsics.areEqual(brand, "asus")) {
             // Checks the vendor package first, so a device without it counts as not opened without
             // trying a launch.
             if (launcher.isPackageInstalled("com.asus.mobilemanager")) {
@@ -89,8 +89,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "xiaomi")
-              || Preconditions.areEqual(brand, "redmi")) {
+          } else if (Intrinsics.areEqual(brand, "xiaomi")
+              || Intrinsics.areEqual(brand, "redmi")) {
             if (launcher.isPackageInstalled("com.miui.securitycenter")) {
               try {
                 launcher.startComponent(
@@ -103,7 +103,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "letv")) {
+          } else if (Intrinsics.areEqual(brand, "letv")) {
             if (launcher.isPackageInstalled("com.letv.android.letvsafe")) {
               try {
                 launcher.startComponent(
@@ -116,7 +116,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "honor")) {
+          } else if (Intrinsics.areEqual(brand, "honor")) {
             if (launcher.isPackageInstalled("com.huawei.systemmanager")) {
               try {
                 // Same screen as Huawei, but started directly from the activity with no fallback.
@@ -133,7 +133,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "huawei")) {
+          } else if (Intrinsics.areEqual(brand, "huawei")) {
             if (launcher.isPackageInstalled("com.huawei.systemmanager")) {
               try {
                 launcher.startComponent(
@@ -152,7 +152,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "oppo")) {
+          } else if (Intrinsics.areEqual(brand, "oppo")) {
             // Either package is enough to try. The chain tries ColorOS, then com.oppo.safe, then a
             // second ColorOS activity, so a missing package fails one step and the next can still
             // open.
@@ -180,7 +180,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "vivo")) {
+          } else if (Intrinsics.areEqual(brand, "vivo")) {
             // Either package is enough to try. Attempts run iqoo, then vivo permission manager,
             // then a second iqoo activity.
             if (launcher.isPackageInstalled("com.iqoo.secure")
@@ -206,7 +206,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "nokia")) {
+          } else if (Intrinsics.areEqual(brand, "nokia")) {
             if (launcher.isPackageInstalled("com.evenwell.powersaving.g3")) {
               try {
                 launcher.startComponent(
@@ -219,7 +219,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "samsung")) {
+          } else if (Intrinsics.areEqual(brand, "samsung")) {
             if (launcher.isPackageInstalled("com.samsung.android.lool")) {
               try {
                 launcher.startComponent(
@@ -232,7 +232,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
             } else {
               opened = false;
             }
-          } else if (Preconditions.areEqual(brand, "oneplus")
+          } else if (Intrinsics.areEqual(brand, "oneplus")
               && launcher.isPackageInstalled("com.oneplus.security")) {
             // Here the package check is part of the branch condition. A OnePlus device without it
             // falls to the final else.

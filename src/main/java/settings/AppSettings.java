@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.qz0;
 
 import java.util.Arrays;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the private "AppSettings" preferences file. Methods taking SharedPreferences varargs write
@@ -17,15 +17,15 @@ public final class AppSettings {
     public final SharedPreferences prefs;
 
     public AppSettings(Context appContext) {
-        Preconditions.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("AppSettings", 0);
-        Preconditions.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
     public final boolean getBoolean2(String key, boolean defaultValue) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return selectPreferences(this.prefs).getBoolean(key, defaultValue);
     }
 
@@ -38,16 +38,16 @@ public final class AppSettings {
     }
 
     public final String getString2(String keyResourceId, String defaultValue, SharedPreferences... prefs) {
-        Preconditions.checkNotNullParameter(keyResourceId, "keyResourceId");
+        Intrinsics.checkNotNullParameter(keyResourceId, "keyResourceId");
         String string = selectPreferences(Arrays.copyOf(prefs, prefs.length)).getString(keyResourceId, defaultValue);
         // Throws when the key is absent and defaultValue is null, so callers always get a non-null
         // String.
-        Preconditions.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public final void putBoolean2(String key, boolean value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply() updates the in-memory values at once and writes to disk in the background, so a
         // read right after sees the new value.
         selectPreferences(this.prefs).edit().putBoolean(key, value).apply();
@@ -62,8 +62,8 @@ public final class AppSettings {
     }
 
     public final void putString2(String keyResourceId, String value, SharedPreferences... prefs) {
-        Preconditions.checkNotNullParameter(keyResourceId, "keyResourceId");
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(keyResourceId, "keyResourceId");
+        Intrinsics.checkNotNullParameter(value, "value");
         selectPreferences(Arrays.copyOf(prefs, prefs.length)).edit().putString(keyResourceId, value).apply();
     }
 
@@ -120,14 +120,14 @@ public final class AppSettings {
     }
 
     public final boolean isAppLocked(String pname) {
-        Preconditions.checkNotNullParameter(pname, "pname");
+        Intrinsics.checkNotNullParameter(pname, "pname");
         // Key is the package name plus "_lock_status", for example "a.b" becomes
         // "a.b_lock_status". A missing key reads as unlocked.
         return getBoolean2(pname.concat("_lock_status"), false);
     }
 
     public final void lockApp(String pname) {
-        Preconditions.checkNotNullParameter(pname, "pname");
+        Intrinsics.checkNotNullParameter(pname, "pname");
         putBoolean2(pname.concat("_lock_status"), true);
     }
 

@@ -5,10 +5,9 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 /**
- * The app's package-manager helpers (icon and label of an installed package); the kotlin
- * null checks are inherited from checks.Preconditions.
+ * The app's package-manager helpers (icon and label of an installed package).
  */
-public class Preconditions extends checks.Preconditions {
+public class Preconditions {
     protected Preconditions() {}
 
     /** Launcher icon of packageName, or null when it is not installed. */

@@ -10,7 +10,7 @@ import androidx.lifecycle.j0_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -78,7 +78,7 @@ public final class b_2 implements Runnable {
      */
     private final void b() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) d;
-        Preconditions.checkNotNullParameter(worker, "this$0");
+        Intrinsics.checkNotNullParameter(worker, "this$0");
         // A future that is already cancelled is left untouched, and no delegate is created.
         if (!(worker.f.value instanceof futures.CancelledState)) {
             Object rawName = worker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -88,47 +88,47 @@ public final class b_2 implements Runnable {
             } else {
                 workerClassName = null;
             }
-            Preconditions.checkNotNullExpression(androidx.work.r_2.a(), "get()");
+            Intrinsics.checkNotNullExpressionValue(androidx.work.r_2.a(), "get()");
             if (workerClassName == null || workerClassName.length() == 0) {
                 int logTag = worklog.WorkLog.TAG;
                 futures.SettableResult future = worker.f;
-                Preconditions.checkNotNullExpression(future, "future");
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 future.set(new androidx.work.m_2());
             } else {
                 worker.g = worker.getWorkerFactory().a(worker.getApplicationContext(), workerClassName, worker.c);
                 if (worker.g == null) {
                     int logTag = worklog.WorkLog.TAG;
                     futures.SettableResult future = worker.f;
-                    Preconditions.checkNotNullExpression(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     future.set(new androidx.work.m_2());
                 } else {
                     WorkManagerInstance workManager = WorkManagerInstance.getInstance(worker.getApplicationContext());
                     workspec.WorkSpecStore workSpecDao = workManager.database.workSpecDao();
                     String workId = worker.getId().toString();
-                    Preconditions.checkNotNullExpression(workId, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
                     workspec.WorkSpecEntry workSpec = workSpecDao.getWorkSpec(workId);
                     if (workSpec == null) {
                         futures.SettableResult future = worker.f;
-                        Preconditions.checkNotNullExpression(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         int logTag = worklog.WorkLog.TAG;
                         future.set(new androidx.work.m_2());
                     } else {
                         workspec.TrackerSet trackers = workManager.trackers;
-                        Preconditions.checkNotNullExpression(trackers, "workManagerImpl.trackers");
+                        Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                         constraints.ConstraintsTracker constraintTracker = new constraints.ConstraintsTracker(trackers, worker);
                         // The tracker gets a one-item list holding only this work spec, so the
                         // check below covers this work alone.
                         constraintTracker.replace((Iterable) LanguageCodes.asList(workSpec));
                         String workIdCheck = worker.getId().toString();
-                        Preconditions.checkNotNullExpression(workIdCheck, "id.toString()");
+                        Intrinsics.checkNotNullExpressionValue(workIdCheck, "id.toString()");
                         if (constraintTracker.areAllConstraintsMet(workIdCheck)) 
                             {
                                 int logTag = worklog.WorkLog.TAG;
                                 try {
                                     androidx.work.q_2 delegate = worker.g;
-                                    Preconditions.checkNotNull(delegate);
+                                    Intrinsics.checkNotNull(delegate);
                                     listenable.ListenableResult startFuture = delegate.startWork();
-                                    Preconditions.checkNotNullExpression(startFuture, "delegate!!.startWork()");
+                                    Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
                                     // When the delegate started, worker.f is not set here. The
                                     // listener receives the worker and startFuture, and runs on
                                     // the background executor.
@@ -140,11 +140,11 @@ public final class b_2 implements Runnable {
                                     synchronized (worker.d) {
                                         if (worker.e) {
                                             futures.SettableResult future = worker.f;
-                                            Preconditions.checkNotNullExpression(future, "future");
+                                            Intrinsics.checkNotNullExpressionValue(future, "future");
                                             future.set(new androidx.work.n_2());
                                         } else {
                                             futures.SettableResult future = worker.f;
-                                            Preconditions.checkNotNullExpression(future, "future");
+                                            Intrinsics.checkNotNullExpressionValue(future, "future");
                                             future.set(new androidx.work.m_2());
                                         }
                                     }
@@ -153,7 +153,7 @@ public final class b_2 implements Runnable {
                         else {
                             int logTag = worklog.WorkLog.TAG;
                             futures.SettableResult future = worker.f;
-                            Preconditions.checkNotNullExpression(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(new androidx.work.n_2());
                         }
                     }
@@ -271,7 +271,7 @@ public final class b_2 implements Runnable {
             case 5: {
                 j0_2 owner = (j0_2) d;
                 j0_2 instance = j0_2.k;
-                Preconditions.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent only when d is 0, and it sets e first.
                 if (owner.d == 0) {
                     owner.e = true;
@@ -290,7 +290,7 @@ public final class b_2 implements Runnable {
                 return;
             case 7: {
                 CoroutineWorker worker = (CoroutineWorker) d;
-                Preconditions.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 // The coroutine job is cancelled only when the future has already been cancelled.
                 // Any other state leaves the job running.
                 if (worker.d.value instanceof futures.CancelledState) {
@@ -364,22 +364,22 @@ public final class b_2 implements Runnable {
             case 20: {
                 PatternLockView view = (PatternLockView) d;
                 int aspect = PatternLockView.B;
-                Preconditions.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 view.d();
                 return;
             }
             case 21:
                 // This kind only null-checks its target and does nothing else.
-                Preconditions.checkNotNullParameter((PaymentsManagerWrapper) d, "this$0");
+                Intrinsics.checkNotNullParameter((PaymentsManagerWrapper) d, "this$0");
                 return;
             case 22: {
                 WrongAttemptsControllerService service = (WrongAttemptsControllerService) d;
                 int timeDefault = WrongAttemptsControllerService.defaultAttempts;
-                Preconditions.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(service, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 AppSettings appSettings = service.appSettings;
                 if (appSettings == null) {
-                    Preconditions.throwUninitialized("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 long penaltyMillis;
@@ -389,7 +389,7 @@ public final class b_2 implements Runnable {
                 if (currentTimeMillis - appSettings.getLong2("lastPenaltyActivatedTimeStamp", 0L) < 60000L) {
                     AppSettings appSettings2 = service.appSettings;
                     if (appSettings2 == null) {
-                        Preconditions.throwUninitialized("appSettings");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                         throw null;
                     }
                     // Multiplying by 1000L keeps the arithmetic in long.
@@ -397,7 +397,7 @@ public final class b_2 implements Runnable {
                 } else {
                     AppSettings appSettings3 = service.appSettings;
                     if (appSettings3 == null) {
-                        Preconditions.throwUninitialized("appSettings");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                         throw null;
                     }
                     // After a minute or more without a penalty, the stored penalty resets to 30 s
@@ -407,7 +407,7 @@ public final class b_2 implements Runnable {
                 }
                 AppSettings appSettings4 = service.appSettings;
                 if (appSettings4 == null) {
-                    Preconditions.throwUninitialized("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // The timestamp is rewritten on every run, so each call made within a minute of
@@ -418,7 +418,7 @@ public final class b_2 implements Runnable {
             }
             default: {
                 app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
-                Preconditions.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 MaxInterstitialAd interstitialAd = manager.appLovinAd;
                 // No ad is loaded while interstitialAd is null.
                 if (interstitialAd != null) {

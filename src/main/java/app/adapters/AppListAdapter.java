@@ -17,6 +17,7 @@ import app.dialog.AppsListFragment;
 import app.model.AppItem;
 import settings.AppSettings;
 import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AppListItemBinding;
 import com.rallanor.mxapplocker.release.R;
@@ -43,8 +44,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      */
     public AppListAdapter(AppListFragment fragment, List appList, InterstitialAdManager callback, AppSettings appSettings, CachingEngine cachingEngine) {
         variant = 0;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
-        Preconditions.checkNotNullParameter(appList, "appList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(appList, "appList");
         this.fragment = fragment;
         this.appList = appList;
         this.callback = callback;
@@ -54,7 +55,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The holder class must match variant, because onBindViewHolder and the click listener
         // both cast to it.
         switch (variant) {
@@ -71,14 +72,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (variant) {
             case 0: {
-                Preconditions.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 AppViewHolder viewHolder = (AppViewHolder) holder;
                 // position must lie within appList, or get throws IndexOutOfBoundsException.
                 AppItem appItem = (AppItem) appList.get(position);
                 AppSettings appSettings = this.appSettings;
-                Preconditions.checkNotNullParameter(appItem, "appItem");
-                Preconditions.checkNotNullParameter(appSettings, "appSettings");
-                Preconditions.checkNotNullParameter(cachingEngine, "cachingEngine");
+                Intrinsics.checkNotNullParameter(appItem, "appItem");
+                Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+                Intrinsics.checkNotNullParameter(cachingEngine, "cachingEngine");
                 AppListItemBinding viewBinding = viewHolder.binding;
                 viewBinding.txtAppName.setText(appItem.applicationName);
                 viewBinding.txtPackageName.setText(appItem.applicationPackageName);
@@ -88,33 +89,33 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Drawable cachedIcon = cachingEngine.getCachedIcon(appItem.applicationPackageName);
                 if (cachedIcon != null) {
                     ImageView imgIcon = viewBinding.imgIcon;
-                    Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
+                    Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
-                    Preconditions.checkNotNullExpressionValue(context, "viewBinding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
-                    Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
+                    Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
                 }
                 // Both branches set the lock image and the switch, so a recycled holder never
                 // keeps the previous row's state.
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
                     ImageView imgLockStatus = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
                     ImageView imgLockStatus2 = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
                     viewBinding.switchLock.setChecked(true);
                 } else {
                     ImageView imgLockStatus = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.outline_lock_24);
                     ImageView imgLockStatus2 = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
                     viewBinding.switchLock.setChecked(false);
                 }
@@ -126,13 +127,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             }
             // Same as the list branch, but with grid holders and variant 1 passed to the listener.
             default: {
-                Preconditions.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 AppGridViewHolder viewHolder = (AppGridViewHolder) holder;
                 AppItem appItem = (AppItem) appList.get(position);
                 AppSettings appSettings = this.appSettings;
-                Preconditions.checkNotNullParameter(appItem, "appItem");
-                Preconditions.checkNotNullParameter(appSettings, "appSettings");
-                Preconditions.checkNotNullParameter(cachingEngine, "cachingEngine");
+                Intrinsics.checkNotNullParameter(appItem, "appItem");
+                Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+                Intrinsics.checkNotNullParameter(cachingEngine, "cachingEngine");
                 AppListItemBinding viewBinding = viewHolder.binding;
                 viewBinding.txtAppName.setText(appItem.applicationName);
                 viewBinding.txtPackageName.setText(appItem.applicationPackageName);
@@ -140,31 +141,31 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Drawable cachedIcon = cachingEngine.getCachedIcon(appItem.applicationPackageName);
                 if (cachedIcon != null) {
                     ImageView imgIcon = viewBinding.imgIcon;
-                    Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
+                    Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
-                    Preconditions.checkNotNullExpressionValue(context, "viewBinding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                     Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
-                    Preconditions.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
+                    Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
                 }
                 if (appSettings.isAppLocked(appItem.applicationPackageName)) {
                     ImageView imgLockStatus = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.baseline_lock_open_24);
                     ImageView imgLockStatus2 = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
                     viewBinding.switchLock.setChecked(true);
                 } else {
                     ImageView imgLockStatus = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus, "viewBinding.imgLockStatus");
                     imgLockStatus.setImageResource(R.drawable.outline_lock_24);
                     ImageView imgLockStatus2 = viewBinding.imgLockStatus;
-                    Preconditions.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
+                    Intrinsics.checkNotNullExpressionValue(imgLockStatus2, "viewBinding.imgLockStatus");
                     imgLockStatus2.setVisibility(View.VISIBLE);
                     viewBinding.switchLock.setChecked(false);
                 }
@@ -185,8 +186,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      */
     public AppListAdapter(AppsListFragment fragment, List appList, InterstitialAdManager callback, AppSettings appSettings, CachingEngine cachingEngine) {
         variant = 1;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
-        Preconditions.checkNotNullParameter(appList, "appList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(appList, "appList");
         this.fragment = fragment;
         this.appList = appList;
         this.callback = callback;

@@ -18,6 +18,7 @@ import app.databinding.IntruderItemBinding;
 import app.home.listeners.ActionClickListener2;
 import app.model.Intruder;
 import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +32,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     public final ArrayList intruders;
 
     public IntruderAdapter(Context context, ArrayList intruderList) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.intruders = intruderList;
     }
@@ -39,14 +40,14 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IntruderViewHolder intruderViewHolder = (IntruderViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(intruderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(intruderViewHolder, "holder");
         Context context = this.context;
         ArrayList intruderList = this.intruders;
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(intruderList, "intruders");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intruderList, "intruders");
         // position must lie within intruders, or get throws IndexOutOfBoundsException.
         Object obj = intruderList.get(position);
-        Preconditions.checkNotNullExpressionValue(obj, "intruders[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "intruders[position]");
         Intruder intruder = (Intruder) obj;
         IntruderItemBinding binding = intruderViewHolder.binding;
 
@@ -70,7 +71,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself, and attaching here
         // would add it twice.
         View view = LayoutInflater.from(context).inflate(R.layout.intruder_item, viewGroup, false);

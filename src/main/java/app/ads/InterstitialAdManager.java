@@ -24,7 +24,7 @@ import androidx.activity.b_2;
 
 import app.applocker.MixpanelTracker;
 import app.applocker.RemoteConfigFlags;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.services.ServiceManager;
 import settings.AppSettings;
 
@@ -54,7 +54,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
     public double retryCount;
 
     public InterstitialAdManager(Context appContext, WeakReference<Activity> activity, String placement, boolean autoShow) {
-        Preconditions.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.appContext = appContext;
         this.activity = activity;
         this.placement = placement;
@@ -68,10 +68,10 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     public final void loadAdMobAd() {
         AdRequest build = new AdRequest.Builder().build();
-        Preconditions.checkNotNullExpressionValue(build, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         Context context = this.appContext;
         String string = context.getString(R.string.admob_interstitial_ad_id);
-        Preconditions.checkNotNullExpressionValue(string, "if (BuildConfig.DEBUG) {\u2026rstitial_ad_id)\n        }");
+        Intrinsics.checkNotNullExpressionValue(string, "if (BuildConfig.DEBUG) {\u2026rstitial_ad_id)\n        }");
         InterstitialAd.load(context, string, build, this);
     }
 
@@ -206,7 +206,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         String str = this.adSource;
         this.analytics.getClass();
         MixpanelTracker.trackAdClick(this.placement, this.adFormat, str);
@@ -233,7 +233,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Preconditions.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Clearing both fields lets a later loadAd try AdMob again. Unlike AppLovin, no retry is
         // scheduled here.
         this.adMobAd = null;
@@ -254,7 +254,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         // With autoShow, a reload would display another ad as soon as it loaded, so none is
         // started.
         if (this.autoShow) {
@@ -292,7 +292,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        Preconditions.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.adMobAd = interstitialAd;
         // Clearing the flag lets loadAd start another AdMob load once this ad is used.
         this.adMobLoading = false;
@@ -307,7 +307,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         // A success resets the backoff, so the next failure waits 2 s again.
         this.retryCount = 0.0d;
         String str = this.adSource;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.applocker.MixpanelTracker;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
@@ -31,7 +31,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
      * here.
      */
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Preconditions.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAdManager interstitialAdManager = this.manager;
         MixpanelTracker mixpanelTracker = interstitialAdManager.analytics;
         String str = interstitialAdManager.adSource;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.qz0;
 import kotlinx.coroutines.internal.q_2;
 
 import app.model.AppItem;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.CombinedContext;
 import coroutine.ContextElement;
 import coroutine.CoroutineContext;
@@ -49,8 +49,8 @@ public final class ContextFoldOperation extends LambdaBase implements Combiner {
 
     switch (i) {
       case 2:
-        Preconditions.checkNotNullParameter(coroutineContext, "acc");
-        Preconditions.checkNotNullParameter(ContextElement, "element");
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(ContextElement, "element");
         CoroutineContext minusKey = coroutineContext.minusKey(ContextElement.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.EMPTY;
         // If acc held only an element with the same key, the result is the new element alone.
@@ -88,14 +88,14 @@ public final class ContextFoldOperation extends LambdaBase implements Combiner {
       case 0:
         AppItem applicationItem = (AppItem) obj;
         AppItem applicationItem2 = (AppItem) obj2;
-        Preconditions.checkNotNullParameter(applicationItem, "o1");
-        Preconditions.checkNotNullParameter(applicationItem2, "o2");
+        Intrinsics.checkNotNullParameter(applicationItem, "o1");
+        Intrinsics.checkNotNullParameter(applicationItem2, "o2");
         return Integer.valueOf(applicationItem.applicationName.compareTo(applicationItem2.applicationName));
       case 1:
         String acc = (String) obj;
         ContextElement ContextElement = (ContextElement) obj2;
-        Preconditions.checkNotNullParameter(acc, "acc");
-        Preconditions.checkNotNullParameter(ContextElement, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(ContextElement, "element");
 
         // Folds elements into text: "" plus A gives "A", then adding B gives "A, B".
         return acc.length() == 0 ? ContextElement.toString()

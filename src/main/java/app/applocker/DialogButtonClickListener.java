@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a View click into a DialogInterface click on the given dialog.
@@ -29,13 +29,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     // (-2), so only 0 takes the positive path.
     switch (i) {
       case 0:
-        Preconditions.checkNotNullParameter(onClickListener, "$positiveBtnClicker");
-        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onClickListener, "$positiveBtnClicker");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickListener.onClick(dialog, -1);
         break;
       default:
-        Preconditions.checkNotNullParameter(onClickListener, "$negativeBtnClicker");
-        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onClickListener, "$negativeBtnClicker");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickListener.onClick(dialog, -2);
         break;
     }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 
 import app.lock.BaseLockActivity;
 import app.lock.MessageCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
 
 /**
@@ -25,15 +25,15 @@ public final class FingerprintCancelListener implements CancellationSignal.OnCan
   @Override
   public final void onCancel() {
     BiometricChecker biometricAuthenticator = this.owner;
-    Preconditions.checkNotNullParameter(biometricAuthenticator, "this$0");
+    Intrinsics.checkNotNullParameter(biometricAuthenticator, "this$0");
     Context activity = this.activity;
-    Preconditions.checkNotNullParameter(activity, "$activity");
+    Intrinsics.checkNotNullParameter(activity, "$activity");
     MessageCallback callback = biometricAuthenticator.callback;
     // The callback is read when onCancel runs; if none is attached, the cancellation goes
     // unreported.
     if (callback != null) {
       String string = activity.getString(R.string.fingerprint_auth_cancelled_by_user);
-      Preconditions.checkNotNullExpression(string, "activity.getString(R.str…t_auth_cancelled_by_user)");
+      Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…t_auth_cancelled_by_user)");
       callback.onError(string);
     }
   }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.MessageCallback;
 import app.report.ReportBuilder;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
   @Override
   public final void onPictureTaken(byte[] data, Camera camera) {
     ReportBuilder reportBuilder = this.owner;
-    Preconditions.checkNotNullParameter(reportBuilder, "this$0");
+    Intrinsics.checkNotNullParameter(reportBuilder, "this$0");
     try {
       // Dots become underscores in the file tag, for example "a.b" becomes "a_b".
       String fileTag = StringUtils.replace((String) reportBuilder.second, ".", "_");
@@ -53,13 +53,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       // throwUninitialized runs if the camera field was never set.
       Camera camera2 = (Camera) reportBuilder.fifth;
       if (camera2 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera2.stopPreview();
       Camera camera3 = (Camera) reportBuilder.fifth;
       if (camera3 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera3.release();
@@ -68,13 +68,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       e.printStackTrace();
       Camera camera4 = (Camera) reportBuilder.fifth;
       if (camera4 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera4.stopPreview();
       Camera camera5 = (Camera) reportBuilder.fifth;
       if (camera5 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera5.release();
@@ -82,13 +82,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       e2.printStackTrace();
       Camera camera10 = (Camera) reportBuilder.fifth;
       if (camera10 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera10.stopPreview();
       Camera camera11 = (Camera) reportBuilder.fifth;
       if (camera11 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera11.release();
@@ -96,13 +96,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       e3.printStackTrace();
       Camera camera6 = (Camera) reportBuilder.fifth;
       if (camera6 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera6.stopPreview();
       Camera camera7 = (Camera) reportBuilder.fifth;
       if (camera7 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera7.release();
@@ -110,13 +110,13 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       // Errors and other throwables also free the camera and are then rethrown.
       Camera camera8 = (Camera) reportBuilder.fifth;
       if (camera8 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera8.stopPreview();
       Camera camera9 = (Camera) reportBuilder.fifth;
       if (camera9 == null) {
-        Preconditions.throwUninitialized("camera");
+        Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
       camera9.release();

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Tracker;
 
 /**
@@ -19,7 +19,7 @@ public final class MixpanelTracker {
   public final Tracker tracker;
 
   public MixpanelTracker(Context context) {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     HashMap instances = Tracker.instances;
     Tracker instance;
     // Lookup and creation run while holding the shared instances map, so concurrent constructors
@@ -51,7 +51,7 @@ public final class MixpanelTracker {
       }
       Tracker.checkContext(context);
     }
-    Preconditions.checkNotNullExpression(instance, "getInstance(context, token)");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context, token)");
     this.tracker = instance;
   }
 
@@ -72,15 +72,15 @@ public final class MixpanelTracker {
   }
 
   public static void trackAdClick(String str, String str2, String str3) {
-    Preconditions.checkNotNullParameter(str, "screen");
-    Preconditions.checkNotNullParameter(str2, "adType");
-    Preconditions.checkNotNullParameter(str3, "network");
+    Intrinsics.checkNotNullParameter(str, "screen");
+    Intrinsics.checkNotNullParameter(str2, "adType");
+    Intrinsics.checkNotNullParameter(str3, "network");
   }
 
   public static void trackAdImpression(String str, String str2, String str3) {
-    Preconditions.checkNotNullParameter(str, "screen");
-    Preconditions.checkNotNullParameter(str2, "adType");
-    Preconditions.checkNotNullParameter(str3, "network");
+    Intrinsics.checkNotNullParameter(str, "screen");
+    Intrinsics.checkNotNullParameter(str2, "adType");
+    Intrinsics.checkNotNullParameter(str3, "network");
   }
 
   /**

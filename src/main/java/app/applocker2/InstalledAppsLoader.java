@@ -16,6 +16,7 @@ import repository.AppsRepository;
 import app.applocker.AdComparator;
 import app.applocker.SafePackageList;
 import functions.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine step that builds the list of launchable user apps and publishes it to the home view
@@ -54,7 +55,7 @@ public final class InstalledAppsLoader extends va.f_2 implements p_2 {
         List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
         for (ApplicationInfo info : installedApplications) {
             // skip system apps, this app and the listed packages
-            if ((info.flags & 1) == 1 || v5.g_2.a(info.packageName, context.getPackageName())
+            if ((info.flags & 1) == 1 || Intrinsics.areEqual(info.packageName, context.getPackageName())
                     || SafePackageList.safePackages.contains(info.packageName)) {
                 continue;
             }

@@ -11,6 +11,7 @@ import hb.l_2;
 import functions.p_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine whose body walks the installed applications and fills the CachingEngine.
@@ -46,7 +47,7 @@ public final class LoadInstalledIconsCoroutine extends va.f_2 implements p_2 {
         AppIconCacheCreator appIconCacheCreator = this.app.appIconCacheCreator;
         // Fails with an exception when the creator has not yet been set on the app.
         if (appIconCacheCreator == null) {
-            v5.g_2.t("appIconCacheCreator");
+            Intrinsics.throwUninitializedPropertyAccessException("appIconCacheCreator");
             throw null;
         }
         // Flags 0 asks for the plain list; an empty list leaves the cache untouched.

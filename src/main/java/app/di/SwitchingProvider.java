@@ -12,6 +12,7 @@ import appinfo.AppInfoCache;
 import cache.AppIconCacheCreator;
 import cache.CachingEngine;
 import repository.AppListRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single provider class serves many bindings: switchId picks what get() builds. Only ids 0 to 9
@@ -43,11 +44,11 @@ public final class SwitchingProvider implements pa.a_2 {
                 return manager;
             }
             case 1: {
-                // Fails instead of returning null while MyApp.instance is unset; if v5.g_2.t
+                // Fails instead of returning null while MyApp.instance is unset; if the check
                 // returns, throw null raises a NullPointerException.
                 Context instance = MyApp.instance;
                 if (instance == null) {
-                    v5.g_2.t("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 return instance.getApplicationContext();

@@ -22,7 +22,8 @@ import app.adapters.AppListAdapter;
 import app.ads.InterstitialAdManager;
 import cache.CachingEngine;
 import callbacks.IndexedCallback;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.HomeViewModel;
 import com.rallanor.mxapplocker.release.R;
 import components.GeneratedComponentManager;
@@ -113,13 +114,13 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         this.generalFilter = showAll;
         AppListBinding appListBinding = this.viewBinding;
         if (appListBinding == null) {
-            Preconditions.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         appListBinding.swipeRefreshLayout.setRefreshing(true);
         AppListBinding appListBinding2 = this.viewBinding;
         if (appListBinding2 == null) {
-            Preconditions.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         // 8 is View.GONE. The list stays hidden unless showApps has items to display.
@@ -127,13 +128,13 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         if (showAll) {
             HomeViewModel homeViewModel = this.viewModel;
             if (homeViewModel == null) {
-                Preconditions.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             if (homeViewModel.messageState.d() != null) {
                 HomeViewModel homeViewModel2 = this.viewModel;
                 if (homeViewModel2 == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 List list = (List) homeViewModel2.messageState.d();
@@ -146,7 +147,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                         showApps((List) homeViewModel3.messageState.d());
                         return;
                     } else {
-                        Preconditions.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -158,14 +159,14 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 appListBinding3.swipeRefreshLayout.setRefreshing(false);
                 return;
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
         this.filteredApps.clear();
         HomeViewModel homeViewModel4 = this.viewModel;
         if (homeViewModel4 == null) {
-            Preconditions.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Object apps = homeViewModel4.messageState.d();
@@ -175,7 +176,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             AppItem appItem = (AppItem) it.next();
             AppSettings appSettings = this.appSettings;
             if (appSettings == null) {
-                Preconditions.throwUninitialized("appSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                 throw null;
             }
             // For example, given apps a, b and c where only b is locked, filteredApps ends as [b].
@@ -196,7 +197,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             if (appListBinding != null) {
                 appListBinding.generalApps.setVisibility(8);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
 
@@ -204,7 +205,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             if (appListBinding7 != null) {
                 appListBinding7.swipeRefreshLayout.setRefreshing(false);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else if (list.isEmpty()) {
@@ -212,7 +213,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             if (appListBinding2 != null) {
                 appListBinding2.generalApps.setVisibility(8);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else {
@@ -221,7 +222,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 // 0 is View.VISIBLE.
                 appListBinding3.generalApps.setVisibility(0);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
 
@@ -229,12 +230,12 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             InterstitialAdManager loader = this.appsLoader;
             AppSettings appSettings = this.appSettings;
             if (appSettings == null) {
-                Preconditions.throwUninitialized("appSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                 throw null;
             }
             CachingEngine cachingEngine = this.cachingEngine;
             if (cachingEngine == null) {
-                Preconditions.throwUninitialized("cachingEngine");
+                Intrinsics.throwUninitializedPropertyAccessException("cachingEngine");
                 throw null;
             }
             AppListAdapter appListAdapter = new AppListAdapter(this, list, loader, appSettings, cachingEngine);
@@ -244,7 +245,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             if (appListBinding5 != null) {
                 appListBinding5.generalApps.setAdapter(appListAdapter);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
 
@@ -252,7 +253,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             if (appListBinding7 != null) {
                 appListBinding7.swipeRefreshLayout.setRefreshing(false);
             } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
@@ -261,7 +262,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         if (appListBinding6 != null) {
             appListBinding6.swipeRefreshLayout.setRefreshing(false);
         } else {
-            Preconditions.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }
@@ -332,7 +333,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The root is returned at the end rather than attached here.
         View view = j().inflate(R.layout.fragment_app_list, (ViewGroup) null, false);
         int i = R.id.general_apps;
@@ -351,7 +352,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 AppListBinding appListBinding = this.viewBinding;
                 if (appListBinding == null) {
-                    Preconditions.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // The spinner runs until observed data drives a refresh.
@@ -359,7 +360,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 AppListBinding appListBinding2 = this.viewBinding;
                 if (appListBinding2 == null) {
-                    Preconditions.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // Pull-to-refresh handler. The value 25 selects the case inside IndexedCallback.
@@ -367,7 +368,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 AppSettings appSettings = this.appSettings;
                 if (appSettings == null) {
-                    Preconditions.throwUninitialized("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
                 // An interstitial loader is created and loaded only when the user is not ad-free.
@@ -382,7 +383,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 HomeViewModel homeViewModel = this.viewModel;
                 if (homeViewModel == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The observers are tied to this view's lifecycle, so a recreated view does not
@@ -395,7 +396,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 HomeViewModel homeViewModel2 = this.viewModel;
                 if (homeViewModel2 == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Index 1: a change to counter passes the new value straight in to choose the
@@ -407,10 +408,10 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 AppListBinding appListBinding3 = this.viewBinding;
                 if (appListBinding3 != null) {
                     ConstraintLayout constraintLayout = appListBinding3.root;
-                    Preconditions.checkExpression(constraintLayout, "viewBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
                     return constraintLayout;
                 }
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }

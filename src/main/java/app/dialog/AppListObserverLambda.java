@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import lambdas.ArityLambda;
 import values.UnitValue;
@@ -24,7 +24,7 @@ public final class AppListObserverLambda extends ArityLambda implements SingleAr
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
                 if (homeViewModel == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer num = (Integer) homeViewModel.counter.d();

@@ -38,6 +38,8 @@ import settings.AppSettings;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists apps from viewModel.errorState in one of two modes: the whole list, or only the apps
@@ -128,7 +130,7 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
       }
     }
 
-    v5.g_2.h(
+    Preconditions.checkState(
         sameContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -224,7 +226,7 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
 
   @Override
   public final View x(LayoutInflater inflater, ViewGroup container) {
-    v5.g_2.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn. id tracks the first one not found, so the exception
     // below names it.
     View root = j().inflate(R.layout.fragment_recommended,null, false);

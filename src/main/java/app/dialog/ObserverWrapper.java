@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.lifecycle.d0_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import lambdas.WrappedFunction;
 
@@ -43,12 +43,12 @@ public final class ObserverWrapper implements d0_2, WrappedFunction {
                 // Any object that is both a d0_2 and a WrappedFunction is cast to ObserverWrapper,
                 // so it must be one.
                 if ((o instanceof d0_2) && (o instanceof WrappedFunction)) {
-                    return Preconditions.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
                 }
                 return false;
             default:
                 if ((o instanceof d0_2) && (o instanceof WrappedFunction)) {
-                    return Preconditions.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
                 }
                 return false;
         }

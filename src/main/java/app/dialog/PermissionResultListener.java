@@ -6,7 +6,7 @@ import androidx.fragment.app.u_2;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 import lambdas.ArityLambda;
 import values.UnitValue;
@@ -35,8 +35,8 @@ public final class PermissionResultListener extends ArityLambda implements Combi
     public final void onPermissionResult(Bundle bundle, String requestKey) {
         switch (this.kind) {
             case 0:
-                Preconditions.checkParameter(requestKey, "<anonymous parameter 0>");
-                Preconditions.checkParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // A missing key reads as false, so nothing happens unless the result bundle asks
                 // for the permission.
                 if (bundle.getBoolean("shouldRequestPermission")) {
@@ -47,8 +47,8 @@ public final class PermissionResultListener extends ArityLambda implements Combi
                 }
                 return;
             default:
-                Preconditions.checkParameter(requestKey, "requestKey");
-                Preconditions.checkParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (bundle.getBoolean("shouldRequestPermission")) {
                     AppsListFragment appsListFragment = (AppsListFragment) this.activityHolder;
                     appsListFragment.getClass();

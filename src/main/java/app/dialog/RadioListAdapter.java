@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.rallanor.mxapplocker.release.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list where only the row at selectedPosition is checked. An out-of-range position
@@ -26,10 +27,10 @@ public final class RadioListAdapter extends ArrayAdapter<String> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        v5.g_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         view = super.getView(position, convertView, parent);
-        v5.g_2.f(view, "super.getView(position, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "super.getView(position, convertView, parent)");
         TextView itemText = view.findViewById(R.id.item_text);
         RadioButton radioButton = view.findViewById(R.id.radioBtn);
         itemText.setText(items[position]);

@@ -27,7 +27,7 @@ import collections.ArrayUtils;
 import buttons.DialogButtonListener;
 import databinding.ActivityHomeBinding;
 import app.dialogs.LockScreenDialogs;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import app.toast.ToastUtils;
 import kotlin.Pair;
@@ -54,8 +54,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Every click is tracked with the prefs before acting, except in cases 3, 6 and
                 // 13, which track only once their guard passes.
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -75,8 +75,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // There are three outcomes. An active and running locker asks for confirmation
                 // before stopping. Otherwise the locker starts directly only if both permission
@@ -87,14 +87,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Context context = settingsFragment.requireContext();
                     StopAppLockerCallback stopCallback = new StopAppLockerCallback(settingsFragment);
                     String title = context.getString(R.string.confirm_stop_app_locker_title);
-                    Preconditions.checkNotNullExpressionValue(title, "context.getString(R.stri…rm_stop_app_locker_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…rm_stop_app_locker_title)");
                     String message = context.getString(R.string.confirm_stop_app_locker_desc);
-                    Preconditions.checkNotNullExpressionValue(message, "context.getString(R.stri…irm_stop_app_locker_desc)");
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…irm_stop_app_locker_desc)");
                     String cancelText = context.getString(R.string.cancel);
-                    Preconditions.checkNotNullExpressionValue(cancelText, "context.getString(R.string.cancel)");
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "context.getString(R.string.cancel)");
                     DialogButtonListener cancelListener = new DialogButtonListener(stopCallback, 0);
                     String confirmText = context.getString(R.string.confirm);
-                    Preconditions.checkNotNullExpressionValue(confirmText, "context.getString(R.string.confirm)");
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "context.getString(R.string.confirm)");
                     // Both buttons share one StopAppLockerCallback and differ only in the second
                     // argument, 0 for cancel and 1 for confirm.
                     LockScreenDialogs.showConfirmDialog(context, title, message, cancelText, cancelListener, confirmText, new DialogButtonListener(stopCallback, 1));
@@ -113,7 +113,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Reading viewBinding before HomeActivity has set it throws here rather than
                     // passing on a null.
                     if (activityHomeBinding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     activityHomeBinding.viewPager.setCurrentItem(0);
@@ -131,8 +131,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // Expansion of this row is the inverse of the flag: turning the dynamic background
                 // off expands it and turning it on collapses it.
@@ -140,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("dynamicLockScreenBG", false);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionGeneral.customBgPref.expand();
@@ -149,7 +149,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("dynamicLockScreenBG", true);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionGeneral.customBgPref.collapse();
@@ -157,7 +157,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionGeneral.dynamicBgPref.setChecked(settingsFragment.getPrefs().getBoolean("dynamicLockScreenBG", true));
@@ -165,16 +165,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // While this preference is loading, the click is ignored entirely, including the
                 // tracking call.
                 if (!binding.sectionGeneral.customBgPref.loading) {
-                    Preconditions.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
@@ -188,8 +188,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 4: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("confirmLockNewInstalledApp", true)) {
                     settingsFragment.getPrefs().putBoolean("confirmLockNewInstalledApp", false);
@@ -200,7 +200,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionAdvanced.confirmNewAppsPref.setChecked(settingsFragment.getPrefs().getBoolean("confirmLockNewInstalledApp", true));
@@ -208,14 +208,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("isAppNotRespondingScreenEnabled", false)) {
                     settingsFragment.getPrefs().putBoolean("isAppNotRespondingScreenEnabled", false);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionAdvanced.anrPref.collapse();
@@ -224,7 +224,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("isAppNotRespondingScreenEnabled", true);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionAdvanced.anrPref.expand();
@@ -232,7 +232,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionAdvanced.anrSwitchPref.setChecked(settingsFragment.getPrefs().getBoolean("isAppNotRespondingScreenEnabled", false));
@@ -240,32 +240,32 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The delay list opens only while the ANR preference is enabled; a disabled row
                 // swallows the click without tracking it.
                 if (binding.sectionAdvanced.anrPref.isEnabled()) {
-                    Preconditions.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                     String[] allTimeNames = new String[5];
                     String oneSecond = settingsFragment.getString(R.string._1_second);
-                    Preconditions.checkNotNullExpressionValue(oneSecond, "getString(R.string._1_second)");
+                    Intrinsics.checkNotNullExpressionValue(oneSecond, "getString(R.string._1_second)");
                     allTimeNames[0] = oneSecond;
                     String twoSeconds = settingsFragment.getString(R.string._2_seconds);
-                    Preconditions.checkNotNullExpressionValue(twoSeconds, "getString(R.string._2_seconds)");
+                    Intrinsics.checkNotNullExpressionValue(twoSeconds, "getString(R.string._2_seconds)");
                     allTimeNames[1] = twoSeconds;
                     String threeSeconds = settingsFragment.getString(R.string._3_seconds);
-                    Preconditions.checkNotNullExpressionValue(threeSeconds, "getString(R.string._3_seconds)");
+                    Intrinsics.checkNotNullExpressionValue(threeSeconds, "getString(R.string._3_seconds)");
                     allTimeNames[2] = threeSeconds;
                     String fiveSeconds = settingsFragment.getString(R.string._5_seconds);
-                    Preconditions.checkNotNullExpressionValue(fiveSeconds, "getString(R.string._5_seconds)");
+                    Intrinsics.checkNotNullExpressionValue(fiveSeconds, "getString(R.string._5_seconds)");
                     allTimeNames[3] = fiveSeconds;
                     String tenSeconds = settingsFragment.getString(R.string._10_seconds);
-                    Preconditions.checkNotNullExpressionValue(tenSeconds, "getString(R.string._10_seconds)");
+                    Intrinsics.checkNotNullExpressionValue(tenSeconds, "getString(R.string._10_seconds)");
                     allTimeNames[4] = tenSeconds;
                     long unlockDelay = settingsFragment.getPrefs().getLong("appNotRespondingDialogUnlockDelay", 1000L);
                     int selectedIndex = 0;
@@ -287,24 +287,24 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 String[] allUnlockDurationText = new String[5];
                 String maximumProtection = settingsFragment.getString(R.string.maximum_protection);
-                Preconditions.checkNotNullExpressionValue(maximumProtection, "getString(R.string.maximum_protection)");
+                Intrinsics.checkNotNullExpressionValue(maximumProtection, "getString(R.string.maximum_protection)");
                 allUnlockDurationText[0] = maximumProtection;
                 String hundredMs = settingsFragment.getString(R.string._100_ms);
-                Preconditions.checkNotNullExpressionValue(hundredMs, "getString(R.string._100_ms)");
+                Intrinsics.checkNotNullExpressionValue(hundredMs, "getString(R.string._100_ms)");
                 allUnlockDurationText[1] = hundredMs;
                 String twoHundredMs = settingsFragment.getString(R.string._200_ms);
-                Preconditions.checkNotNullExpressionValue(twoHundredMs, "getString(R.string._200_ms)");
+                Intrinsics.checkNotNullExpressionValue(twoHundredMs, "getString(R.string._200_ms)");
                 allUnlockDurationText[2] = twoHundredMs;
                 String fiveHundredMs = settingsFragment.getString(R.string._500_ms);
-                Preconditions.checkNotNullExpressionValue(fiveHundredMs, "getString(R.string._500_ms)");
+                Intrinsics.checkNotNullExpressionValue(fiveHundredMs, "getString(R.string._500_ms)");
                 allUnlockDurationText[3] = fiveHundredMs;
                 String thousandMs = settingsFragment.getString(R.string._1000_ms);
-                Preconditions.checkNotNullExpressionValue(thousandMs, "getString(R.string._1000_ms)");
+                Intrinsics.checkNotNullExpressionValue(thousandMs, "getString(R.string._1000_ms)");
                 allUnlockDurationText[4] = thousandMs;
                 long delayTime = settingsFragment.getPrefs().getLong("lockScreenDelayTime", 300L);
                 int selectedIndex = 0;
@@ -324,8 +324,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("startAfterReboot", true)) {
                     settingsFragment.getPrefs().putBoolean("startAfterReboot", false);
@@ -336,7 +336,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionAdvanced.startAfterRebootPref.setChecked(settingsFragment.getPrefs().getBoolean("startAfterReboot", true));
@@ -344,8 +344,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 9: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("lockAppsPerSession", true)) {
                     settingsFragment.getPrefs().putBoolean("lockAppsPerSession", false);
@@ -356,7 +356,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionAdvanced.lockPerSessionPref.setChecked(settingsFragment.getPrefs().getBoolean("lockAppsPerSession", true));
@@ -364,8 +364,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 10: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // An active admin is offered the disable sheet. Otherwise activation is requested
                 // for the DeviceAdmin component through the system ADD_DEVICE_ADMIN screen, with
@@ -393,7 +393,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         settingsFragment.startActivityForResult(intent, 1003, null);
                     } catch (Exception e) {
                         String notSupported = context.getResources().getString(R.string.device_admin_not_supported);
-                        Preconditions.checkNotNullExpressionValue(notSupported, "context.resources.getStr…vice_admin_not_supported)");
+                        Intrinsics.checkNotNullExpressionValue(notSupported, "context.resources.getStr…vice_admin_not_supported)");
                         ToastUtils.show(context, notSupported);
                     }
                 }
@@ -401,8 +401,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // Turning capture off is immediate. Turning it on asks for camera permission
                 // directly once the disclosure has been accepted, and shows the disclosure first
@@ -411,7 +411,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPrefs().putBoolean("intruderStatus", false);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionAdvanced.intruderPref.setChecked(settingsFragment.getPrefs().isIntruderCaptureEnabled());
@@ -441,8 +441,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 12: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 FragmentActivity activity = (AppCompatActivity) settingsFragment.requireActivity();
                 SettingsCallback callback = new SettingsCallback(settingsFragment, 1);
@@ -453,27 +453,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 13: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The attempts list opens only while intruder capture is on; otherwise the click
                 // does nothing and is not tracked.
                 if (settingsFragment.getPrefs().isIntruderCaptureEnabled()) {
-                    Preconditions.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                     String[] allTimeNames = new String[5];
                     String oneTime = settingsFragment.getString(R.string._1_time);
-                    Preconditions.checkNotNullExpressionValue(oneTime, "getString(R.string._1_time)");
+                    Intrinsics.checkNotNullExpressionValue(oneTime, "getString(R.string._1_time)");
                     allTimeNames[0] = oneTime;
                     String twoTimes = settingsFragment.getString(R.string._2_times);
-                    Preconditions.checkNotNullExpressionValue(twoTimes, "getString(R.string._2_times)");
+                    Intrinsics.checkNotNullExpressionValue(twoTimes, "getString(R.string._2_times)");
                     allTimeNames[1] = twoTimes;
                     String threeTimes = settingsFragment.getString(R.string._3_times);
-                    Preconditions.checkNotNullExpressionValue(threeTimes, "getString(R.string._3_times)");
+                    Intrinsics.checkNotNullExpressionValue(threeTimes, "getString(R.string._3_times)");
                     allTimeNames[2] = threeTimes;
                     String fourTimes = settingsFragment.getString(R.string._4_times);
-                    Preconditions.checkNotNullExpressionValue(fourTimes, "getString(R.string._4_times)");
+                    Intrinsics.checkNotNullExpressionValue(fourTimes, "getString(R.string._4_times)");
                     allTimeNames[3] = fourTimes;
                     String fiveTimes = settingsFragment.getString(R.string._5_times);
-                    Preconditions.checkNotNullExpressionValue(fiveTimes, "getString(R.string._5_times)");
+                    Intrinsics.checkNotNullExpressionValue(fiveTimes, "getString(R.string._5_times)");
                     allTimeNames[4] = fiveTimes;
                     int wrongAttempts = settingsFragment.getPrefs().getInt("wrongAttemptsForClick", 3);
                     int selectedIndex = 0;
@@ -492,8 +492,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 14: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 String[] allLockModes = {"Pattern", "Pin"};
                 // These strings must match what getLockMode returns, because the same "Pattern"
@@ -508,8 +508,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 15: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 String[] allUnlockRetryTimeNames = {settingsFragment.getString(R.string._1_time), settingsFragment.getString(R.string._3_times), settingsFragment.getString(R.string._5_times)};
                 int retryCount = settingsFragment.getPrefs().getInt("unlockRetryCount", 3);
@@ -532,11 +532,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 16: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 String lockMode = settingsFragment.getPrefs().getLockMode();
-                boolean isPattern = Preconditions.areEqual(lockMode, "Pattern");
+                boolean isPattern = Intrinsics.areEqual(lockMode, "Pattern");
                 int changePasswordRequestCode = settingsFragment.changePasswordRequestCode;
                 // A lock mode other than "Pattern" or "Pin" starts nothing. Both lock screens get
                 // taskMode CHANGE_PASSWORD and report back under the same
@@ -545,7 +545,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) PatternLockActivity.class);
                     intent.putExtra("taskMode", "CHANGE_PASSWORD");
                     settingsFragment.startActivityForResult(intent, changePasswordRequestCode, null);
-                } else if (Preconditions.areEqual(lockMode, "Pin")) {
+                } else if (Intrinsics.areEqual(lockMode, "Pin")) {
                     Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) PinLockActivity.class);
                     intent.putExtra("taskMode", "CHANGE_PASSWORD");
                     settingsFragment.startActivityForResult(intent, changePasswordRequestCode, null);
@@ -554,8 +554,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 17: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // Disabling fingerprint needs confirmation, handled by SettingsOptionListener mode
                 // 5, while cancel only dismisses the dialog. Enabling is immediate and sets the
@@ -563,20 +563,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (settingsFragment.getPrefs().getBoolean("isFingerPrintEnabled", true)) {
                     Context context = settingsFragment.requireContext();
                     String title = settingsFragment.getString(R.string.confirm_disabling_finger_print_title);
-                    Preconditions.checkNotNullExpressionValue(title, "getString(R.string.confi…bling_finger_print_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confi…bling_finger_print_title)");
                     String info = settingsFragment.getString(R.string.confirm_disabling_finger_print_info);
-                    Preconditions.checkNotNullExpressionValue(info, "getString(R.string.confi…abling_finger_print_info)");
+                    Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.confi…abling_finger_print_info)");
                     String cancelText = settingsFragment.getString(R.string.cancel);
-                    Preconditions.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
                     DismissDialogListener dismissDialogListener = new DismissDialogListener(3);
                     String confirmText = settingsFragment.getString(R.string.confirm);
-                    Preconditions.checkNotNullExpressionValue(confirmText, "getString(R.string.confirm)");
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.confirm)");
                     LockScreenDialogs.showConfirmDialog(context, title, info, cancelText, dismissDialogListener, confirmText, new SettingsOptionListener(settingsFragment, 5));
                 } else {
                     settingsFragment.getPrefs().putBoolean("isFingerPrintEnabled", true);
                     FragmentSettingsBinding binding = settingsFragment.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sectionLock.fingerprintPref.setChecked(true);
@@ -586,8 +586,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 18: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 // This is a plain flip. auto_check_pattern is logged for both directions, unlike
                 // the other toggles, which log enabling and disabling separately.
@@ -598,7 +598,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionLock.autoCheckPatternPref.setChecked(settingsFragment.getPrefs().getBoolean("isAutoCheckPattern", false));
@@ -607,8 +607,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 19: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("isHapticFeedbackEnabled", true)) {
                     settingsFragment.getPrefs().putBoolean("isHapticFeedbackEnabled", false);
@@ -619,7 +619,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionLock.hapticPref.setChecked(settingsFragment.getPrefs().getBoolean("isHapticFeedbackEnabled", true));
@@ -627,27 +627,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 20: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 String[] allThemeModeNames = new String[3];
                 String systemMode = settingsFragment.getString(R.string.system_mode);
-                Preconditions.checkNotNullExpressionValue(systemMode, "getString(R.string.system_mode)");
+                Intrinsics.checkNotNullExpressionValue(systemMode, "getString(R.string.system_mode)");
                 allThemeModeNames[0] = systemMode;
                 String lightMode = settingsFragment.getString(R.string.light_mode);
-                Preconditions.checkNotNullExpressionValue(lightMode, "getString(R.string.light_mode)");
+                Intrinsics.checkNotNullExpressionValue(lightMode, "getString(R.string.light_mode)");
                 allThemeModeNames[1] = lightMode;
                 String darkMode = settingsFragment.getString(R.string.dark_mode);
-                Preconditions.checkNotNullExpressionValue(darkMode, "getString(R.string.dark_mode)");
+                Intrinsics.checkNotNullExpressionValue(darkMode, "getString(R.string.dark_mode)");
                 allThemeModeNames[2] = darkMode;
                 String themeMode = settingsFragment.getPrefs().getThemeMode();
                 int selectedIndex = 0;
                 // The stored theme mode is compared with the values the dialog stores (System,
                 // Light, Dark) in any language. A value matching none of them highlights row 0.
-                if (!Preconditions.areEqual(themeMode, "System")) {
-                    if (Preconditions.areEqual(themeMode, "Light")) {
+                if (!Intrinsics.areEqual(themeMode, "System")) {
+                    if (Intrinsics.areEqual(themeMode, "Light")) {
                         selectedIndex = 1;
-                    } else if (Preconditions.areEqual(themeMode, "Dark")) {
+                    } else if (Intrinsics.areEqual(themeMode, "Dark")) {
                         selectedIndex = 2;
                     }
                 }
@@ -662,8 +662,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             // action toggles the full lock screen.
             default: {
                 int zero = SettingsFragment.zero;
-                Preconditions.checkNotNullParameter(settingsFragment, "this$0");
-                Preconditions.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
                 if (settingsFragment.getPrefs().getBoolean("isFullLockScreenEnabled", true)) {
                     settingsFragment.getPrefs().putBoolean("isFullLockScreenEnabled", false);
@@ -674,7 +674,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sectionGeneral.fullLockScreenPref.setChecked(settingsFragment.getPrefs().getBoolean("isFullLockScreenEnabled", true));

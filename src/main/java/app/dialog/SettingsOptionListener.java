@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import app.databinding.FragmentSettingsBinding;
 import com.rallanor.mxapplocker.release.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several choice dialogs: kind picks the dialog and which is the chosen row.
@@ -30,7 +31,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
       case 0: {
         int $i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0 to 4 store 0, 100, 200, 500 and 1000. Any other row falls back to 200.
         switch (which) {
           case 0:
@@ -67,7 +68,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
         int $i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
-         v5.g_2.g(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Rows 0, 1 and 2 store 1, 3 and 5. Any other row stores nothing, yet the dialog still
       // closes, the summary refreshes and usage is logged.
       switch (which){
@@ -91,7 +92,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
         int $i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0, 1 and 2 store System, Light and Dark. Any other row stores Light and logs
         // nothing. Each branch updates the summary and dismisses before restartApp.
         switch (which) {
@@ -102,7 +103,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
             // A missing binding throws here, after the theme has already been saved.
             if (appItemBinding == null) {
-              v5.g_2.t("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             appItemBinding.sectionGeneral.themePref
@@ -115,7 +116,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
             fragment.getAppSettings().putString2("themeMode", "Light");
             FragmentSettingsBinding appItemBinding2 = fragment.binding;
             if (appItemBinding2 == null) {
-              v5.g_2.t("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             appItemBinding2.sectionGeneral.themePref
@@ -128,7 +129,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
             fragment.getAppSettings().putString2("themeMode", "Dark");
             FragmentSettingsBinding appItemBinding3 = fragment.binding;
             if (appItemBinding3 == null) {
-              v5.g_2.t("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             appItemBinding3.sectionGeneral.themePref
@@ -140,7 +141,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
             fragment.getAppSettings().putString2("themeMode", "Light");
             FragmentSettingsBinding appItemBinding4 = fragment.binding;
             if (appItemBinding4 == null) {
-              v5.g_2.t("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
 
@@ -157,7 +158,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
         int l$i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0 to 4 store 1000, 2000, 3000, 5000 and 10000. Any other row stores 1000.
         switch (which) {
           case 0:
@@ -195,7 +196,7 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
         int $i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The stored count is row + 1, so rows 0 to 4 give 1 to 5. Any other row stores 1.
         switch (which) {
           case 0:
@@ -234,13 +235,13 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
         int $i = SettingsFragment.zero;
         SettingsFragment fragment = this.fragment;
 
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
         fragment.getAppSettings().putBoolean2("isFingerPrintEnabled", false);
         FragmentSettingsBinding appItemBinding6 = fragment.binding;
         // Throws when the binding is gone, after the setting has already been stored.
         if (appItemBinding6 == null) {
-          v5.g_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.databinding.FragmentSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 syncs the device-admin switch with the current admin state. Any other kind does the same
@@ -25,10 +26,10 @@ public final class SettingsRunnable implements Runnable {
       case 0:{
 
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentSettingsBinding appItemBinding = fragment.binding;
         if (appItemBinding == null) {
-          v5.g_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         appItemBinding.sectionAdvanced.deviceAdminPref
@@ -40,10 +41,10 @@ public final class SettingsRunnable implements Runnable {
 
 
         SettingsFragment fragment = this.fragment;
-        v5.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentSettingsBinding appItemBinding = fragment.binding;
         if (appItemBinding == null) {
-          v5.g_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         appItemBinding.sectionAdvanced.deviceAdminPref

@@ -4,17 +4,19 @@ import android.view.View;
 
 import com.rallanor.mxapplocker.ui.customViews.PrefView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ViewUtils {
 
   /**
    * Throws a NullPointerException when value is 0 and returns otherwise. The message names the
-   * first frame after the run of v5.g_2 frames. The walk needs such a frame on the stack, or
+   * first frame after the run of Intrinsics frames. The walk needs such a frame on the stack, or
    * indexing runs past the array.
    */
   public static void throwIfNull(int value, String argName) {
       if (value == 0) {
       StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-      String className = v5.g_2.class.getName();
+      String className = Intrinsics.class.getName();
 
       int i = 0;
 
@@ -40,7 +42,7 @@ public abstract class ViewUtils {
       }
       String exceptionMessage = stringBuilder.toString();
       NullPointerException exception = new NullPointerException(exceptionMessage);
-      v5.g_2.s(v5.g_2.class.getName(), exception);
+      v5.g_2.s(Intrinsics.class.getName(), exception);
         throw exception;
     }
   }

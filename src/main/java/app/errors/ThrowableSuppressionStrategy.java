@@ -1,14 +1,14 @@
 package app.errors;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.PlatformSupport;
 
 public class ThrowableSuppressionStrategy extends PlatformSupport {
   @Override
   public final void addSuppressed(Throwable cause, Throwable exception) {
-    Preconditions.checkParameter(cause, "cause");
-    Preconditions.checkParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     // Throwable.addSuppressed exists from API 19. Older versions use the inherited fallback.
     Integer sdkInt = ApiVersion.sdkInt;
     // An unknown version is treated as supporting suppressed exceptions

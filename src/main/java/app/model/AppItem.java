@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.drawable.Drawable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.qz0;
 
@@ -57,7 +57,7 @@ public final class AppItem {
   @Override
   public final boolean equals(Object obj) {
     if (this != obj)
-      return obj instanceof AppItem ? (Preconditions.areEqual(applicationName, ((AppItem) obj).applicationName) ? (Preconditions.areEqual(applicationPackageName, ((AppItem) obj).applicationPackageName) ? (Preconditions.areEqual(applicationVersion, ((AppItem) obj).applicationVersion) ? (applicationCreated != ((AppItem) obj).applicationCreated ?false : applicationModified != ((AppItem) obj).applicationModified ? false : applicationSize != ((AppItem) obj).applicationSize ? false : Preconditions.areEqual(applicationIcon, ((AppItem) obj).applicationIcon) ? Preconditions.areEqual(category, ((AppItem) obj).category) : false) : false) : false) : false) : false;
+      return obj instanceof AppItem ? (Intrinsics.areEqual(applicationName, ((AppItem) obj).applicationName) ? (Intrinsics.areEqual(applicationPackageName, ((AppItem) obj).applicationPackageName) ? (Intrinsics.areEqual(applicationVersion, ((AppItem) obj).applicationVersion) ? (applicationCreated != ((AppItem) obj).applicationCreated ?false : applicationModified != ((AppItem) obj).applicationModified ? false : applicationSize != ((AppItem) obj).applicationSize ? false : Intrinsics.areEqual(applicationIcon, ((AppItem) obj).applicationIcon) ? Intrinsics.areEqual(category, ((AppItem) obj).category) : false) : false) : false) : false) : false;
     return true;
   }
 }

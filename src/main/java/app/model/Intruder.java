@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.TypedCreator;
 
@@ -18,8 +18,8 @@ public final class Intruder implements Parcelable {
   public static final Parcelable.Creator<Intruder> CREATOR = new TypedCreator(26);
 
   public Intruder(String pname, String imgPath, long stamp) {
-    Preconditions.checkParameter(pname, "pname");
-    Preconditions.checkParameter(imgPath, "imgPath");
+    Intrinsics.checkNotNullParameter(pname, "pname");
+    Intrinsics.checkNotNullParameter(imgPath, "imgPath");
     packageName = pname;
     imagePath = imgPath;
     timeStamp = stamp;
@@ -41,7 +41,7 @@ public final class Intruder implements Parcelable {
   @Override
   public final boolean equals(Object obj) {
     if (this != obj)
-      return !(obj instanceof Intruder) ? false: !Preconditions.areEqual(packageName, ((Intruder) obj).packageName) ? false: !Preconditions.areEqual(imagePath, ((Intruder) obj).imagePath) ? false: timeStamp == ((Intruder) obj).timeStamp;
+      return !(obj instanceof Intruder) ? false: !Intrinsics.areEqual(packageName, ((Intruder) obj).packageName) ? false: !Intrinsics.areEqual(imagePath, ((Intruder) obj).imagePath) ? false: timeStamp == ((Intruder) obj).timeStamp;
     return true;
   }
 
@@ -52,7 +52,7 @@ public final class Intruder implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel out, int i) {
-    Preconditions.checkParameter(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // The order is package name, image path, then time stamp. Reading must use the same order.
     out.writeString(packageName);
     out.writeString(imagePath);

@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A navigation entry whose equals and hashCode cover all five fields.
@@ -38,7 +38,7 @@ public final class NavItemData {
   @Override
   public final boolean equals(Object obj) {
     if (this != obj)
-      return !(obj instanceof NavItemData) ? false: !Preconditions.areEqual(title, ((NavItemData) obj).title) ? false: isAdItem != ((NavItemData) obj).isAdItem ? false: !Preconditions.areEqual(adPkgName, ((NavItemData) obj).adPkgName) ? false: iconRes != ((NavItemData) obj).iconRes ? false: Preconditions.areEqual(adIconUrl, ((NavItemData) obj).adIconUrl);
+      return !(obj instanceof NavItemData) ? false: !Intrinsics.areEqual(title, ((NavItemData) obj).title) ? false: isAdItem != ((NavItemData) obj).isAdItem ? false: !Intrinsics.areEqual(adPkgName, ((NavItemData) obj).adPkgName) ? false: iconRes != ((NavItemData) obj).iconRes ? false: Intrinsics.areEqual(adIconUrl, ((NavItemData) obj).adIconUrl);
     return true;
   }
 }

@@ -120,7 +120,7 @@ import registry.TypedHolder;
 
 import session.SessionRecord;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import typeface.StyleExtractor;
 
@@ -136,7 +136,7 @@ public final class MultiTypeHandler
   public MultiTypeHandler(WorkDatabase paramWorkDatabase)
   {
     this.kind = 11;
-    Preconditions.checkNotNull(paramWorkDatabase, "workDatabase");
+    Intrinsics.checkNotNull(paramWorkDatabase, "workDatabase");
     this.target = paramWorkDatabase;
   }
   

@@ -30,7 +30,7 @@ import app.billing.BillingResults;
 import app.billing.QueryProduct;
 import app.billing.flow.FlowParamsBuilder;
 import app.billing.product.ProductBuilder;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.Lists;
 import app.model.NavItemData;
 import app.store.StoreLauncher;
@@ -55,8 +55,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppNotResponding appNotResponding = (AppNotResponding) target;
                 String str = (String) payload;
                 int i5 = AppNotResponding.missingViewId;
-                Preconditions.requireParameter(appNotResponding, "this$0");
-                Preconditions.requireParameter(str, "$appPackageName");
+                Intrinsics.checkNotNullParameter(appNotResponding, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$appPackageName");
                 // The screen is finished before the settings page opens, so back from settings
                 // does not return to it.
                 appNotResponding.finish();
@@ -72,13 +72,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 HomeActivity homeActivity = (HomeActivity) payload;
                 int i5 = HomeActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(dialog, "$dialog");
-                Preconditions.requireParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 dialog.dismiss();
                 Intent launchIntentForPackage = homeActivity.getPackageManager().getLaunchIntentForPackage(homeActivity.getPackageName());
                 // getLaunchIntentForPackage returns null when the app has no launcher activity, so
                 // this fails fast instead of throwing later on getComponent.
-                Preconditions.requireNotNull(launchIntentForPackage);
+                Intrinsics.checkNotNull(launchIntentForPackage);
                 // The restart task must be started before the process exits. If exit ran first,
                 // nothing would be relaunched.
                 homeActivity.startActivity(Intent.makeRestartActivityTask(launchIntentForPackage.getComponent()));
@@ -88,23 +88,23 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 NavItemData navItemData = (NavItemData) target;
                 NavAdapter viewHolder = (NavAdapter) payload;
-                Preconditions.requireParameter(navItemData, "$navItem");
-                Preconditions.requireParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(navItemData, "$navItem");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Ad items only pass the title check and do nothing else.
                 boolean z = navItemData.isAdItem;
                 String str2 = navItemData.title;
                 PurchaseAcknowledger navItemActions = viewHolder.listener;
                 if (z) {
                     navItemActions.getClass();
-                    Preconditions.requireParameter(str2, "title");
+                    Intrinsics.checkNotNullParameter(str2, "title");
                     return;
                 }
                 navItemActions.getClass();
-                Preconditions.requireParameter(str2, "title");
+                Intrinsics.checkNotNullParameter(str2, "title");
                 HomeActivity homeActivity2 = navItemActions.activity;
                 // Titles are matched against localized strings and the first match wins. Two items
                 // with the same text, or a changed string resource, change which branch runs.
-                if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.remove_ads))) {
+                if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.remove_ads))) {
                     homeActivity2.closeDrawer();
                     MixpanelTracker mixPanelHelper = homeActivity2.getMixPanelHelper();
                     // Both checkout events are sent before any product validation, so a counted
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     PaymentsManagerWrapper paymentsManagerWrapper = homeActivity2.paymentsManager;
                     if (paymentsManagerWrapper == null) {
-                        Preconditions.throwUninitialized("paymentsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsManager");
                         throw null;
                     }
                     // Build and validate the product query for the full version purchase
@@ -175,23 +175,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         ToastUtils.show(homeActivity2, "Something went wrong");
                     }
                     return;
-                } else if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.intruders))) {
+                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.intruders))) {
                     homeActivity2.closeDrawer();
                     homeActivity2.startActivity(new Intent(homeActivity2, ViewIntrudersActivity.class));
                     return;
-                } else if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.faq))) {
+                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.faq))) {
                     homeActivity2.closeDrawer();
                     homeActivity2.startActivity(new Intent(homeActivity2, ViewFAQ.class));
                     return;
-                } else if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.rate_us))) {
+                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.rate_us))) {
                     homeActivity2.closeDrawer();
                     String packageName = homeActivity2.getPackageName();
                     // The package name is asserted non-null before it is handed to the store
                     // launcher.
-                    Preconditions.requireExpression(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     StoreLauncher.openStorePage(homeActivity2, packageName);
                     return;
-                } else if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.share))) {
+                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.share))) {
                     homeActivity2.closeDrawer();
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent2.putExtra("android.intent.extra.TEXT", homeActivity2.getString(R.string.share_app_extra_text) + "\n" + "https://play.google.com/store/apps/details?id=" + homeActivity2.getPackageName());
                     homeActivity2.startActivity(Intent.createChooser(intent2, homeActivity2.getString(R.string.share_app_via)));
                     return;
-                } else if (Preconditions.areEqual(str2, homeActivity2.getString(R.string.exit))) {
+                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.exit))) {
                     homeActivity2.closeDrawer();
                     homeActivity2.finish();
                     return;

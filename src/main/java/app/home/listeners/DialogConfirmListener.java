@@ -11,7 +11,7 @@ import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntrudersActivity;
 import java.io.File;
 import java.util.Iterator;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.BaseActivity;
 import app.model.Intruder;
 import app.toast.ToastUtils;
@@ -32,7 +32,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             case 0: {
                 HomeActivity homeActivity = (HomeActivity) activity;
                 int i10 = HomeActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The setting is cleared before navigating, so the new-intruder dialog stays off
                 // even if the launch fails.
                 homeActivity.getAppSettings().putBoolean2("showNewIntruderDialog", false);
@@ -46,32 +46,32 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             case 1: {
                 ViewIntruderDetailsActivity viewIntruderDetailsActivity = (ViewIntruderDetailsActivity) activity;
                 int i11 = ViewIntruderDetailsActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(viewIntruderDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewIntruderDetailsActivity, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
                 // currentPosition must index into intruders, otherwise get throws after the dialog
                 // is already dismissed.
                 String str = ((Intruder) viewIntruderDetailsActivity.intruders.get(viewIntruderDetailsActivity.currentPosition)).imagePath;
-                Preconditions.requireParameter(str, "<this>");
+                Intrinsics.checkNotNullParameter(str, "<this>");
                 // Only a successful delete returns RESULT_OK (-1) with showReload and closes the
                 // screen. A failed delete shows a toast and keeps the screen open.
                 if (new File(str).delete()) {
                     Intent putExtra = new Intent().putExtra("showReload", true);
-                    Preconditions.requireExpression(putExtra, "Intent().putExtra(\"showReload\",true)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent().putExtra(\"showReload\",true)");
                     viewIntruderDetailsActivity.setResult(-1, putExtra);
                     viewIntruderDetailsActivity.finish();
                     return;
                 }
                 String string = viewIntruderDetailsActivity.getString(R.string.error_deleting_file);
-                Preconditions.requireExpression(string, "getString(R.string.error_deleting_file)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_deleting_file)");
                 ToastUtils.show(viewIntruderDetailsActivity, string);
                 return;
             }
             default: {
                 ViewIntrudersActivity viewIntrudersActivity = (ViewIntrudersActivity) activity;
                 int i12 = ViewIntrudersActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(viewIntrudersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewIntrudersActivity, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -83,7 +83,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     while (it.hasNext()) {
                         try {
                             String str2 = ((Intruder) it.next()).imagePath;
-                            Preconditions.requireParameter(str2, "<this>");
+                            Intrinsics.checkNotNullParameter(str2, "<this>");
                             failed |= !new File(str2).delete();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -16,7 +16,7 @@ import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 import app.ui.sheets.ReviewSheet;
 import callbacks.ActionCompleteListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import review.ReviewInfoImpl;
 import review.ReviewResultReceiver;
 import tasks.TaskCompleteListener;
@@ -38,16 +38,16 @@ public final class HomeActivityCallbacks implements TaskCompleteListener,
 
   @Override
   public final void onReviewTaskComplete(t_2 task) {
-    Preconditions.checkParameterNotNull(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     // When h() is false the in-app review flow is skipped and the app's own ReviewSheet is offered
     // instead.
     if (task.h()) {
       ReviewInfo reviewInfo = (ReviewInfo) task.d();
-      Preconditions.checkValueNotNull(reviewInfo, "task.result");
+      Intrinsics.checkNotNullParameter(reviewInfo, "task.result");
       l3_2 reviewManager = activity.reviewManager;
       // A missing reviewManager throws, even though the noOp branch below never uses it.
       if (reviewManager == null) {
-        Preconditions.throwUninitialized("reviewManager");
+        Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
         throw null;
       }
       ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
@@ -74,7 +74,7 @@ public final class HomeActivityCallbacks implements TaskCompleteListener,
         activity.startActivity(intent);
         request = source.task;
       }
-      Preconditions.checkValueNotNull(request, "reviewManager.launchReviewFlow(this, reviewInfo)");
+      Intrinsics.checkNotNullParameter(request, "reviewManager.launchReviewFlow(this, reviewInfo)");
       request.a(new ActionCompleteListener(4));
     } else {
       ReviewSheet reviewSheet = new ReviewSheet();
@@ -92,7 +92,7 @@ public final class HomeActivityCallbacks implements TaskCompleteListener,
 
   @Override
   public final void onDismiss() {
-    Preconditions.checkParameterNotNull(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Reads the stored consent and writes the same value back, so dismissing the dialog leaves the
     // setting unchanged.
     boolean hasConsent = AppLovinPrivacySettings.hasUserConsent(activity);
@@ -101,8 +101,8 @@ public final class HomeActivityCallbacks implements TaskCompleteListener,
 
   @Override
   public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-    Preconditions.checkParameterNotNull(activity, "this$0");
-    Preconditions.checkParameterNotNull(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     AppLovinSdkConfiguration.ConsentDialogState consentDialogState = configuration.getConsentDialogState();
     // The dialog is shown only when consent applies. Passing this makes onDismiss run when the
     // user closes it.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityHomeBinding;
 import app.toast.ToastUtils;
 import util.LanguageCodes;
@@ -35,8 +35,8 @@ public final class HomeClickListener implements View.OnClickListener {
     HomeActivity activity = this.activity;
     switch (action) {
       case 0:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         // Opens the drawer only if it is closed, so repeated taps are harmless.
         if (!activity.isDrawerOpen()) {
@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
         }
         break;
       case 1:
-        Preconditions.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Action 1 toggles: a second tap while searching leaves search mode.
         if (activity.searchActive) {
           activity.exitSearchMode();
@@ -70,7 +70,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     ActivityHomeBinding activityHomeBinding6 = activity.viewBinding;
                     if (activityHomeBinding6 != null) {
                       ImageView imageView = activityHomeBinding6.btnHome;
-                      Preconditions.checkValueNotNull(imageView, "viewBinding.btnHome");
+                      Intrinsics.checkNotNullParameter(imageView, "viewBinding.btnHome");
                       // The home button shows a back arrow while searching.
                       imageView.setImageResource(R.drawable.baseline_arrow_back_24);
                       ActivityHomeBinding activityHomeBinding7 = activity.viewBinding;
@@ -87,71 +87,71 @@ public final class HomeClickListener implements View.OnClickListener {
                           // being in search mode.
                           activity.searchActive = true;
                         } else {
-                          Preconditions.throwUninitialized("viewBinding");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                           throw null;
                         }
                       } else {
-                        Preconditions.throwUninitialized("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                       }
                     } else {
-                      Preconditions.throwUninitialized("viewBinding");
+                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                       throw null;
                     }
                   } else {
-                    Preconditions.throwUninitialized("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                   }
                 } else {
-                  Preconditions.throwUninitialized("viewBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                   throw null;
                 }
               } else {
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
               }
             } else {
-              Preconditions.throwUninitialized("viewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
               throw null;
             }
           } else {
-            Preconditions.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
           }
         }
         break;
       case 2:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         if (!activity.isDrawerOpen()) {
           activity.openDrawer();
         }
         break;
       case 3:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         ActivityHomeBinding activityHomeBinding9 = activity.viewBinding;
         if (activityHomeBinding9 != null) {
           activityHomeBinding9.searchInput.setText("");
           break;
         }
-        Preconditions.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
       case 4:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         activity.exitSearchMode();
         break;
       case 5:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         // permissionHelper must be initialised even though this branch never uses it.
         if (activity.permissionHelper == null) {
-          Preconditions.throwUninitialized("permissionHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
           throw null;
         }
         // Below API 23 this button gives click feedback and nothing else.
@@ -164,23 +164,23 @@ public final class HomeClickListener implements View.OnClickListener {
           // access, so the activity can tell the two results apart.
           activity.startActivityForResult(intent, 1001);
           String string = activity.getString(R.string.permission_toast_msg);
-          Preconditions.checkValueNotNull(string, "activity.getString(R.string.permission_toast_msg)");
+          Intrinsics.checkNotNullParameter(string, "activity.getString(R.string.permission_toast_msg)");
           ToastUtils.show(activity, string);
         }
         break;
       default:
-        Preconditions.checkParameterNotNull(activity, "this$0");
-        Preconditions.checkValueNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
         if (activity.permissionHelper == null) {
-          Preconditions.throwUninitialized("permissionHelper");
+          Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
           throw null;
         }
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         intent.setFlags(32768);
         activity.startActivityForResult(intent, 1002);
         String string = activity.getString(R.string.permission_toast_msg);
-        Preconditions.checkValueNotNull(string, "activity.getString(R.string.permission_toast_msg)");
+        Intrinsics.checkNotNullParameter(string, "activity.getString(R.string.permission_toast_msg)");
         ToastUtils.show(activity, string);
         break;
     }

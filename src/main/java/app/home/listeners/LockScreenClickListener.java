@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp.LockNewAppBottomSheet;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 
 /**
@@ -26,23 +26,23 @@ public final class LockScreenClickListener implements View.OnClickListener {
     LockNewAppBottomSheet screen = this.screen;
     switch (action) {
       case 0:
-        Preconditions.checkParameterNotNull(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.K().finish();
         screen.V();
         break;
       case 1:
-        Preconditions.checkParameterNotNull(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.K().finish();
         screen.V();
         break;
       default:
-        Preconditions.checkParameterNotNull(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.V();
         // V() has already run, so an unset pname throws before lockApp and finish.
         AppSettings appSettings = new AppSettings(screen.L());
         String pname = screen.pname;
         if (pname == null) {
-          Preconditions.throwUninitialized("pname");
+          Intrinsics.throwUninitializedPropertyAccessException("pname");
           throw null;
         }
         appSettings.lockApp(pname);

@@ -5,7 +5,7 @@ import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAcknowledger {
 
@@ -16,7 +16,7 @@ public final class PurchaseAcknowledger {
   }
 
   public void acknowledgePurchases(List<Purchase> productList) {
-    Preconditions.checkParameterNotNull(productList, "productList");
+    Intrinsics.checkNotNullParameter(productList, "productList");
     for (Purchase purchase : productList) {
       // A purchaseState of 4 maps to 2. Any other value, including a missing key (default 1), maps
       // to 1.

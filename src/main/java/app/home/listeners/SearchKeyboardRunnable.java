@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityHomeBinding;
 
 /**
@@ -23,7 +23,7 @@ public final class SearchKeyboardRunnable implements Runnable {
         switch (i5) {
             case 0: {
                 int i8 = HomeActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Only the flag is reset; no view is touched, so a null viewBinding does not
                 // matter in this mode.
                 homeActivity.backPressedOnce = false;
@@ -31,13 +31,13 @@ public final class SearchKeyboardRunnable implements Runnable {
             }
             case 1: {
                 int i10 = HomeActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // A null viewBinding throws instead of being skipped, so the runnable must not run
                 // before views are bound.
                 ActivityHomeBinding activityHomeBinding = homeActivity.viewBinding;
                 if (activityHomeBinding != null) {
                     View view = activityHomeBinding.searchEditText;
-                    Preconditions.requireExpression(view, "viewBinding.searchEditText");
+                    Intrinsics.checkNotNullExpressionValue(view, "viewBinding.searchEditText");
                     InputMethodManager inputMethodManager = (InputMethodManager) homeActivity.getSystemService("input_method");
                     // Without an input method service, the keyboard is left as it is.
                     if (inputMethodManager != null) {
@@ -46,16 +46,16 @@ public final class SearchKeyboardRunnable implements Runnable {
                     }
                     return;
                 }
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             default: {
                 int i11 = HomeActivity.DEFAULT_FLAG;
-                Preconditions.requireParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 ActivityHomeBinding activityHomeBinding2 = homeActivity.viewBinding;
                 if (activityHomeBinding2 != null) {
                     View view2 = activityHomeBinding2.searchEditText;
-                    Preconditions.requireExpression(view2, "viewBinding.searchEditText");
+                    Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.searchEditText");
                     // Focus is requested first because showSoftInput acts on the focused view.
                     // Flag 1 is SHOW_IMPLICIT.
                     view2.requestFocus();
@@ -66,7 +66,7 @@ public final class SearchKeyboardRunnable implements Runnable {
                     }
                     return;
                 }
-                Preconditions.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.rallanor.mxapplocker.ui.activities.AppNotResponding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import receivers.ClickListenerCallback;
 
@@ -24,9 +24,9 @@ public final class UnlockTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int i5 = AppNotResponding.missingViewId;
         AppNotResponding appNotResponding = this.activity;
-        Preconditions.requireParameter(appNotResponding, "this$0");
+        Intrinsics.checkNotNullParameter(appNotResponding, "this$0");
         Runnable runnable2 = this.runnable;
-        Preconditions.requireParameter(runnable2, "$runnable");
+        Intrinsics.checkNotNullParameter(runnable2, "$runnable");
         boolean z = false;
         // Only ACTION_DOWN (0) arms the delay. A null event counts as neither a press nor a
         // release.
@@ -39,7 +39,7 @@ public final class UnlockTouchListener implements View.OnTouchListener {
         if (z) {
             AppSettings appSettings = appNotResponding.appSettings;
             if (appSettings == null) {
-                Preconditions.throwUninitialized("appSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                 throw null;
             }
             // The delay comes from settings and defaults to 1000 ms. Releasing before it elapses
@@ -61,7 +61,7 @@ public final class UnlockTouchListener implements View.OnTouchListener {
                 }
                 // UNLOCK_HOME only closes the screen. Every other mode first sends the user to the
                 // home screen, and a failure there is only logged.
-                if (Preconditions.areEqual(taskMode, "UNLOCK_HOME")) {
+                if (Intrinsics.areEqual(taskMode, "UNLOCK_HOME")) {
                     appNotResponding.finish();
                 } else {
                     try {

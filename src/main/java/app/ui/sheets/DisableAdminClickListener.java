@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.DialogCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.SettingsCallback;
 import com.rallanor.mxapplocker.utils.DeviceAdmin;
 
@@ -44,7 +44,7 @@ public final class DisableAdminClickListener implements View.OnClickListener {
                 // Built from DeviceAdmin so it names this app's own receiver; DevicePolicyManager
                 // only lets an app remove an active admin from its own package.
                 ComponentName adminComponent = new ComponentName(context, DeviceAdmin.class);
-                Preconditions.checkNotNull(devicePolicyManager);
+                Intrinsics.checkNotNull(devicePolicyManager);
                 devicePolicyManager.removeActiveAdmin(adminComponent);
                 // resultCallback must already hold a SettingsCallback before the disable button is
                 // tapped, because it is cast and called here without a null check.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.bindings.DisableAdminBinding;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
 
 /**
@@ -33,7 +33,7 @@ public final class DisableAdminSheet extends BaseSheetFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_disable_admin, viewGroup, false);
         int id = R.id.btnCancel;
         AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnCancel);
@@ -57,23 +57,23 @@ public final class DisableAdminSheet extends BaseSheetFragment {
                             imageView.setOnClickListener(new DisableAdminClickListener(this, 0));
                             DisableAdminBinding disableAdminBinding = this.binding;
                             if (disableAdminBinding == null) {
-                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatButton) disableAdminBinding.btnCancel).setOnClickListener(new DisableAdminClickListener(this, 1));
                             DisableAdminBinding disableAdminBinding2 = this.binding;
                             if (disableAdminBinding2 == null) {
-                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatButton) disableAdminBinding2.btnDisable).setOnClickListener(new DisableAdminClickListener(this, 2));
                             DisableAdminBinding disableAdminBinding3 = this.binding;
                             if (disableAdminBinding3 == null) {
-                                Preconditions.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CardView cardView = (CardView) disableAdminBinding3.root;
-                            Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                             return cardView;
                         }
                     }

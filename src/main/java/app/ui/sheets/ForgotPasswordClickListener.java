@@ -8,7 +8,7 @@ import android.view.View;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.locks.PatternLockActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import strings.StringUtils;
 import app.toast.ToastUtils;
@@ -54,10 +54,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         Editable enteredAnswer1 = forgotPasswordSheet.binding.txtAnswer1.getText();
                         // The saved answer is compared as stored, while the entered text is
                         // trimmed first. Both answers must match before the reset screen opens.
-                        if (Preconditions.areEqual(savedAnswer1, StringUtils.trim(enteredAnswer1).toString())) {
+                        if (Intrinsics.areEqual(savedAnswer1, StringUtils.trim(enteredAnswer1).toString())) {
                             String savedAnswer2 = appSettings.getSecurityAnswer(2);
                             Editable enteredAnswer2 = forgotPasswordSheet.binding.txtAnswer2.getText();
-                            if (Preconditions.areEqual(savedAnswer2, StringUtils.trim(enteredAnswer2).toString())) {
+                            if (Intrinsics.areEqual(savedAnswer2, StringUtils.trim(enteredAnswer2).toString())) {
                                 // Dismisses the sheet and finishes the current activity, then
                                 // opens the pattern screen with taskMode CHANGE_PASSWORD.
                                 forgotPasswordSheet.dismiss();

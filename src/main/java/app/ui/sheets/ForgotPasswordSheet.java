@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
 import app.bottomsheet.BaseSheetFragment;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.layouts.ForgotPasswordBinding;
 import com.rallanor.mxapplocker.release.R;
 
@@ -32,7 +32,7 @@ public final class ForgotPasswordSheet extends BaseSheetFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_forgot_password, viewGroup, false);
         int id = R.id.btnClose;
         ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
@@ -74,17 +74,17 @@ public final class ForgotPasswordSheet extends BaseSheetFragment {
                                                 imageView.setOnClickListener(new ForgotPasswordClickListener(this, 0));
                                                 ForgotPasswordBinding forgotPasswordBinding = this.binding;
                                                 if (forgotPasswordBinding == null) {
-                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 forgotPasswordBinding.btnSave.setOnClickListener(new ForgotPasswordClickListener(this, 1));
                                                 ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
                                                 if (forgotPasswordBinding2 == null) {
-                                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 CardView cardView = forgotPasswordBinding2.root;
-                                                Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                                                 return cardView;
                                             }
                                         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
 import app.databinding.BottomSheetIntruderDisclosureBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
 
 /**
@@ -32,7 +32,7 @@ public final class IntruderDisclosureSheet extends BaseSheetFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_intruder_disclosure, viewGroup, false);
         int id = R.id.btnAgree;
         AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnAgree);
@@ -57,17 +57,17 @@ public final class IntruderDisclosureSheet extends BaseSheetFragment {
                                 sheetBinding.btnAgree.setOnClickListener(new IntruderDisclosureClickListener(this, 0));
                                 BottomSheetIntruderDisclosureBinding sheetBinding2 = this.binding;
                                 if (sheetBinding2 == null) {
-                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 sheetBinding2.btnExitApp.setOnClickListener(new IntruderDisclosureClickListener(this, 1));
                                 BottomSheetIntruderDisclosureBinding sheetBinding3 = this.binding;
                                 if (sheetBinding3 == null) {
-                                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 CardView cardView = sheetBinding3.getRoot();
-                                Preconditions.checkNotNullExpressionValue(cardView, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                                 return cardView;
                             }
                         }

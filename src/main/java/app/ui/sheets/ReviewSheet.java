@@ -14,7 +14,7 @@ import app.databinding.ReviewBottomDialogLayoutBinding;
 
 import app.bottomsheet.BaseSheetFragment;
 import app.bottomsheet.SheetDialog;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
 
 /**
@@ -45,7 +45,7 @@ public final class ReviewSheet extends BaseSheetFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.review_bottom_dialog_layout, viewGroup, false);
         int id = R.id.be_better;
         TextView textView = ViewBindings.findChildViewById(inflate, R.id.be_better);
@@ -74,22 +74,22 @@ public final class ReviewSheet extends BaseSheetFragment {
                                         // Assigned here so the binding reads below can use it.
                                         this.binding = new ReviewBottomDialogLayoutBinding((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4);
                                         AppCompatImageView appCompatImageView2 = binding.logo;
-                                        Preconditions.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
+                                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
                                         appCompatImageView2.setImageResource(R.mipmap.app_icon_round);
                                         binding.rateFiveStars.setOnClickListener(new ReviewClickListener(this, 0));
                                         ReviewBottomDialogLayoutBinding reviewBinding = this.binding;
                                         if (reviewBinding == null) {
-                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         reviewBinding.later.setOnClickListener(new ReviewClickListener(this, 1));
                                         ReviewBottomDialogLayoutBinding reviewBinding2 = this.binding;
                                         if (reviewBinding2 == null) {
-                                            Preconditions.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ConstraintLayout root = reviewBinding2.getRoot();
-                                        Preconditions.checkNotNullExpressionValue(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.c0_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.ErrorHandler;
 import app.applocker2.InstalledAppsLoader;
@@ -34,8 +34,8 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(@NonNull Application application, CompositeDisposable compositeDisposable, AppsRepository appsRepository) {
         super(application);
         // Both dependencies must be non-null; the checks run before any field is assigned.
-        Preconditions.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        Preconditions.checkNotNullParameter(appsRepository, "appsRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(appsRepository, "appsRepository");
 
         this.appsRepository = appsRepository;
         this.loadingState = new c0_2();

@@ -8,7 +8,7 @@ import entrypoints.BootEntryPoint;
 
 import app.di.SingletonCImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
 
@@ -49,14 +49,14 @@ public final class BootReceiver extends BroadcastReceiver {
         ensureInjected(context, intent);
 
         // Bring the lock service back up after a reboot
-        if (Preconditions.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null)) {
             // Starts the service only if it is not running. A null manager counts as not running
             // and then fails just below.
             if (!(this.serviceManager != null ? serviceManager.isLockServiceRunning() : false)) {
                 LockServiceManager manager = this.serviceManager;
                 if (manager == null) {
                     // If fail returns, throw null still ends the call with a NullPointerException.
-                    Preconditions.fail("serviceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                     throw null;
                 } else {
                     manager.startLockService();
@@ -64,7 +64,7 @@ public final class BootReceiver extends BroadcastReceiver {
             }
 
             if (this.serviceManager == null) {
-                Preconditions.fail("serviceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                 throw null;
             }
 
@@ -72,7 +72,7 @@ public final class BootReceiver extends BroadcastReceiver {
             serviceManager.scheduleRestart();
 
             if (this.serviceManager == null) {
-                Preconditions.fail("serviceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                 throw null;
             }
 

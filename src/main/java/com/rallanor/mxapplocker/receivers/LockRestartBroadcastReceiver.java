@@ -8,7 +8,7 @@ import entrypoints.RestartEntryPoint;
 
 import app.di.SingletonCImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
 
@@ -65,7 +65,7 @@ public final class LockRestartBroadcastReceiver extends BroadcastReceiver {
                     // and without scheduling a restart.
                     if (type.contentEquals("lockservice")) {
                         if (this.serviceManager == null) {
-                            Preconditions.fail("serviceManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                             throw null;
                         }
 
@@ -75,7 +75,7 @@ public final class LockRestartBroadcastReceiver extends BroadcastReceiver {
                         } else {
                             LockServiceManager manager = this.serviceManager;
                             if (manager == null) {
-                                Preconditions.fail("serviceManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                                 throw null;
                             } else {
                                 manager.startLockService();
@@ -83,7 +83,7 @@ public final class LockRestartBroadcastReceiver extends BroadcastReceiver {
                         }
 
                         if (this.serviceManager == null) {
-                            Preconditions.fail("serviceManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                             throw null;
                         }
 

@@ -11,7 +11,7 @@ import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp;
 
 import app.di.SingletonCImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ToastUtils;
 
@@ -62,10 +62,10 @@ public final class NewAppInstalledReceiver extends BroadcastReceiver {
         }
 
         // A missing package name throws here, before any flag is written or activity started.
-        Preconditions.checkNotNull(pname);
+        Intrinsics.checkNotNull(pname);
         if (context != null) {
             if (appSettings == null) {
-                Preconditions.fail("appSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                 throw null;
             }
             // Set before launch; the bottom sheet sets it back to false once its view is built.

@@ -28,6 +28,7 @@ import app.home.listeners.HiltBaseActivity;
 import app.home.listeners.LockScreenClickListener;
 
 import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
@@ -51,9 +52,9 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
 
         // Both the extras and "pname" must be present; launching without them throws here.
         Bundle extras = getIntent().getExtras();
-        Preconditions.checkNotNull(extras);
+        Intrinsics.checkNotNull(extras);
         String pname = extras.getString("pname");
-        Preconditions.checkNotNull(pname);
+        Intrinsics.checkNotNull(pname);
         LockNewAppBottomSheet bottomSheet = new LockNewAppBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("pname", pname);
@@ -61,7 +62,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         // appSettings must already be set when onCreate runs. The sheet receives this same
         // instance instead of building its own.
         if (appSettings == null) {
-            Preconditions.fail("appSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("appSettings");
             throw null;
         }
         // Assigned before the sheet is shown, because the sheet's view code throws when this is
@@ -87,7 +88,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         // window is left behind.
         @Override
         public void onDismiss(@NonNull DialogInterface dialog) {
-            Preconditions.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             super.onDismiss(dialog);
             K().finish();
         }
@@ -99,7 +100,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
             Bundle bundle = h;
             if (bundle != null) {
                 String packageName = bundle.getString("pname");
-                Preconditions.checkNotNull(packageName);
+                Intrinsics.checkNotNull(packageName);
                 pname = packageName;
             }
         }
@@ -107,7 +108,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         @Nullable
         @Override
         public View x(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-            Preconditions.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             final View rootView = inflater.inflate(R.layout.bottom_sheet_lock_new_app, container, false);
 
             // i always holds the ID looked up last, so the final exception names the view that was
@@ -141,7 +142,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                     binding = new BottomSheetLockNewAppBinding((ConstraintLayout) rootView, btnCancel, btnClose, btnLock, imgFeature, txtDesc, txtTitle);
                                     // Set the flag to false
                                     if (this.appSettings == null) {
-                                        Preconditions.fail("appSettings");
+                                        Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                                         throw null;
                                     } else {
                                         // Clears the flag that the install receiver set to true,
@@ -150,29 +151,29 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         // pname must already have been read from the bundle;
                                         // otherwise this throws.
                                         if (this.pname == null) {
-                                            Preconditions.fail("pname");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pname");
                                             throw null;
                                         }
 
                                         Drawable icon = Preconditions.getAppIcon(L(), this.pname);
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                         // Setting the icon drawable to the icon ImageView
                                         ImageView imgFeature2 = binding.imgFeature;
-                                        Preconditions.checkNotNullExpressionValue(imgFeature2, "binding.imgFeature");
+                                        Intrinsics.checkNotNullExpressionValue(imgFeature2, "binding.imgFeature");
                                         imgFeature2.setImageDrawable(icon);
 
                                         if (this.pname == null) {
-                                            Preconditions.fail("pname");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pname");
                                             throw null;
                                         }
 
                                         String appName = Preconditions.getAppName(L(), this.pname);
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -181,7 +182,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         txtTitle2.setText(appName);
 
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -192,7 +193,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         txtDesc2.setText(m(R.string.lock) + " " + appName + " " + m(R.string.to_protect_your_privacy));
 
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -204,7 +205,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         btnClose2.setOnClickListener(new LockScreenClickListener(this, 0));
 
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -212,7 +213,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         btnCancel2.setOnClickListener(new LockScreenClickListener(this, 1));
 
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -220,12 +221,12 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         btnLock2.setOnClickListener(new LockScreenClickListener(this, 2));
 
                                         if (this.binding == null) {
-                                            Preconditions.fail("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                         ConstraintLayout root = binding.root;
-                                        Preconditions.checkNotNullExpressionValue(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }

@@ -60,6 +60,7 @@ import collections.ArrayUtils;
 import helpers.MixPanelHelper;
 
 import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
 
@@ -93,7 +94,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
 
     @Override
     public final void attachBaseContext(Context base) {
-        Preconditions.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         // attachBaseContext runs before onCreate, so secondary dex files are installed before
         // other app classes load. The installed flag skips repeat installs.
@@ -130,11 +131,11 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
             str = getResources().getConfiguration().locale.getLanguage();
         }
         // A chosen language overrides the system one
-        if (!Preconditions.areEqual(getAppSettings().getString2("defaultLanguage", "English"), "System")) {
+        if (!Intrinsics.areEqual(getAppSettings().getString2("defaultLanguage", "English"), "System")) {
             str = getAppSettings().getString2("defaultLanguage", "English");
         }
         String currentLocale = str;
-        Preconditions.checkNotNullExpressionValue(currentLocale, "currentLocale");
+        Intrinsics.checkNotNullExpressionValue(currentLocale, "currentLocale");
         if (ArrayUtils.indexOf(currentLocale, LanguageCodes.supported) >= 0) {
             setLocale(currentLocale);
         } else {
@@ -149,9 +150,9 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
     public final void applyTheme() {
         AppSettings appSettings = getAppSettings();
         String theme = appSettings.getThemeMode();
-        if (Preconditions.areEqual(theme, "System")) {
+        if (Intrinsics.areEqual(theme, "System")) {
             NightModeDelegate.setDefaultNightMode(-1);
-        } else if (Preconditions.areEqual(theme, "Light")) {
+        } else if (Intrinsics.areEqual(theme, "Light")) {
             NightModeDelegate.setDefaultNightMode(1);
         } else {
             NightModeDelegate.setDefaultNightMode(2);
@@ -193,19 +194,19 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         new WebView(this);
         MobileAds.initialize(this);
         RemoteConfig e = RemoteConfig.getInstance();
-        Preconditions.checkNotNullExpressionValue(e, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(e, "getInstance()");
         remoteConfig = e;
         x_2 settingsBuilder = new x_2(4);
         settingsBuilder.b(3600L);
         settingsBuilder.a(60L);
         x_2 settings = new x_2(settingsBuilder);
         RemoteConfig remoteConfig2 = remoteConfig;
-        Preconditions.checkNotNull(remoteConfig2);
+        Intrinsics.checkNotNull(remoteConfig2);
         MixPanelHelper mixPanelHelper = new MixPanelHelper(remoteConfig2, 1, settings);
         Executor executor = remoteConfig2.executor;
         Tasks.call(executor, mixPanelHelper);
         RemoteConfig remoteConfig3 = remoteConfig;
-        Preconditions.checkNotNull(remoteConfig3);
+        Intrinsics.checkNotNull(remoteConfig3);
         Context context = remoteConfig3.context;
         HashMap hashMap = new HashMap();
         // Read <entry><key/><value/></entry> defaults from the XML resource
@@ -258,7 +259,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
             Tasks.forResult(null);
         }
         RemoteConfig remoteConfig4 = remoteConfig;
-        Preconditions.checkNotNull(remoteConfig4);
+        Intrinsics.checkNotNull(remoteConfig4);
         remoteConfig4.fetchAndActivate().addOnCompleteListener(new TaskCallbacks(5));
         registerActivityLifecycleCallbacks(this);
         instance = this;
@@ -281,21 +282,21 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         // serviceManager must be set by injection. A null here throws instead of skipping the lock
         // service.
         if (lockServiceManager == null) {
-            Preconditions.throwUninitializedProperty("serviceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
             throw null;
         }
         // The service is started only when not already running, but refresh runs every time.
         if (!lockServiceManager.isLockServiceRunning()) {
             LockServiceManager lockServiceManager2 = this.serviceManager;
             if (lockServiceManager2 == null) {
-                Preconditions.throwUninitializedProperty("serviceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
                 throw null;
             }
             lockServiceManager2.startLockService();
         }
         LockServiceManager lockServiceManager3 = this.serviceManager;
         if (lockServiceManager3 == null) {
-            Preconditions.throwUninitializedProperty("serviceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
             throw null;
         }
         lockServiceManager3.scheduleRestart();
@@ -324,7 +325,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
                                     needAllpermissionGranted = true;
                                 }
                             } else {
-                                Preconditions.throwUninitializedProperty("permissionHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                                 throw null;
                             }
                         } else {
@@ -357,7 +358,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
                             }
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty("permissionHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                         throw null;
                     }
                 }
@@ -371,46 +372,46 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         if (appSettings2 != null) {
             return appSettings2;
         }
-        Preconditions.throwUninitializedProperty("appSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("appSettings");
         throw null;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The name is also updated on pause. On resume, it is the last activity created or paused.
         this.currentActivityName = activity.getClass().getSimpleName();
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivityName = activity.getClass().getSimpleName();
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Preconditions.checkNotNullParameter(activity, "activity");
-        Preconditions.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

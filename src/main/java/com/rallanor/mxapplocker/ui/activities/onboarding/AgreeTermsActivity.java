@@ -21,7 +21,7 @@ import app.home.listeners.HiltBaseActivity;
 import settings.AppSettings;
 
 import util.ClickHandler;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding screen shown until the "acceptedPrivacyPolicy" setting is true. After that it never
@@ -39,7 +39,7 @@ public final class AgreeTermsActivity extends HiltBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppSettings appSettings = new AppSettings(applicationContext);
         appPrefs = appSettings;
         // Terms already accepted: skip onboarding and go through the lock screen to home
