@@ -4,7 +4,12 @@ import androidx.lifecycle.c0_2;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
-import hb.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,36 +17,35 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.AppItem;
-import functions.p_2;
 
 /**
  * Filters the full installed list in successState by the query in resultState and writes the
  * matches to messageState.
  */
-public final class FilterInstalledAppsQuery extends va.f_2 implements p_2 {
+public final class FilterInstalledAppsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public FilterInstalledAppsQuery(HomeViewModel homeViewModel, ta.d_2 continuation) {
-        super(continuation);
+    public FilterInstalledAppsQuery(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final ta.d_2 a(Object obj, ta.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterInstalledAppsQuery(this.viewModel, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        FilterInstalledAppsQuery query = (FilterInstalledAppsQuery) a((l_2) scope, (ta.d_2) continuation);
-        qa.e_2 unit = qa.e_2.a;
-        query.g(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        FilterInstalledAppsQuery query = (FilterInstalledAppsQuery) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        query.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object obj) {
-        e1.a_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         // This is null before InstalledAppsLoader has published. An empty list is then written
         // instead.
@@ -97,6 +101,6 @@ public final class FilterInstalledAppsQuery extends va.f_2 implements p_2 {
         } else {
             messageState.g(new ArrayList<>());
         }
-        return qa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,12 @@ import android.content.pm.ApplicationInfo;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
-import hb.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,37 +20,36 @@ import java.util.List;
 import repository.AppsRepository;
 import app.applocker.AdComparator;
 import app.applocker.SafePackageList;
-import functions.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine step that builds the list of launchable user apps and publishes it to the home view
  * model.
  */
-public final class InstalledAppsLoader extends va.f_2 implements p_2 {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public InstalledAppsLoader(HomeViewModel homeViewModel, ta.d_2 continuation) {
-        super(continuation);
+    public InstalledAppsLoader(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final ta.d_2 a(Object obj, ta.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstalledAppsLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        InstalledAppsLoader loader = (InstalledAppsLoader) a((l_2) scope, (ta.d_2) continuation);
-        qa.e_2 unit = qa.e_2.a;
-        loader.g(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        InstalledAppsLoader loader = (InstalledAppsLoader) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object obj) {
-        e1.a_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         AppsRepository appsRepository = homeViewModel.appsRepository;
         ArrayList list = new ArrayList<>();
@@ -71,6 +75,6 @@ public final class InstalledAppsLoader extends va.f_2 implements p_2 {
         // replaces it.
         homeViewModel.successState.g(list);
         homeViewModel.messageState.g(list);
-        return qa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

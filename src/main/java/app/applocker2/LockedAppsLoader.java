@@ -6,43 +6,47 @@ import android.content.pm.PackageManager;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
-import hb.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import repository.AppsRepository;
 import app.applocker.SafePackageList;
-import functions.p_2;
 
 /**
  * Coroutine step that builds the items for the packages in SafePackageList, keeping that list's
  * order.
  */
-public final class LockedAppsLoader extends va.f_2 implements p_2 {
+public final class LockedAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public LockedAppsLoader(HomeViewModel homeViewModel, ta.d_2 continuation) {
-        super(continuation);
+    public LockedAppsLoader(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final ta.d_2 a(Object obj, ta.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockedAppsLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        LockedAppsLoader loader = (LockedAppsLoader) a((l_2) scope, (ta.d_2) continuation);
-        qa.e_2 unit = qa.e_2.a;
-        loader.g(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        LockedAppsLoader loader = (LockedAppsLoader) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object obj) {
-        e1.a_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         AppsRepository appsRepository = homeViewModel.appsRepository;
         ArrayList list = new ArrayList<>();
@@ -80,6 +84,6 @@ public final class LockedAppsLoader extends va.f_2 implements p_2 {
         // list that filtering later replaces.
         homeViewModel.loadingState.g(list);
         homeViewModel.errorState.g(list);
-        return qa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

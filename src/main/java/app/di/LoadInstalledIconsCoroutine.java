@@ -7,8 +7,12 @@ import com.rallanor.mxapplocker.ui.application.MyApp;
 
 import cache.AppIconCacheCreator;
 import cache.CachingEngine;
-import hb.l_2;
-import functions.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,34 +20,34 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine whose body walks the installed applications and fills the CachingEngine.
  */
-public final class LoadInstalledIconsCoroutine extends va.f_2 implements p_2 {
+public final class LoadInstalledIconsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApp app;
 
-    public LoadInstalledIconsCoroutine(MyApp app, ta.d_2 continuation) {
-        super(continuation);
+    public LoadInstalledIconsCoroutine(MyApp app, Continuation continuation) {
+        super(2, continuation);
         this.app = app;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Creates a fresh copy bound to the new continuation and runs its body at once; it returns
         // the unit value, not the body's result.
-        LoadInstalledIconsCoroutine coroutine = (LoadInstalledIconsCoroutine) a((l_2) scope, (ta.d_2) continuation);
-        qa.e_2 unit = qa.e_2.a;
-        coroutine.g(unit);
+        LoadInstalledIconsCoroutine coroutine = (LoadInstalledIconsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ta.d_2 a(Object scope, ta.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Copies only app, so every run gets its own instance for the given continuation.
         return new LoadInstalledIconsCoroutine(this.app, continuation);
     }
 
     // caches the launcher icon of every installed application
     @Override
-    public final Object g(Object result) {
-        e1.a_2.m(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppIconCacheCreator appIconCacheCreator = this.app.appIconCacheCreator;
         // Fails with an exception when the creator has not yet been set on the app.
         if (appIconCacheCreator == null) {
@@ -62,6 +66,6 @@ public final class LoadInstalledIconsCoroutine extends va.f_2 implements p_2 {
             reportBuilder.e(str1, drawable);
             reportBuilder.e(str, drawable);
         }
-        return qa.e_2.a;
+        return Unit.INSTANCE;
     }
 }

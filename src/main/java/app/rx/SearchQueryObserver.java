@@ -7,6 +7,7 @@ import com.rallanor.mxapplocker.HomeViewModel;
 import app.applocker2.FilterInstalledAppsQuery;
 import app.applocker2.FilterLockedAppsQuery;
 import app.home.listeners.PurchaseAcknowledger;
+import kotlin.Unit;
 
 public final class SearchQueryObserver implements w6.e_2.Observer {
     public final PurchaseAcknowledger host;
@@ -19,7 +20,7 @@ public final class SearchQueryObserver implements w6.e_2.Observer {
     public void onNext(Object query) {
         HomeViewModel viewModel = host.activity.viewModel;
         viewModel.resultState.g(query);
-        new FilterInstalledAppsQuery(viewModel, null).g(qa.e_2.a);
-        new FilterLockedAppsQuery(viewModel, null).g(qa.e_2.a);
+        new FilterInstalledAppsQuery(viewModel, null).invokeSuspend(Unit.INSTANCE);
+        new FilterLockedAppsQuery(viewModel, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.c0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.ErrorHandler;
@@ -55,10 +56,10 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     public final void loadAllApps() {
-        new InstalledAppsLoader(this, null).g(qa.e_2.a);
+        new InstalledAppsLoader(this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     public final void loadLockedApps() {
-        new LockedAppsLoader(this, null).g(qa.e_2.a);
+        new LockedAppsLoader(this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,8 +27,10 @@ import com.rallanor.mxapplocker.ui.activities.locks.LockHandler;
 import receivers.LocaleListHelper;
 import receivers.NightModeDelegate;
 
-import common.CoroutineDispatchers;
-import common.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import common.LanguageCodes;
 
 import tasks.TaskCallbacks;
@@ -59,7 +61,6 @@ import collections.ArrayUtils;
 
 import helpers.MixPanelHelper;
 
-import checks.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
@@ -301,7 +302,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         }
         lockServiceManager3.scheduleRestart();
 
-        Preconditions.launchCoroutine(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.background, new LoadInstalledIconsCoroutine(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadInstalledIconsCoroutine(this, null));
         // Show the lock screen when the app comes back from the background
         j0_2.k.h.a(new androidx.lifecycle.s() {
             private final MyApp app = MyApp.this;
