@@ -14,8 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.f2_2
-import androidx.appcompat.widget.z2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -37,13 +35,17 @@ import app.databinding.ActivityHomeBinding
 import app.dialogs.LockScreenDialogs
 import app.home.listeners.DialogConfirmListener
 import app.home.listeners.DismissDialogListener
+import app.home.listeners.FilterSelectedListener
 import app.home.listeners.HiltBaseActivity
 import app.home.listeners.HomeActivityCallbacks
 import app.home.listeners.HomeClickListener
+import app.home.listeners.PageSelectedCallback
 import app.home.listeners.PermissionDialog
 import app.home.listeners.PurchaseAcknowledger
 import app.home.listeners.ActionClickListener2 as SearchCloseClickListener
 import app.home.listeners.SearchKeyboardRunnable
+import app.home.listeners.SearchTextWatcher
+import app.home.listeners.TabSelectedListener
 import app.model.NavItemData
 import app.rx.SearchQueryObserver
 import settings.AppSettings
@@ -231,7 +233,7 @@ class HomeActivity : HiltBaseActivity(0) {
 		setSupportActionBar(viewBinding.toolbar)
 		supportActionBar?.setDisplayShowTitleEnabled(false)
 
-		viewBinding.searchEditText.addTextChangedListener(z2_2(PurchaseAcknowledger(this)))
+		viewBinding.searchEditText.addTextChangedListener(SearchTextWatcher(PurchaseAcknowledger(this)))
 
 		// Debounce search input and deliver it on the main thread
 		val unit = TimeUnit.MILLISECONDS
@@ -306,10 +308,10 @@ class HomeActivity : HiltBaseActivity(0) {
 		viewBinding.viewPager.isUserInputEnabled = false
 		viewBinding.viewPager.offscreenPageLimit = 3
 		viewBinding.viewPager.registerOnPageChangeCallback(
-			androidx.viewpager2.adapter.c_2(PurchaseAcknowledger(this)))
+			PageSelectedCallback(PurchaseAcknowledger(this)))
 
-		viewBinding.tabLayout.addOnTabSelectedListener(u5.i_2(PurchaseAcknowledger(this)))
-		viewBinding.mainSpinner.onItemSelectedListener = f2_2(PurchaseAcknowledger(this))
+		viewBinding.tabLayout.addOnTabSelectedListener(TabSelectedListener(PurchaseAcknowledger(this)))
+		viewBinding.mainSpinner.onItemSelectedListener = FilterSelectedListener(PurchaseAcknowledger(this))
 
 		val spinnerItems = listOf(
 			getString(R.string.all_apps),

@@ -1,15 +1,12 @@
-// The home tab listener (R8-merged app lambda): a selected tab shows the pager page of the same
-// index.
-package u5;
+// The home tab listener: a selected tab shows the pager page of the same index.
+package app.home.listeners;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.home.listeners.PurchaseAcknowledger;
-
-public final class i_2 implements TabLayout.OnTabSelectedListener {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PurchaseAcknowledger host;
 
-    public i_2(PurchaseAcknowledger host) {
+    public TabSelectedListener(PurchaseAcknowledger host) {
         this.host = host;
     }
 

@@ -1,16 +1,14 @@
-// The home spinner's item listener (R8-merged app lambda): the chosen entry, 0 = all apps and
-// 1 = locked apps, goes to the view model's counter, which both app lists observe.
-package androidx.appcompat.widget;
+// The home spinner's item listener: the chosen entry, 0 = all apps and 1 = locked apps, goes to
+// the view model's counter, which both app lists observe.
+package app.home.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.home.listeners.PurchaseAcknowledger;
-
-public final class f2_2 implements AdapterView.OnItemSelectedListener {
+public final class FilterSelectedListener implements AdapterView.OnItemSelectedListener {
     public final PurchaseAcknowledger host;
 
-    public f2_2(PurchaseAcknowledger host) {
+    public FilterSelectedListener(PurchaseAcknowledger host) {
         this.host = host;
     }
 

@@ -1,16 +1,14 @@
-// The home search field's text watcher (R8-merged app lambda): each edit is sent to the
-// activity's search subject, which debounces it before filtering.
-package androidx.appcompat.widget;
+// The home search field's text watcher: each edit is sent to the activity's search subject,
+// which debounces it before filtering.
+package app.home.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.home.listeners.PurchaseAcknowledger;
-
-public final class z2_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final PurchaseAcknowledger host;
 
-    public z2_2(PurchaseAcknowledger host) {
+    public SearchTextWatcher(PurchaseAcknowledger host) {
         this.host = host;
     }
 
