@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import app.databinding.IntruderItemBinding;
-import app.home.listeners.ActionClickListener2;
+import app.home.listeners.SimpleActionClickListener;
 import app.model.Intruder;
 import util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         binding.txtDescription.setText(a0_2.m(intruder.timeStamp));
         binding.rootView.setOnClickListener(new IntruderClickListener(context, position, intruderList));
         // The root gets its own listener, separate from the one that opens the details screen.
-        ActionClickListener2 listener = new ActionClickListener2(6);
+        SimpleActionClickListener listener = new SimpleActionClickListener(6);
         binding.getRoot().setOnClickListener(listener);
     }
 

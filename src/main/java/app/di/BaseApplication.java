@@ -2,12 +2,10 @@ package app.di;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.zj1;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 public abstract class BaseApplication extends Application implements aa.b_2 {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new zj1(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
     public boolean injected = false;
 

@@ -41,8 +41,9 @@ import app.home.listeners.HomeActivityCallbacks
 import app.home.listeners.HomeClickListener
 import app.home.listeners.PageSelectedCallback
 import app.home.listeners.PermissionDialog
+import app.home.listeners.PurchaseAcknowledgedRunnable
 import app.home.listeners.PurchaseAcknowledger
-import app.home.listeners.ActionClickListener2 as SearchCloseClickListener
+import app.home.listeners.SimpleActionClickListener as SearchCloseClickListener
 import app.home.listeners.SearchKeyboardRunnable
 import app.home.listeners.SearchTextWatcher
 import app.home.listeners.TabSelectedListener
@@ -67,7 +68,6 @@ import com.rallanor.mxapplocker.receivers.NewAppInstalledReceiver
 import com.rallanor.mxapplocker.release.R
 import com.rallanor.mxapplocker.ui.application.MyApp
 import dagger.hilt.android.AndroidEntryPoint
-import receivers.s0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Objects
@@ -578,7 +578,7 @@ class HomeActivity : HiltBaseActivity(0) {
 				// Only the first id is passed on; an empty list makes this line throw
 				// IndexOutOfBoundsException.
 				val productId = productIds[0]
-				activity.runOnUiThread(s0_2(activity, 26, productId))
+				activity.runOnUiThread(PurchaseAcknowledgedRunnable(activity, 26, productId))
 			}
 		}
 	}

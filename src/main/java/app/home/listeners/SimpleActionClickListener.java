@@ -6,10 +6,10 @@ import android.view.View;
  * Every action value, including unknown ones, returns at once, so this listener has no effect on
  * click.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SimpleActionClickListener implements View.OnClickListener {
     public final int action;
 
-    public ActionClickListener2(int action) {
+    public SimpleActionClickListener(int action) {
         this.action = action;
     }
 

@@ -1,15 +1,15 @@
-// R8-merged app lambda run on the UI thread. Kind 26: a purchase was acknowledged; its status is
-// tracked and the licence (hasLicense) is recorded.
-package receivers;
+// Run on the UI thread once a purchase is acknowledged (kind 26): its status is tracked and the
+// licence (hasLicense) is recorded.
+package app.home.listeners;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
-public final class s0_2 implements Runnable {
+public final class PurchaseAcknowledgedRunnable implements Runnable {
     public final Object target;
     public final int kind;
     public final Object value;
 
-    public s0_2(Object target, int kind, Object value) {
+    public PurchaseAcknowledgedRunnable(Object target, int kind, Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;
