@@ -8,7 +8,7 @@ import startup.StartupEntryPoint;
 import startup.StartupInjector;
 
 public final class SingletonCImpl implements StartupEntryPoint, StartupInjector, StartupAccess, AppInjector, SingletonEntryPoint, dagger.hilt.android.internal.managers.c_2, aa.a_2,
-        entrypoints.BootEntryPoint, entrypoints.NewAppEntryPoint, entrypoints.RestartEntryPoint, di.PermissionDialog {
+        entrypoints.BootEntryPoint, entrypoints.NewAppEntryPoint, entrypoints.RestartEntryPoint {
     public pa.a_2 appIconCacheProvider;
 
     public pa.a_2 appIconCacheCreatorProvider;

@@ -46,9 +46,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
+import app.di.AppInjector;
 import app.di.BaseApplication;
 import app.di.LoadInstalledIconsCoroutine;
-import di.PermissionDialog;
 import app.di.SingletonCImpl;
 
 import org.json.JSONArray;
@@ -269,7 +269,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         // injection step.
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonC = (SingletonCImpl) ((PermissionDialog) b());
+            SingletonCImpl singletonC = (SingletonCImpl) ((AppInjector) b());
             localStore = (LocalStore) singletonC.localStoreProvider.get();
             appSettings = (AppSettings) singletonC.appSettingsProvider.get();
             permissionHelper = (DeviceSecurityChecker) singletonC.permissionHelperProvider.get();

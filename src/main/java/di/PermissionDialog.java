@@ -1,5 +1,0 @@
-// Hilt-style generated entry point of the app's own DI (app.di); implemented by SingletonCImpl.
-package di;
-
-public interface PermissionDialog {
-}
