@@ -5,7 +5,7 @@ import com.rallanor.mxapplocker.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import lambdas.ArityLambda;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class serves two observers, chosen by index. Index 0 ignores its argument and re-reads
@@ -18,7 +18,7 @@ public final class AppListObserverLambda extends ArityLambda implements SingleAr
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppListFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {

@@ -5,7 +5,7 @@ import com.rallanor.mxapplocker.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import lambdas.ArityLambda;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Same scheme as AppListObserverLambda, but for AppsListFragment. Index 0 re-reads counter, and
@@ -17,7 +17,7 @@ public final class AppListSettingsLambda extends ArityLambda implements SingleAr
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppsListFragment appsListFragment = this.fragment;
         switch (this.index) {
             case 0: {

@@ -9,7 +9,7 @@ import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 import lambdas.ArityLambda;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * One handler serves two fragments. Kind 0 expects activityHolder to be an AppListFragment, and
@@ -21,7 +21,7 @@ public final class PermissionResultListener extends ArityLambda implements Combi
 
     @Override
     public final Object combine(Object requestKey, Object bundle) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onPermissionResult((Bundle) bundle, (String) requestKey);
