@@ -1,12 +1,10 @@
 // Stand-in for kotlin.coroutines.CoroutineContext (called under an invented name).
 package coroutine
 
-import functions.Combiner
-
 interface CoroutineContext {
     operator fun get(key: ContextKey): ContextElement?
 
-    fun fold(initial: Any?, operation: Combiner): Any?
+    fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any?
 
     operator fun plus(context: CoroutineContext): CoroutineContext = utils.ToastUtils.contextPlus(this, context)
 
@@ -22,7 +20,7 @@ interface ContextElement : CoroutineContext {
 
     override operator fun get(key: ContextKey): ContextElement? = if (this.key == key) this else null
 
-    override fun fold(initial: Any?, operation: Combiner): Any? = operation.combine(initial, this)
+    override fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = operation(initial, this)
 
     override fun minusKey(key: ContextKey): CoroutineContext = if (this.key == key) EmptyCoroutineContext else this
 }
@@ -37,7 +35,7 @@ object EmptyCoroutineContext : CoroutineContext, java.io.Serializable {
 
     override fun get(key: ContextKey): ContextElement? = null
 
-    override fun fold(initial: Any?, operation: Combiner): Any? = initial
+    override fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = initial
 
     override fun plus(context: CoroutineContext): CoroutineContext = context
 

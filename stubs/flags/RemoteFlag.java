@@ -2,14 +2,14 @@
 // supplier runs once, on the first getValue().
 package flags;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoteFlag {
-    private final Supplier initializer;
+    private final Function0<Object> initializer;
     private volatile boolean done;
     private Object value;
 
-    public RemoteFlag(Supplier initializer) {
+    public RemoteFlag(Function0<Object> initializer) {
         this.initializer = initializer;
     }
 
@@ -17,7 +17,7 @@ public final class RemoteFlag {
         if (!done) {
             synchronized (this) {
                 if (!done) {
-                    value = initializer.get();
+                    value = initializer.invoke();
                     done = true;
                 }
             }

@@ -1,7 +1,6 @@
 package coroutine
 
 import app.applocker.ContextFoldOperation
-import functions.Combiner
 import java.io.Serializable
 import utils.ToastUtils
 
@@ -68,9 +67,9 @@ class CombinedContext(
         return left.hashCode() + element.hashCode()
     }
 
-    override fun fold(initial: Any?, operation: Combiner): Any? {
+    override fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? {
         // The left tail is folded first, so elements are combined from oldest to newest.
-        return operation.combine(left.fold(initial, operation), element)
+        return operation(left.fold(initial, operation), element)
     }
 
     override fun minusKey(key: ContextKey): CoroutineContext {

@@ -3,17 +3,17 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 public final class c0_2 implements FragmentResultListener {
-    public final Combiner function;
+    public final Function2<Object, Object, Object> function;
 
-    public c0_2(Combiner function) {
+    public c0_2(Function2<Object, Object, Object> function) {
         this.function = function;
     }
 
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        function.combine(requestKey, result);
+        function.invoke(requestKey, result);
     }
 }

@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Producer that calls reportFullyDrawn on the activity and always returns null.
+ * Function0 that calls reportFullyDrawn on the activity and always returns null.
  */
-public final class c_2 implements Producer {
+public final class c_2 implements Function0<Object> {
     public final n_2 c;
 
     public c_2(n_2 activity) {
@@ -13,7 +13,7 @@ public final class c_2 implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         c.reportFullyDrawn();
         return null;
     }

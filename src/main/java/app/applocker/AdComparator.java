@@ -9,6 +9,6 @@ public final class AdComparator implements Comparator {
 
   @Override
   public final int compare(Object obj, Object obj2) {
-    return ((Number) ContextFoldOperation.adNameComparator.combine(obj, obj2)).intValue();
+    return ((Number) ContextFoldOperation.adNameComparator.invoke(obj, obj2)).intValue();
   }
 }

@@ -12,13 +12,13 @@ import coroutine.ContextElement;
 import coroutine.CoroutineContext;
 import coroutine.EmptyCoroutineContext;
 import coroutine.Interceptor;
-import functions.Combiner;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A single Combiner class whose behaviour depends on kind; only kinds 0 to 7 are created below.
+ * A single Function2 class whose behaviour depends on kind; only kinds 0 to 7 are created below.
  */
-public final class ContextFoldOperation extends LambdaBase implements Combiner {
+public final class ContextFoldOperation extends Lambda<Object> implements Function2<Object, Object, Object> {
   public final int kind;
 
   public static final ContextFoldOperation contextNameConcat =
@@ -79,7 +79,7 @@ public final class ContextFoldOperation extends LambdaBase implements Combiner {
 
 
   @Override
-  public final Object combine(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
         int i = this.kind;
 
@@ -101,7 +101,7 @@ public final class ContextFoldOperation extends LambdaBase implements Combiner {
         return acc.length() == 0 ? ContextElement.toString()
         : acc + ", " + ContextElement;
       case 2:
-        // combine takes (accumulator, element) but combineContext takes (element, accumulator), so
+        // invoke takes (accumulator, element) but combineContext takes (element, accumulator), so
         // the arguments are swapped.
         return combineContext((ContextElement) obj2, (CoroutineContext) obj);
       case 3:

@@ -1,13 +1,13 @@
 package app.applocker;
 
 import config.RemoteConfigHolder;
-import functions.Supplier;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several remote config keys; kind selects both the key and the value type.
  */
-public final class RemoteConfigSupplier extends LambdaBase implements Supplier {
+public final class RemoteConfigSupplier extends Lambda<Object> implements Function0<Object> {
   public final int kind;
 
   public static final RemoteConfigSupplier settingsUsedSupplier = new RemoteConfigSupplier(4);
@@ -18,7 +18,7 @@ public final class RemoteConfigSupplier extends LambdaBase implements Supplier {
   public static final RemoteConfigSupplier admRatioSupplier = new RemoteConfigSupplier(0);
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     int i = this.kind;
     // Kinds 0 and 2 return Strings, 5 and 6 return Booleans, and every other kind returns an
     // Integer from readInt.

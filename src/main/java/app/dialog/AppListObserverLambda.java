@@ -3,8 +3,8 @@ package app.dialog;
 import com.rallanor.mxapplocker.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * counter, so it suits changes to messageState. Any other index treats the argument itself as the
  * counter value.
  */
-public final class AppListObserverLambda extends ArityLambda implements SingleArgFunction {
+public final class AppListObserverLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final AppListFragment fragment;
 

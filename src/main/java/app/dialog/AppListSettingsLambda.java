@@ -3,15 +3,15 @@ package app.dialog;
 import com.rallanor.mxapplocker.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Same scheme as AppListObserverLambda, but for AppsListFragment. Index 0 re-reads counter, and
  * any other index receives the counter value as its argument.
  */
-public final class AppListSettingsLambda extends ArityLambda implements SingleArgFunction {
+public final class AppListSettingsLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final AppsListFragment fragment;
 

@@ -2,20 +2,21 @@ package app.dialog;
 
 import androidx.lifecycle.d0_2;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
-import lambdas.WrappedFunction;
 
 /**
- * Adapts a SingleArgFunction to d0_2 so it can be handed to e() on messageState and counter.
+ * Adapts a Function1 to d0_2 so it can be handed to e() on messageState and counter.
  * Equality and hash depend only on callback. Two wrappers around the same callback therefore
  * compare equal whatever their kind.
  */
-public final class ObserverWrapper implements d0_2, WrappedFunction {
+public final class ObserverWrapper implements d0_2, FunctionAdapter {
     public final int kind;
-    public final SingleArgFunction callback;
+    public final Function1<Object, Object> callback;
 
-    public ObserverWrapper(SingleArgFunction callback, int i) {
+    public ObserverWrapper(Function1<Object, Object> callback, int i) {
         this.kind = i;
         if (i != 1) {
             this.callback = callback;
@@ -37,18 +38,23 @@ public final class ObserverWrapper implements d0_2, WrappedFunction {
     }
 
     @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.callback;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         switch (this.kind) {
             case 0:
-                // Any object that is both a d0_2 and a WrappedFunction is cast to ObserverWrapper,
+                // Any object that is both a d0_2 and a FunctionAdapter is cast to ObserverWrapper,
                 // so it must be one.
-                if ((o instanceof d0_2) && (o instanceof WrappedFunction)) {
-                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
+                if ((o instanceof d0_2) && (o instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
                 }
                 return false;
             default:
-                if ((o instanceof d0_2) && (o instanceof WrappedFunction)) {
-                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((WrappedFunction) o)).callback);
+                if ((o instanceof d0_2) && (o instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
                 }
                 return false;
         }

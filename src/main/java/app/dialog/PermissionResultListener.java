@@ -7,20 +7,20 @@ import androidx.fragment.app.u_2;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Combiner;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * One handler serves two fragments. Kind 0 expects activityHolder to be an AppListFragment, and
  * any other kind expects an AppsListFragment. A mismatched pair fails at the cast.
  */
-public final class PermissionResultListener extends ArityLambda implements Combiner {
+public final class PermissionResultListener extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final u_2 activityHolder;
 
     @Override
-    public final Object combine(Object requestKey, Object bundle) {
+    public final Object invoke(Object requestKey, Object bundle) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class PermissionResultListener extends ArityLambda implements Combi
     }
 
     public PermissionResultListener(int i, u_2 fragment) {
-        // Arity 2, because combine takes the request key and then the result bundle.
+        // Arity 2, because invoke takes the request key and then the result bundle.
         super(2);
         this.kind = i;
         this.activityHolder = fragment;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (invoke called produce).
-package functions;
-
-public interface Producer {
-    Object produce();
-}
