@@ -1,12 +1,16 @@
 // Stand-in for kotlin.coroutines.CoroutineContext (called under an invented name).
 package coroutine
 
+import app.applocker.ContextFoldOperation
+
 interface CoroutineContext {
     operator fun get(key: ContextKey): ContextElement?
 
     fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any?
 
-    operator fun plus(context: CoroutineContext): CoroutineContext = utils.ToastUtils.contextPlus(this, context)
+    /** Adds the elements of context to this one; an element replaces one with the same key. */
+    operator fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyCoroutineContext) this else context.fold(this, ContextFoldOperation.contextPlus) as CoroutineContext
 
     fun minusKey(key: ContextKey): CoroutineContext
 }
@@ -25,8 +29,12 @@ interface ContextElement : CoroutineContext {
     override fun minusKey(key: ContextKey): CoroutineContext = if (this.key == key) EmptyCoroutineContext else this
 }
 
-/** Stand-in for kotlin.coroutines.ContinuationInterceptor. */
-interface Interceptor : ContextElement
+/** Stand-in for kotlin.coroutines.ContinuationInterceptor; Key is its context key. */
+interface Interceptor : ContextElement {
+    companion object Key : ContextKey {
+        override fun toString(): String = "ContinuationInterceptor"
+    }
+}
 
 /** Stand-in for kotlin.coroutines.EmptyCoroutineContext; EMPTY is the instance as Java reads it. */
 object EmptyCoroutineContext : CoroutineContext, java.io.Serializable {

@@ -2,7 +2,6 @@ package coroutine
 
 import app.applocker.ContextFoldOperation
 import java.io.Serializable
-import utils.ToastUtils
 
 /**
  * Each node adds one element on top of a left context. The tail that is not a CombinedContext is
@@ -86,8 +85,6 @@ class CombinedContext(
             else -> CombinedContext(element, newLeft)
         }
     }
-
-    override fun plus(context: CoroutineContext): CoroutineContext = ToastUtils.contextPlus(this, context)
 
     override fun toString() =
         "[" + (fold("", ContextFoldOperation.contextNameConcat) as String) + "]"

@@ -1,6 +1,5 @@
 package app.applocker;
 
-import com.google.android.gms.internal.ads.go1;
 import com.google.android.gms.internal.ads.qz0;
 
 import kotlinx.coroutines.internal.q_2;
@@ -58,11 +57,11 @@ public final class ContextFoldOperation extends Lambda<Object> implements Functi
           obj = ContextElement;
         } else {
           // Keeps the interceptor as the outermost element of the combined context.
-          Interceptor continuationInterceptor = (Interceptor) minusKey.get(go1.u);
+          Interceptor continuationInterceptor = (Interceptor) minusKey.get(Interceptor.Key);
           if (continuationInterceptor == null) {
             obj = new CombinedContext(ContextElement, minusKey);
           } else {
-            CoroutineContext minusKey2 = minusKey.minusKey(go1.u);
+            CoroutineContext minusKey2 = minusKey.minusKey(Interceptor.Key);
             if (minusKey2 == emptyCoroutineContext) {
               obj = new CombinedContext(continuationInterceptor, ContextElement);
             } else {

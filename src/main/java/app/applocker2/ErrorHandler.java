@@ -1,24 +1,22 @@
 package app.applocker2;
 
-import com.google.android.gms.internal.ads.go1;
-
-import hb.j_2;
-
-import coroutine.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that prints the stack trace and does not rethrow.
  */
-public final class ErrorHandler extends ta.a_2 implements j_2 {
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int type;
 
     public ErrorHandler(int type) {
-        super(go1.k);
+        super(CoroutineExceptionHandler.Key);
         this.type = type;
     }
 
     @Override
-    public final void u(h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Both branches act the same, so type does not change behaviour.
         switch (type) {
             case 0:

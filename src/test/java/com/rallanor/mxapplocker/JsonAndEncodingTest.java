@@ -12,7 +12,6 @@ import app.json.JsonObject;
 import app.json.JsonPrimitive;
 import app.json.TypeAdapter;
 import app.jsonstream.JsonWriter;
-import com.google.android.gms.internal.ads.go1;
 import coroutine.CombinedContext;
 import coroutine.ContextElement;
 import coroutine.ContextKey;
@@ -177,6 +176,6 @@ public class JsonAndEncodingTest {
   }
 
   private static final class Dispatcher extends Element implements Interceptor {
-    Dispatcher() { super(go1.u, "D"); }
+    Dispatcher() { super(Interceptor.Key, "D"); }
   }
 }
