@@ -1,6 +1,7 @@
 package app.applocker;
 
-import config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -45,20 +46,20 @@ public final class RemoteConfigSupplier extends Lambda<Object> implements Functi
   public final Boolean readBoolean() {
     switch (this.kind) {
       case 5:
-        return Boolean.valueOf(RemoteConfigHolder.getInstance().getBoolean("shouldLoadBannerAds"));
+        return Boolean.valueOf(FirebaseRemoteConfig.getInstance().getBoolean("shouldLoadBannerAds"));
       default:
         // Any kind other than 5 reads shouldUseRemoteConfig.
-        return RemoteConfigHolder.getInstance().getBoolean("shouldUseRemoteConfig");
+        return FirebaseRemoteConfig.getInstance().getBoolean("shouldUseRemoteConfig");
     }
   }
 
   public final String readString() {
     switch (this.kind) {
       case 0:
-        return RemoteConfigHolder.getInstance().getString("AdmPercentRatio");
+        return FirebaseRemoteConfig.getInstance().getString("AdmPercentRatio");
       // Any kind other than 0 reads appAdsInfo.
       default:
-        return RemoteConfigHolder.getInstance().getString("appAdsInfo");
+        return FirebaseRemoteConfig.getInstance().getString("appAdsInfo");
     }
 
   }
@@ -67,17 +68,17 @@ public final class RemoteConfigSupplier extends Lambda<Object> implements Functi
     Number num;
     switch (this.kind) {
       case 1:
-        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("adsCount"));
+        num = Long.valueOf(FirebaseRemoteConfig.getInstance().getLong("adsCount"));
         break;
       case 3:
-        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("appLocked"));
+        num = Long.valueOf(FirebaseRemoteConfig.getInstance().getLong("appLocked"));
         break;
       case 4:
-        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("settingsUsed"));
+        num = Long.valueOf(FirebaseRemoteConfig.getInstance().getLong("settingsUsed"));
         break;
       // Kind 7, and any kind not listed above, reads totalViewIntrudersDetailsSeen.
       default:
-        num = Long.valueOf(RemoteConfigHolder.getInstance().getLong("totalViewIntrudersDetailsSeen"));
+        num = Long.valueOf(FirebaseRemoteConfig.getInstance().getLong("totalViewIntrudersDetailsSeen"));
         break;
     }
     // Narrowing keeps only the low 32 bits, so 4294967297 becomes 1.

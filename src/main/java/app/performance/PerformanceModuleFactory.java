@@ -1,11 +1,11 @@
 package app.performance;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import gauges.GaugeFactory;
 import metrics.MetricFactory;
-import platform.ServiceManager;
 import providers.Provider;
 import settings.SettingsProvider;
 
@@ -23,7 +23,7 @@ public final class PerformanceModuleFactory implements Provider {
   public final Provider sessionManagerProvider;
 
   /**
-   * The argument order must match the casts in get(): ServiceManager, MetricFactory, GaugeFactory,
+   * The argument order must match the casts in get(): FirebaseApp, MetricFactory, GaugeFactory,
    * MetricFactory, RemoteConfigManager, SettingsProvider, SessionManager. Any other order throws
    * ClassCastException there.
    */
@@ -45,13 +45,13 @@ public final class PerformanceModuleFactory implements Provider {
   public final Object get() {
     // Providers are read in constructor order; a provider that returns the wrong type fails at its
     // cast.
-    ServiceManager serviceManager = (ServiceManager) appProvider.get();
+    FirebaseApp firebaseApp = (FirebaseApp) appProvider.get();
     MetricFactory metricFactory = (MetricFactory) traceMetricProvider.get();
     GaugeFactory gaugeFactory = (GaugeFactory) gaugeProvider.get();
     MetricFactory metricFactory2 = (MetricFactory) networkMetricProvider.get();
     RemoteConfigManager remoteConfigManager = (RemoteConfigManager) remoteConfigProvider.get();
     SettingsProvider settingsProvider = (SettingsProvider) this.settingsProvider.get();
-    return new PerformanceModule(serviceManager, metricFactory, gaugeFactory, metricFactory2,
+    return new PerformanceModule(firebaseApp, metricFactory, gaugeFactory, metricFactory2,
         remoteConfigManager, settingsProvider, (SessionManager) sessionManagerProvider.get());
   }
 }

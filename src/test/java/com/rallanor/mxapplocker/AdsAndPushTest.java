@@ -29,11 +29,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.play_billing.b_2;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import com.rallanor.mxapplocker.ui.activities.onboarding.AgreeTermsActivity;
 import com.rallanor.mxapplocker.ui.push.PushService;
-import config.AppUpdateChecker;
 import flags.RemoteFlag;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -51,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-import remoteconfig.RemoteConfig;
 import settings.AppSettings;
 
 /** Ad SDK set-up and banner (J23), interstitials (J24), push notifications and token (J25). */
@@ -99,9 +99,9 @@ public class AdsAndPushTest {
 
   /** A remote value, set through the stand-in as MyApp sets its defaults. */
   private static void remote(String key, String value) throws Exception {
-    RemoteConfig config = RemoteConfig.getInstance();
-    JSONObject values = new JSONObject(config.defaultConfigs.container.configs.toString()).put(key, value);
-    config.defaultConfigs.put(new AppUpdateChecker(values, AppUpdateChecker.defaultFetchTime, new JSONArray(), new JSONObject()));
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+    JSONObject values = new JSONObject(config.defaultConfigsCache.container.configs.toString()).put(key, value);
+    config.defaultConfigsCache.put(new ConfigContainer(values, ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject()));
     readRemoteFlagsAgain();
   }
 

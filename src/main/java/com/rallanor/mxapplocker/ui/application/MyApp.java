@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.x_2;
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.t_2;
@@ -21,6 +20,11 @@ import androidx.lifecycle.u_2;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.locks.LockHandler;
 
@@ -34,10 +38,6 @@ import kotlinx.coroutines.GlobalScope;
 import common.LanguageCodes;
 
 import tasks.TaskCallbacks;
-
-import remoteconfig.RemoteConfig;
-
-import config.AppUpdateChecker;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,8 +59,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import collections.ArrayUtils;
 
-import helpers.MixPanelHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
@@ -72,8 +70,6 @@ import app.applocker.DeviceSecurityChecker;
 import settings.AppSettings;
 
 import dex.DexInstaller;
-
-import startup.ServiceManager;
 
 import compat.ActivityOptionsHelper;
 
@@ -89,7 +85,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
     public DeviceSecurityChecker permissionHelper;
     public LockServiceManager serviceManager;
     public cache.AppIconCacheCreator appIconCacheCreator;
-    public static RemoteConfig remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static MyApp instance;
     public String currentActivityName = "";
 
@@ -190,23 +186,23 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
     @Override
     public final void onCreate() {
         super.onCreate();
-        ServiceManager.initialize(this);
+        FirebaseApp.initializeApp(this);
         AudienceNetworkAds.initialize(this);
         new WebView(this);
         MobileAds.initialize(this);
-        RemoteConfig e = RemoteConfig.getInstance();
+        FirebaseRemoteConfig e = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(e, "getInstance()");
         remoteConfig = e;
-        x_2 settingsBuilder = new x_2(4);
-        settingsBuilder.b(3600L);
-        settingsBuilder.a(60L);
-        x_2 settings = new x_2(settingsBuilder);
-        RemoteConfig remoteConfig2 = remoteConfig;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        settingsBuilder.setFetchTimeoutInSeconds(60L);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        FirebaseRemoteConfig remoteConfig2 = remoteConfig;
         Intrinsics.checkNotNull(remoteConfig2);
-        MixPanelHelper mixPanelHelper = new MixPanelHelper(remoteConfig2, 1, settings);
+        SetConfigSettingsCallable setSettings = new SetConfigSettingsCallable(remoteConfig2, 1, settings);
         Executor executor = remoteConfig2.executor;
-        Tasks.call(executor, mixPanelHelper);
-        RemoteConfig remoteConfig3 = remoteConfig;
+        Tasks.call(executor, setSettings);
+        FirebaseRemoteConfig remoteConfig3 = remoteConfig;
         Intrinsics.checkNotNull(remoteConfig3);
         Context context = remoteConfig3.context;
         HashMap hashMap = new HashMap();
@@ -252,14 +248,14 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         } catch (XmlPullParserException | IOException unused) {
         }
         try {
-            Date date = AppUpdateChecker.defaultFetchTime;
+            Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
             // If the map cannot be turned into JSON, no defaults are stored.
-            AppUpdateChecker appUpdateChecker = new AppUpdateChecker(new JSONObject(hashMap), AppUpdateChecker.defaultFetchTime, new JSONArray(), new JSONObject());
-            remoteConfig3.defaultConfigs.put(appUpdateChecker).onSuccessTask(new TaskCallbacks(2));
+            ConfigContainer defaults = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
+            remoteConfig3.defaultConfigsCache.put(defaults).onSuccessTask(new TaskCallbacks(2));
         } catch (JSONException unused2) {
             Tasks.forResult(null);
         }
-        RemoteConfig remoteConfig4 = remoteConfig;
+        FirebaseRemoteConfig remoteConfig4 = remoteConfig;
         Intrinsics.checkNotNull(remoteConfig4);
         remoteConfig4.fetchAndActivate().addOnCompleteListener(new TaskCallbacks(5));
         registerActivityLifecycleCallbacks(this);

@@ -1,32 +1,32 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (invented name): holds the
-// defaults the app puts (from R.xml.remote_config_defaults) and serves them as the active values;
-// fetchAndActivate completes locally with nothing new. No network.
-package remoteconfig;
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: holds the defaults the app
+// puts (from R.xml.remote_config_defaults) and serves them as the active values; fetchAndActivate
+// completes locally with nothing new. No network.
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.concurrent.Executor;
 
-import config.AppUpdateChecker;
-
-public class RemoteConfig {
-    private static RemoteConfig instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     public final Context context;
     public final Executor executor = Runnable::run;
-    public final ConfigCacheClient defaultConfigs = new ConfigCacheClient();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     public Object settings;
 
-    protected RemoteConfig(Context context) {
+    protected FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
-    public static synchronized RemoteConfig getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfig(startup.ServiceManager.requireContext());
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }
@@ -36,7 +36,7 @@ public class RemoteConfig {
     }
 
     private String value(String key) {
-        AppUpdateChecker container = defaultConfigs.container;
+        ConfigContainer container = defaultConfigsCache.container;
         return container == null ? null : container.configs.optString(key, null);
     }
 
@@ -60,9 +60,9 @@ public class RemoteConfig {
 
     /** Stand-in for the defaults ConfigCacheClient: put() stores the container. */
     public static final class ConfigCacheClient {
-        public volatile AppUpdateChecker container;
+        public volatile ConfigContainer container;
 
-        public Task put(AppUpdateChecker container) {
+        public Task put(ConfigContainer container) {
             this.container = container;
             return Tasks.forResult(container);
         }
