@@ -1,11 +1,10 @@
 // R8-merged app lambda. Kind 4: the in-app review flow finished; nothing further is done.
 package callbacks;
 
-import androidx.emoji2.text.t_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import tasks.TaskCompleteListener;
-
-public final class ActionCompleteListener implements TaskCompleteListener {
+public final class ActionCompleteListener implements OnCompleteListener {
     public final int kind;
 
     public ActionCompleteListener(int kind) {
@@ -13,6 +12,6 @@ public final class ActionCompleteListener implements TaskCompleteListener {
     }
 
     @Override
-    public void onReviewTaskComplete(t_2 task) {
+    public void onComplete(Task task) {
     }
 }

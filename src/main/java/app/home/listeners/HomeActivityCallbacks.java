@@ -1,32 +1,30 @@
 package app.home.listeners;
 
 import android.content.Intent;
-import android.os.Handler;
-
-import androidx.emoji2.text.t_2;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinUserService;
-import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoImpl;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
 import app.ui.sheets.ReviewSheet;
 import callbacks.ActionCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
-import review.ReviewInfoImpl;
-import review.ReviewResultReceiver;
-import tasks.TaskCompleteListener;
-import tasks.TaskResultSource;
 
 /**
  * Bundles the review, consent-dialog and SDK-init callbacks for one HomeActivity, so all three
  * read the same activity.
  */
-public final class HomeActivityCallbacks implements TaskCompleteListener,
+public final class HomeActivityCallbacks implements OnCompleteListener,
     AppLovinSdk.SdkInitializationListener,
     AppLovinUserService.OnConsentDialogDismissListener {
 
@@ -37,45 +35,45 @@ public final class HomeActivityCallbacks implements TaskCompleteListener,
   }
 
   @Override
-  public final void onReviewTaskComplete(t_2 task) {
+  public final void onComplete(Task task) {
     Intrinsics.checkNotNullParameter(task, "task");
-    // When h() is false the in-app review flow is skipped and the app's own ReviewSheet is offered
-    // instead.
-    if (task.h()) {
-      ReviewInfo reviewInfo = (ReviewInfo) task.d();
+    // When isSuccessful() is false the in-app review flow is skipped and the app's own ReviewSheet
+    // is offered instead.
+    if (task.isSuccessful()) {
+      ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
       Intrinsics.checkNotNullParameter(reviewInfo, "task.result");
-      l3_2 reviewManager = activity.reviewManager;
+      ReviewManager reviewManager = activity.reviewManager;
       // A missing reviewManager throws, even though the noOp branch below never uses it.
       if (reviewManager == null) {
         Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
         throw null;
       }
       ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
-      t_2 request;
+      Task request;
       if (info.noOp) {
         // Nothing to show: hand back an already completed task
-        request = new t_2();
-        synchronized (request.d) {
-          if (request.c) {
+        request = new Task();
+        synchronized (request.lock) {
+          if (request.complete) {
             throw new IllegalStateException("Task is already complete");
           }
-          request.c = true;
-          request.f = null;
+          request.complete = true;
+          request.result = null;
         }
-        ((com.bumptech.glide.manager.t_2) request.e).j(request);
+        request.listeners.flush(request);
       } else {
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
         intent.putExtra("confirmation_intent", info.confirmationIntent);
         intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-        TaskResultSource source = new TaskResultSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         // The caller gets source's task, which is handed to the receiver so the wrapper activity's
         // result can complete it.
-        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.e, source));
+        intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, source));
         activity.startActivity(intent);
         request = source.task;
       }
       Intrinsics.checkNotNullParameter(request, "reviewManager.launchReviewFlow(this, reviewInfo)");
-      request.a(new ActionCompleteListener(4));
+      request.addOnCompleteListener(new ActionCompleteListener(4));
     } else {
       ReviewSheet reviewSheet = new ReviewSheet();
       // A finishing activity cannot host the sheet. Any exception from U is printed and swallowed,

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.emoji2.text.t_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -57,11 +56,15 @@ import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.qz0
-import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewRequest
+import com.google.android.play.core.review.ReviewService
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskCompletionSource
 import com.rallanor.mxapplocker.HomeViewModel
 import com.rallanor.mxapplocker.billing.PaymentsManagerWrapper
 import com.rallanor.mxapplocker.receivers.NewAppInstalledReceiver
@@ -85,7 +88,7 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	lateinit var paymentsManager: PaymentsManagerWrapper
 
-	lateinit var reviewManager: l3_2
+	lateinit var reviewManager: ReviewManager
 
 	@Inject lateinit var mixPanelHelper: MixpanelTracker
 
@@ -352,25 +355,25 @@ class HomeActivity : HiltBaseActivity(0) {
 		// Track app launches and trigger review
 		if (appSettings.getInt("homeLaunchedCounter", 0) % 15 == 0) {
 			val context: Context = applicationContext ?: this
-			reviewManager = l3_2(g6.d_2(context))
-			val reviewService = reviewManager.d as g6.d_2
-			val logger = g6.d_2.c
-			logger.d("requestInAppReview (%s)", reviewService.b)
-			val connection = reviewService.a
-			val reviewFlowTask: t_2
+			reviewManager = ReviewManager(ReviewService(context))
+			val reviewService = reviewManager.reviewService as ReviewService
+			val logger = ReviewService.logger
+			logger.debug("requestInAppReview (%s)", reviewService.packageName)
+			val connection = reviewService.connection
+			val reviewFlowTask: Task
 			// With no connection a local task is built and given a ReviewException, so
 			// HomeActivityCallbacks is attached in both branches.
 			if (connection == null) {
-				logger.b("Play Store app is either not installed or not the official version")
+				logger.error("Play Store app is either not installed or not the official version")
 				val exception = ReviewException()
-				reviewFlowTask = t_2()
-				reviewFlowTask.j(exception)
+				reviewFlowTask = Task()
+				reviewFlowTask.setException(exception)
 			} else {
-				val completionSource = j6.g_2()
-				connection.b(a6.d_2(reviewService, completionSource, completionSource, 3), completionSource)
-				reviewFlowTask = completionSource.a
+				val completionSource = TaskCompletionSource()
+				connection.execute(ReviewRequest(reviewService, completionSource, completionSource, 3), completionSource)
+				reviewFlowTask = completionSource.task
 			}
-			reviewFlowTask.a(HomeActivityCallbacks(this))
+			reviewFlowTask.addOnCompleteListener(HomeActivityCallbacks(this))
 		}
 	}
 

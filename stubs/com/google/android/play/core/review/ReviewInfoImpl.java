@@ -1,9 +1,7 @@
-// Stand-in for Play Core's ReviewInfo implementation (invented name).
-package review;
+// Stand-in for Play Core's ReviewInfo implementation.
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
-
-import com.google.android.play.core.review.ReviewInfo;
 
 public final class ReviewInfoImpl extends ReviewInfo {
     public final PendingIntent confirmationIntent;

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.play.core.tasks.OnCompleteListener.
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}
