@@ -1,7 +1,11 @@
 package app.di;
 
-public final class ActivityRetainedCImpl implements v9.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, aa.a_2 {
-    public pa.a_2 provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class ActivityRetainedCImpl implements v9.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+    public Provider provider;
 
     public final ActivityRetainedCImpl self = this;
 
@@ -17,6 +21,6 @@ public final class ActivityRetainedCImpl implements v9.a_2, dagger.hilt.android.
      * wraps a GenericProvider.
      */
     private void initialize() {
-        this.provider = ba.a_2.a(new GenericProvider());
+        this.provider = DoubleCheck.provider(new GenericProvider());
     }
 }

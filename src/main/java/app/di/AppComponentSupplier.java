@@ -1,8 +1,7 @@
 package app.di;
 
-import androidx.emoji2.text.p_2;
-
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /** The application's component supplier: builds the SingletonCImpl over the application context. */
 public final class AppComponentSupplier implements ComponentSupplier {
@@ -14,6 +13,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new SingletonCImpl(new p_2(application));
+        return new SingletonCImpl(new ApplicationContextModule(application));
     }
 }

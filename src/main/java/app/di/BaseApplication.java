@@ -3,8 +3,9 @@ package app.di;
 import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements aa.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
     public boolean injected = false;
@@ -14,7 +15,7 @@ public abstract class BaseApplication extends Application implements aa.b_2 {
      * object.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }
 }

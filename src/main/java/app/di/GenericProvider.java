@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 /**
- * Returns a new y9.g_2 on every call to get(); it holds no state.
+ * Returns a new RetainedLifecycleImpl on every call to get(); it holds no state.
  */
-public final class GenericProvider implements pa.a_2 {
+public final class GenericProvider implements Provider {
     @Override
     public final Object get() {
-        return new y9.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class HomeViewModelComponent implements y9.e_2, aa.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class HomeViewModelComponent implements y9.e_2, GeneratedComponent {
     public HomeViewModelProvider homeViewModelProvider;
 
     public HomeViewModelComponent(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {

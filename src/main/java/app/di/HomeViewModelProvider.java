@@ -2,14 +2,15 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.fragment.app.a0_2;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
 import appinfo.AppInfoCache;
 import repository.AppListRepository;
+import dagger.hilt.android.internal.Contexts;
+import javax.inject.Provider;
 
-public final class HomeViewModelProvider implements pa.a_2 {
+public final class HomeViewModelProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
     public HomeViewModelProvider(SingletonCImpl singletonCImpl) {
@@ -20,7 +21,7 @@ public final class HomeViewModelProvider implements pa.a_2 {
     public final Object get() {
         // A null application from the context module becomes an exception here instead of reaching
         // HomeViewModel.
-        Application application = a0_2.f(this.singletonCImpl.applicationContextModule.c);
+        Application application = Contexts.getApplication(this.singletonCImpl.applicationContextModule.applicationContext);
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

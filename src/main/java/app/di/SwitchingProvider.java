@@ -12,13 +12,14 @@ import appinfo.AppInfoCache;
 import cache.AppIconCacheCreator;
 import cache.CachingEngine;
 import repository.AppListRepository;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single provider class serves many bindings: switchId picks what get() builds. Only ids 0 to 9
  * are valid; any other id throws AssertionError.
  */
-public final class SwitchingProvider implements pa.a_2 {
+public final class SwitchingProvider implements Provider {
     public final int switchId;
 
     public final SingletonCImpl singletonCImpl;

@@ -1,11 +1,9 @@
 package app.di2;
 
-import androidx.fragment.app.a0_2;
-
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import module.ModuleProvider;
 
@@ -14,11 +12,12 @@ import network.NetworkModule;
 import session.SessionModule;
 
 import shared.SharedInstance;
+import dagger.internal.Preconditions;
 
 /**
  * Each instance returns one dependency, chosen by the providerId fixed at construction.
  */
-public final class DependencyProvider implements ValueProvider {
+public final class DependencyProvider implements Provider {
 	
 	public final int providerId;
 
@@ -40,40 +39,40 @@ public final class DependencyProvider implements ValueProvider {
   			// Has no effect except to throw NullPointerException when dependencies is null.
   			d.getClass();
   			SharedInstance instance = SharedInstance.getInstance();
-  			a0_2.e(instance);
+  			Preconditions.checkNotNullFromProvides(instance);
   			return instance;
   		}
   		case 1: {
   			SessionModule session = d.sessionModule;
-  			a0_2.e(session);
+  			Preconditions.checkNotNullFromProvides(session);
   			return session;
   		}
   		case 2: {
   			NetworkModule network = d.networkModule;
-  			a0_2.e(network);
+  			Preconditions.checkNotNullFromProvides(network);
   			return network;
   		}
   		case 3: {
   			// Inside this case provId is always 3, so cacheModule is the one returned.
   			ModuleProvider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
-  			a0_2.e(provider);
+  			Preconditions.checkNotNullFromProvides(provider);
   			return provider;
   		}
   		case 4: {
   			d.getClass();
   			RemoteConfigManager manager = RemoteConfigManager.getInstance();
-  			a0_2.e(manager);
+  			Preconditions.checkNotNullFromProvides(manager);
   			return manager;
   		}
   		case 5: {
   			d.getClass();
   			SessionManager manager = SessionManager.getInstance();
-  			a0_2.e(manager);
+  			Preconditions.checkNotNullFromProvides(manager);
   			return manager;
   		}
   		default: {
   			ModuleProvider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
-  			a0_2.e(provider);
+  			Preconditions.checkNotNullFromProvides(provider);
   			return provider;
   		}
   	}

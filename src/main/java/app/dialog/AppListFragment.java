@@ -26,12 +26,13 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.HomeViewModel;
 import com.rallanor.mxapplocker.release.R;
-import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.AppListBinding;
 import app.di.ActivityCImpl;
-import launcher.StoreLauncher;
 import app.model.AppItem;
 import settings.AppSettings;
 import viewmodel.ViewModelResolver;
@@ -51,9 +52,9 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
      * Always 0.
      */
     public static final int DEFAULT_FILTER_MODE;
-    public dagger.hilt.android.internal.managers.h_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public AppListAdapter appAdapter;
     public AppListBinding viewBinding;
     public HomeViewModel viewModel;
@@ -76,22 +77,23 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     /**
-     * Built once. hasBaseContext keeps the first checkContext result, so i() can still return
+     * Built once. hasBaseContext keeps the first isFragmentGetContextFixDisabled result, so i() can still return
      * componentContext after super.i() becomes null.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.i();
-            this.componentContext = new h_2(context, this);
-            this.hasBaseContext = StoreLauncher.checkContext(super.i());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
         }
     }
 
     @Override
     public final LayoutInflater B(Bundle bundle) {
         LayoutInflater layoutInflater = super.B(bundle);
-        // Every inflater handed out is cloned with an h_2 built from it and this fragment.
-        return layoutInflater.cloneInContext(new h_2(layoutInflater, this));
+        // Every inflater handed out is cloned with a FragmentContextWrapper built from it and this
+        // fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void inject() {
@@ -279,11 +281,11 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

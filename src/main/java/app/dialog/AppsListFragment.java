@@ -23,7 +23,11 @@ import androidx.viewbinding.ViewBindings;
 import com.rallanor.mxapplocker.HomeViewModel;
 import com.rallanor.mxapplocker.release.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import i2.v_2;
 
 import app.adapters.AppListAdapter;
@@ -45,11 +49,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists apps from viewModel.errorState in one of two modes: the whole list, or only the apps
  * appSettings reports as locked. shouldRefresh keeps the last mode so swipe-to-refresh repeats it.
  */
-public final class AppsListFragment extends u_2 implements aa.b_2 {
+public final class AppsListFragment extends u_2 implements GeneratedComponentManager {
   public static final int DEFAULT_INDEX = 0;
 
 
-  public dagger.hilt.android.internal.managers.h_2 viewComponentManager;
+  public ViewComponentManager.FragmentContextWrapper viewComponentManager;
 
   public final Object lock = new Object();
 
@@ -70,10 +74,10 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
     LayoutInflater layoutInflater = super.B(savedInstanceState);
     // Views inflated through this fragment get a clone of the inflater whose context is a new
     // wrapper built from that inflater and this fragment.
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
-  public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
   /**
    * The body runs only once, and later calls keep the first wrapper. contextReady is sampled only
@@ -83,8 +87,8 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
     if (viewComponentManager == null) {
       Context context = super.i();
       viewComponentManager =
-          new dagger.hilt.android.internal.managers.h_2(context, this);
-      contextReady = a6.o_2.l(super.i());
+          new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
     }
   }
 
@@ -95,7 +99,7 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      MixPanelHelper mixPanelHelper = (MixPanelHelper) b();
+      MixPanelHelper mixPanelHelper = (MixPanelHelper) generatedComponent();
 
       SingletonCImpl impl= ((ActivityCImpl)mixPanelHelper).singletonCImpl;
      appSettings = (AppSettings) impl.appIconCacheProvider.get();
@@ -298,15 +302,15 @@ public final class AppsListFragment extends u_2 implements aa.b_2 {
    * non-null also sees it fully built, and only one manager is ever created.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (fragmentComponentManager == null) {
       synchronized (lock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return fragmentComponentManager.b();
+    return fragmentComponentManager.generatedComponent();
   }
 
   @Override

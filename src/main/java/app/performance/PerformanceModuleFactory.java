@@ -6,8 +6,8 @@ import com.google.firebase.perf.session.SessionManager;
 
 import gauges.GaugeFactory;
 import metrics.MetricFactory;
-import providers.Provider;
 import settings.SettingsProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new PerformanceModule on every get(), calling all seven providers each

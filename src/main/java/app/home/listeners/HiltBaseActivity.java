@@ -10,7 +10,6 @@ import com.rallanor.mxapplocker.ui.activities.intruders.ViewIntrudersActivity;
 import com.rallanor.mxapplocker.ui.activities.onboarding.AgreeTermsActivity;
 
 import app.applocker.MixpanelTracker;
-import app.components.ComponentHolder;
 import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
 import app.faq.ViewFAQInjector;
@@ -23,7 +22,8 @@ import app.applocker2.LockServiceManager;
 import app.onboarding.AgreeTermsActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import settings.AppSettings;
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import receivers.ContextAvailableCallback;
 
 /**
@@ -31,12 +31,12 @@ import receivers.ContextAvailableCallback;
  * this by kind: 0 HomeActivity, 1 LockNewInstalledApp, 2 ViewFAQ, 3 ViewIntruderDetailsActivity, 4
  * ViewIntrudersActivity, 5 AgreeTermsActivity, any other value BaseLockActivity.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements ComponentHolder {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * volatile is required by the double-checked creation below. Without it, another thread could
      * see the reference before construction completes.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
     public final int kind;
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
      * the second read inside the lock stops two racing threads from both creating it. The next
      * five getters repeat this on the same field and lock.
      */
-    private b_2 getHiltComponent() {
+    private ActivityComponentManager getHiltComponent() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 getHiltComponentAlt() {
+    private ActivityComponentManager getHiltComponentAlt() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 getHiltComponentSecond() {
+    private ActivityComponentManager getHiltComponentSecond() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 getHiltComponentThird() {
+    private ActivityComponentManager getHiltComponentThird() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 getHiltComponentFourth() {
+    private ActivityComponentManager getHiltComponentFourth() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 getHiltComponentFifth() {
+    private ActivityComponentManager getHiltComponentFifth() {
         if (this.componentManager == null) {
             synchronized (lock) {
                 if (this.componentManager == null) {
@@ -134,19 +134,19 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         }
     }
 
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Kind 0 inlines the same double-checked creation. All kinds share one field and one lock,
         // so an instance creates it once whichever path runs.
         switch (this.kind) {
@@ -228,22 +228,22 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         }
     }
 
-    public final b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (this.kind) {
             case 0:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 3:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 4:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 5:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             default:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
         }
     }
 

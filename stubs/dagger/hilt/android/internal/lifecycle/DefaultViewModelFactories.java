@@ -15,6 +15,7 @@ import com.rallanor.mxapplocker.HomeViewModel;
 
 import app.di.HomeViewModelProvider;
 import app.di.SingletonCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {
@@ -33,7 +34,7 @@ public final class DefaultViewModelFactories {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (modelClass == HomeViewModel.class) {
-                    SingletonCImpl singleton = (SingletonCImpl) ((aa.b_2) activity.getApplication()).b();
+                    SingletonCImpl singleton = (SingletonCImpl) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
                     return modelClass.cast(new HomeViewModelProvider(singleton).get());
                 }
                 return delegate.create(modelClass);

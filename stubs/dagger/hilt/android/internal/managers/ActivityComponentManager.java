@@ -8,6 +8,7 @@ import app.di.ActivityCImpl;
 import app.di.ActivityRetainedCImpl;
 import app.di.ServiceCImpl;
 import app.di.SingletonCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public class ActivityComponentManager {
     protected final Activity activity;
@@ -21,7 +22,7 @@ public class ActivityComponentManager {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    SingletonCImpl singleton = (SingletonCImpl) ((aa.b_2) activity.getApplication()).b();
+                    SingletonCImpl singleton = (SingletonCImpl) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
                     component = new ActivityCImpl(singleton, new ServiceCImpl(singleton, new ActivityRetainedCImpl(singleton)));
                 }
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
 
-import helpers.ToastUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public final class BootReceiver extends BroadcastReceiver {
     public volatile boolean initialized;
@@ -36,7 +36,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 if (this.initialized) {
                     return;
                 }
-                serviceManager = (LockServiceManager) ((SingletonCImpl) (BootEntryPoint) ToastUtils.getApplicationComponent(context)).lockServiceManagerProvider.get();
+                serviceManager = (LockServiceManager) ((SingletonCImpl) (BootEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
                 initialized = true;
                 return;
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.applocker2.LockServiceManager;
 
-import helpers.ToastUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import settings.AppSettings;
 
@@ -41,7 +41,7 @@ public final class LockRestartBroadcastReceiver extends BroadcastReceiver {
                 if (this.initialized) {
                     return;
                 }
-                serviceManager = (LockServiceManager) ((SingletonCImpl) (RestartEntryPoint) ToastUtils.getApplicationComponent(context)).lockServiceManagerProvider.get();
+                serviceManager = (LockServiceManager) ((SingletonCImpl) (RestartEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
                 initialized = true;
                 return;
             }

@@ -13,7 +13,7 @@ import app.di.SingletonCImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToastUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import settings.AppSettings;
 
@@ -40,7 +40,7 @@ public final class NewAppInstalledReceiver extends BroadcastReceiver {
                 if (this.initialized) {
                     return;
                 }
-                appSettings = (AppSettings) ((SingletonCImpl) (NewAppEntryPoint) ToastUtils.getApplicationComponent(context)).appSettingsProvider.get();
+                appSettings = (AppSettings) ((SingletonCImpl) (NewAppEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).appSettingsProvider.get();
                 initialized = true;
                 return;
             }

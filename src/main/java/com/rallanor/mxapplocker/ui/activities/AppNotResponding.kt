@@ -1,7 +1,7 @@
 package com.rallanor.mxapplocker.ui.activities
 
 import androidx.viewbinding.ViewBindings
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable

@@ -265,7 +265,7 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
         // injection step.
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonC = (SingletonCImpl) ((AppInjector) b());
+            SingletonCImpl singletonC = (SingletonCImpl) ((AppInjector) generatedComponent());
             localStore = (LocalStore) singletonC.localStoreProvider.get();
             appSettings = (AppSettings) singletonC.appSettingsProvider.get();
             permissionHelper = (DeviceSecurityChecker) singletonC.permissionHelperProvider.get();

@@ -1,5 +1,5 @@
 // Stand-in for dagger.hilt.internal.GeneratedComponentManager.
-package components;
+package dagger.hilt.internal;
 
 public interface GeneratedComponentManager {
     Object generatedComponent();
