@@ -1,6 +1,6 @@
 package app.json;
 
-import app.jsoninternal.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public final class JsonObject extends JsonElement {
     public final LinkedTreeMap members = new LinkedTreeMap(false);
