@@ -4,7 +4,7 @@ package app.json;
 
 import java.io.IOException;
 
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public final class PrefClickBinder extends TypeAdapter {
     public final TypeAdapter delegate;

@@ -9,13 +9,12 @@ import app.json.JsonArray;
 import app.json.JsonElement;
 import app.json.JsonObject;
 import app.json.JsonPrimitive;
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public final class LanguageCodes {
     private LanguageCodes() {}
 
     public static void write(JsonElement element, JsonWriter out) throws IOException {
-        out.setLenient(out.lenient);
         if (element == null || element instanceof app.json.JsonNull) {
             out.nullValue();
         } else if (element instanceof JsonPrimitive) {

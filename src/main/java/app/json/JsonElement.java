@@ -3,7 +3,7 @@ package app.json;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import app.language.LanguageCodes;
 
 public abstract class JsonElement {
@@ -15,7 +15,7 @@ public abstract class JsonElement {
         try {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.lenient = true;
+            jsonWriter.setLenient(true);
             LanguageCodes.write(this, jsonWriter);
             return stringWriter.toString();
         } catch (IOException e) {

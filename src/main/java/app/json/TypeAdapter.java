@@ -2,7 +2,7 @@ package app.json;
 
 import java.io.IOException;
 
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class TypeAdapter<T> {
     public final PrefClickBinder nullSafe() {

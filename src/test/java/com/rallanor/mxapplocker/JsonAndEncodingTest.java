@@ -11,7 +11,7 @@ import app.json.JsonNull;
 import app.json.JsonObject;
 import app.json.JsonPrimitive;
 import app.json.TypeAdapter;
-import app.jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import coroutine.CombinedContext;
 import coroutine.ContextElement;
 import coroutine.ContextKey;
