@@ -1,15 +1,14 @@
 package tracing;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.URL;
 import java.util.EnumMap;
 
-import constructors.TypeFactory;
-
-public final class TypedConstructor implements TypeFactory {
+public final class TypedConstructor implements ObjectConstructor {
   public final int kind;
   public final Object payload;
 
@@ -30,7 +29,7 @@ public final class TypedConstructor implements TypeFactory {
    * key throws JsonIOException.
    */
   @Override
-  public final Object create() {
+  public final Object construct() {
     final Object payload = this.payload;
     if (!(payload instanceof ParameterizedType)) {
       throw new JsonIOException("Invalid EnumMap type: " + payload.toString());

@@ -36,12 +36,11 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import compat.ContentRecord;
 
 import config.CacheConfig;
-
-import construct.ObjectFactory;
 
 import content.InputContentImpl;
 
@@ -127,7 +126,7 @@ import typeface.StyleExtractor;
 import urlloader.CachedUrlLoader;
 
 public final class MultiTypeHandler
-  implements n1_2, OnReceiveContentCallback, NavItemActions, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, Callback, ObjectFactory
+  implements n1_2, OnReceiveContentCallback, NavItemActions, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, Callback, ObjectConstructor
 {
   public static volatile MultiTypeHandler instance;
   public int kind;
@@ -689,7 +688,7 @@ public final class MultiTypeHandler
      * wildcard or a type variable throws JsonIOException.
      */
     @Override
-    public final Object createEnumSet() {
+    public final Object construct() {
         final Type target = (Type) this.target;
         if (!(target instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());

@@ -1,6 +1,0 @@
-// Stand-in for com.google.gson.internal.ObjectConstructor (construct called create).
-package constructors;
-
-public interface TypeFactory {
-    Object create();
-}
