@@ -5,8 +5,8 @@ import java.io.IOException;
 import com.google.gson.stream.JsonWriter;
 
 public abstract class TypeAdapter<T> {
-    public final PrefClickBinder nullSafe() {
-        return new PrefClickBinder(this, 2);
+    public final NullSafeTypeAdapter nullSafe() {
+        return new NullSafeTypeAdapter(this);
     }
 
     /**

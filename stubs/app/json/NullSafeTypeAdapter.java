@@ -1,18 +1,16 @@
-// Stand-in for Gson's TypeAdapter.nullSafe() adapter (an R8-merged kind-switch class): writes
-// null as a JSON null and hands every other value to the wrapped adapter.
+// Stand-in for the adapter Gson's TypeAdapter.nullSafe() returns: writes null as a JSON null and
+// hands every other value to the wrapped adapter.
 package app.json;
 
 import java.io.IOException;
 
 import com.google.gson.stream.JsonWriter;
 
-public final class PrefClickBinder extends TypeAdapter {
+public final class NullSafeTypeAdapter extends TypeAdapter {
     public final TypeAdapter delegate;
-    public final int kind;
 
-    public PrefClickBinder(TypeAdapter delegate, int kind) {
+    public NullSafeTypeAdapter(TypeAdapter delegate) {
         this.delegate = delegate;
-        this.kind = kind;
     }
 
     @Override
