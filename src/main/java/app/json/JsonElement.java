@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 
 import com.google.gson.stream.JsonWriter;
-import app.language.LanguageCodes;
+import app.jsoninternal.Streams;
 
 public abstract class JsonElement {
     /**
@@ -16,7 +16,7 @@ public abstract class JsonElement {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             jsonWriter.setLenient(true);
-            LanguageCodes.write(this, jsonWriter);
+            Streams.write(this, jsonWriter);
             return stringWriter.toString();
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -1,6 +1,6 @@
-// Stand-in for Gson's JsonElement type adapter (TypeAdapters.JSON_ELEMENT.write) under an
-// invented name; writes through the real Gson JsonWriter.
-package app.language;
+// Stand-in for com.google.gson.internal.Streams.write (the JsonElement type adapter's write) for
+// the app.json element tree; writes through Gson's JsonWriter.
+package app.jsoninternal;
 
 import java.io.IOException;
 import java.util.Map;
@@ -11,8 +11,8 @@ import app.json.JsonObject;
 import app.json.JsonPrimitive;
 import com.google.gson.stream.JsonWriter;
 
-public final class LanguageCodes {
-    private LanguageCodes() {}
+public final class Streams {
+    private Streams() {}
 
     public static void write(JsonElement element, JsonWriter out) throws IOException {
         if (element == null || element instanceof app.json.JsonNull) {
