@@ -10,7 +10,6 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.app.KeyguardManager
 import android.util.Log
-import analytics.EventTracker
 import app.lock.BaseLockActivity
 import broadcast.ReceiverRegistrar
 import com.bumptech.glide.manager.r_2
@@ -24,6 +23,7 @@ import com.google.android.gms.internal.ads.x8_2
 import com.google.android.gms.internal.ads.xv0
 import com.google.android.gms.internal.ads.yq0
 import com.google.firebase.messaging.FirebaseMessaging
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.rallanor.mxapplocker.services.LockingService
 import org.json.JSONException
 import org.json.JSONObject
@@ -105,12 +105,12 @@ class DispatchReceiver : BroadcastReceiver {
                         }
                     }
                 }
-                val tracker = obj as EventTracker
+                val tracker = obj as MixpanelAPI
                 // A "$" prefix is added, so "open" becomes "$open". A missing extra yields
                 // "$null".
                 val eventName = "$" + intent.getStringExtra("event_name")
-                if (!tracker.isTrackingDisabled()) {
-                    tracker.trackEvent(jSONObject, eventName, false)
+                if (!tracker.hasOptedOutTracking()) {
+                    tracker.track(jSONObject, eventName, false)
                 }
                 return
             }

@@ -10,25 +10,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import tracking.Tracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
- * Wraps one Tracker that is shared by token and by application context.
+ * Wraps one MixpanelAPI that is shared by token and by application context.
  */
 public final class MixpanelTracker {
-  public final Tracker tracker;
+  public final MixpanelAPI tracker;
 
   public MixpanelTracker(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    HashMap instances = Tracker.instances;
-    Tracker instance;
+    HashMap instances = MixpanelAPI.instances;
+    MixpanelAPI instance;
     // Lookup and creation run while holding the shared instances map, so concurrent constructors
-    // get the same Tracker.
+    // get the same MixpanelAPI.
     synchronized (instances) {
       Context applicationContext = context.getApplicationContext();
       // Referral preferences are loaded once and then reused for every later instance.
-      if (Tracker.referralPreferences == null) {
-        Tracker.referralPreferences = Tracker.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+      if (MixpanelAPI.referralPreferences == null) {
+        MixpanelAPI.referralPreferences = MixpanelAPI.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
       }
       // Instances are cached per token and per application context.
       Map instancesByContext = (Map) instances.get("YOUR_MIXPANEL_TOKEN");
@@ -36,37 +36,37 @@ public final class MixpanelTracker {
         instancesByContext = new HashMap<>();
         instances.put("YOUR_MIXPANEL_TOKEN", instancesByContext);
       }
-      instance = (Tracker) instancesByContext.get(applicationContext);
-      // Keyed by the application context, so all activities share one Tracker. One is created only
-      // if INTERNET permission is granted; otherwise instance stays null.
+      instance = (MixpanelAPI) instancesByContext.get(applicationContext);
+      // Keyed by the application context, so all activities share one MixpanelAPI. One is created
+      // only if INTERNET permission is granted; otherwise instance stays null.
       if (instance == null) {
         PackageManager packageManager = applicationContext.getPackageManager();
         String packageName = applicationContext.getPackageName();
         if (packageManager != null && packageName != null
             && packageManager.checkPermission("android.permission.INTERNET", packageName) == PackageManager.PERMISSION_GRANTED) {
-          instance = new Tracker(applicationContext, Tracker.referralPreferences);
-          Tracker.registerInstance(context, instance);
+          instance = new MixpanelAPI(applicationContext, MixpanelAPI.referralPreferences);
+          MixpanelAPI.registerAppLinksListeners(context, instance);
           instancesByContext.put(applicationContext, instance);
         }
       }
-      Tracker.checkContext(context);
+      MixpanelAPI.checkIntentForInboundAppLink(context);
     }
     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context, token)");
     this.tracker = instance;
   }
 
   public final void trackEvent(String str) {
-    Tracker mixpanelAPI = this.tracker;
+    MixpanelAPI mixpanelAPI = this.tracker;
     // Opt-out is checked on each call, so an opt-out stops later events without rebuilding the
     // tracker.
-    if (!mixpanelAPI.isOptedOut() && !mixpanelAPI.isOptedOut()) {
+    if (!mixpanelAPI.hasOptedOutTracking() && !mixpanelAPI.hasOptedOutTracking()) {
       mixpanelAPI.track((JSONObject) null, str, false);
     }
   }
 
   public final void trackEventWithData(String str, JSONObject jSONObject) {
-    Tracker mixpanelAPI = this.tracker;
-    if (!mixpanelAPI.isOptedOut()) {
+    MixpanelAPI mixpanelAPI = this.tracker;
+    if (!mixpanelAPI.hasOptedOutTracking()) {
       mixpanelAPI.track(jSONObject, str, false);
     }
   }

@@ -1,6 +1,6 @@
-// Stand-in for com.mixpanel.android.mpmetrics.MixpanelAPI (invented name): instances per token and
-// context, opt-out state, track(). Events are kept in memory only; nothing is sent.
-package tracking;
+// Stand-in for com.mixpanel.android.mpmetrics.MixpanelAPI: instances per token and context, opt-out
+// state, track(). Events are kept in memory only; nothing is sent.
+package com.mixpanel.android.mpmetrics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class Tracker {
+public class MixpanelAPI {
     public static final HashMap instances = new HashMap();
     public static SharedPreferences referralPreferences;
     public static final PreferencesLoader preferencesLoader = new PreferencesLoader();
@@ -20,17 +20,17 @@ public class Tracker {
     public final List<String> trackedEvents = new ArrayList<>();
     private boolean optedOut;
 
-    public Tracker(Context context, SharedPreferences referralPreferences) {
+    public MixpanelAPI(Context context, SharedPreferences referralPreferences) {
         this.context = context;
     }
 
-    public static void registerInstance(Context context, Tracker instance) {
+    public static void registerAppLinksListeners(Context context, MixpanelAPI instance) {
     }
 
-    public static void checkContext(Context context) {
+    public static void checkIntentForInboundAppLink(Context context) {
     }
 
-    public boolean isOptedOut() {
+    public boolean hasOptedOutTracking() {
         return optedOut;
     }
 
