@@ -17,12 +17,12 @@ import com.bumptech.glide.manager.s
 import com.google.android.gms.internal.ads.ga_2
 import com.google.android.gms.internal.ads.kl1
 import com.google.android.gms.internal.ads.mg0
-import com.google.android.gms.internal.ads.qw
 import com.google.android.gms.internal.ads.up0
 import com.google.android.gms.internal.ads.x8_2
 import com.google.android.gms.internal.ads.xv0
 import com.google.android.gms.internal.ads.yq0
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.SyncTask
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.rallanor.mxapplocker.services.LockingService
 import org.json.JSONException
@@ -48,15 +48,15 @@ class DispatchReceiver : BroadcastReceiver {
      */
     constructor(obj: Any?, action: Int, action2: Int): this(obj, action)
     /**
-     * Receivers built from a qw always take the type 8 branch.
+     * Receivers built from a SyncTask always take the type 8 branch.
      */
-    constructor(builder: qw) : this(builder, 8)
+    constructor(builder: SyncTask) : this(builder, 8)
     fun register(){
         if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
             Log.isLoggable("FirebaseMessaging", 3)
         }
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        ( obj as qw).a().registerReceiver(this, intentFilter)
+        ( obj as SyncTask).context.registerReceiver(this, intentFilter)
     }
     override fun onReceive(context: Context?, intent: Intent?) {
         when(type) {
@@ -71,21 +71,21 @@ class DispatchReceiver : BroadcastReceiver {
                 handler.post(mg0(configurationProvider, 15))
                 return
             }
-            // One-shot: once builder.b() is true, FirebaseMessaging.b runs with a 0 delay, the
-            // receiver unregisters itself and obj is cleared. Later broadcasts see null and
-            // return.
+            // One-shot: once builder.isDeviceConnected is true, the task is enqueued with a 0
+            // delay, the receiver unregisters itself and obj is cleared. Later broadcasts see null
+            // and return.
             8 -> {
-                val builder = obj as qw?
-                if (builder != null && builder.b()) {
+                val builder = obj as SyncTask?
+                if (builder != null && builder.isDeviceConnected) {
                     if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
                         Log.isLoggable("FirebaseMessaging", 3)
                     }
-                    val builder2 = obj as qw
-                    FirebaseMessaging.b(builder2, 0L)
+                    val builder2 = obj as SyncTask
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(builder2, 0L)
 
 
-                    val this_unreg = obj as qw
-                    this_unreg.a().unregisterReceiver(this)
+                    val this_unreg = obj as SyncTask
+                    this_unreg.context.unregisterReceiver(this)
                     obj = null
                 }
                 return

@@ -1,8 +1,8 @@
-// Stand-in for com.google.firebase.FirebaseCommonRegistrar; a = safeValue (R8 name).
+// Stand-in for com.google.firebase.FirebaseCommonRegistrar: safeValue.
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

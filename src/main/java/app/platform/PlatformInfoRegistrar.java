@@ -84,7 +84,7 @@ public final class PlatformInfoRegistrar implements InstanceFactory
       {
         String installerPackageName = localContext.getPackageManager().getInstallerPackageName(localContext.getPackageName());
         if (installerPackageName != null) {
-          value = FirebaseCommonRegistrar.a(installerPackageName);
+          value = FirebaseCommonRegistrar.safeValue(installerPackageName);
         } else {
           value = "";
         }

@@ -1,8 +1,8 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging: b() (syncWithDelay, R8 name)
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging: enqueueTaskWithDelaySeconds
 // schedules a token sync; there is no server, so nothing is scheduled.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public static void b(Object syncTask, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(Object syncTask, long delaySeconds) {
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.messaging.RemoteMessage: built from a Bundle ("gcm.n.title",
-// "gcm.n.body" and data keys) or from title/body/data; i() is getNotification() (c = title,
-// d = body, under R8 names).
+// "gcm.n.body" and data keys) or from title/body/data; getNotification() has its title and body.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -39,17 +38,25 @@ public class RemoteMessage {
         return data;
     }
 
-    public Notification i() {
+    public Notification getNotification() {
         return notification;
     }
 
     public static class Notification {
-        public final String c;
-        public final String d;
+        private final String title;
+        private final String body;
 
         public Notification(String title, String body) {
-            this.c = title;
-            this.d = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

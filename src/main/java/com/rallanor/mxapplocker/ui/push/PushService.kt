@@ -26,12 +26,12 @@ class PushService : FirebaseMessagingService() {
     var updateAvailable: Boolean = false
     override fun onMessageReceived(message: RemoteMessage) {
         // Messages whose i()?.d is null are ignored entirely: nothing is posted.
-        val hasBody = message.i()?.d != null
+        val hasBody = message.notification?.body != null
         if(hasBody){
             // Both checks are case-insensitive, and both must hold: "Update Available" in c and
             // "please update" in d.
-            val isNewAppVersion = message.i()?.c?.lowercase()?.contains("update available") == true &&
-                message.i()?.d?.lowercase()?.contains("please update") == true
+            val isNewAppVersion = message.notification?.title?.lowercase()?.contains("update available") == true &&
+                message.notification?.body?.lowercase()?.contains("please update") == true
             // Only this message's version check may set it.
             updateAvailable = false
             if(isNewAppVersion){
@@ -83,8 +83,8 @@ class PushService : FirebaseMessagingService() {
             mBuilder.run {
                 notification.icon = R.drawable.baseline_notifications_24
 
-                contentTitle = NotificationBuilder.limitLength(message.i()?.c)
-                contentText = NotificationBuilder.limitLength(message.i()?.d)
+                contentTitle = NotificationBuilder.limitLength(message.notification?.title)
+                contentText = NotificationBuilder.limitLength(message.notification?.body)
                 setAutoCancel(false)
                 notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI
                 notification.audioStreamType = -1
