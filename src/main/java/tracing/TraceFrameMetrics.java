@@ -22,7 +22,7 @@ public abstract class TraceFrameMetrics {
     if (frameMetrics.frozen > 0) {
       trace.putMetric("_fr_fzn", frameMetrics.frozen);
     }
-    final String traceName = trace.f;
+    final String traceName = trace.name;
     logger.debug();
   }
 }

@@ -397,14 +397,14 @@ public final class MultiTypeHandler
   public final TraceMetric toProto()
   {
     TraceMetricBuilder localBuilder = TraceMetric.newBuilder();
-    localBuilder.setName(((Trace)this.target).f);
-    localBuilder.setStartTime(((Trace)this.target).m.wallMicros);
+    localBuilder.setName(((Trace)this.target).name);
+    localBuilder.setStartTime(((Trace)this.target).startTime.wallMicros);
     Object localObject1 = (Trace)this.target;
-    Object localObject2 = ((Trace)localObject1).m;
-    localObject1 = ((Trace)localObject1).n;
+    Object localObject2 = ((Trace)localObject1).startTime;
+    localObject1 = ((Trace)localObject1).endTime;
     ((ElapsedTimer)localObject2).getClass();
     localBuilder.setDuration(((ElapsedTimer)localObject1).elapsedMicros - ((ElapsedTimer)localObject2).elapsedMicros);
-    Iterator localIterator = ((Trace)this.target).g.values().iterator();
+    Iterator localIterator = ((Trace)this.target).counterNameToCounterMap.values().iterator();
     while (localIterator.hasNext())
     {
       localObject2 = (MetricCounter)localIterator.next();
@@ -416,7 +416,7 @@ public final class MultiTypeHandler
       localBuilder.copyOnWrite();
       ((Map)TraceMetric.mutableCounters((TraceMetric)localBuilder.instance)).put(localObject1, Long.valueOf(l));
     }
-    localObject1 = ((Trace)this.target).j;
+    localObject1 = ((Trace)this.target).subtraces;
     if (!((List)localObject1).isEmpty())
     {
       localObject1 = ((ArrayList)localObject1).iterator();
@@ -430,12 +430,12 @@ public final class MultiTypeHandler
     localBuilder.copyOnWrite();
     ((Map)TraceMetric.mutableCustomAttributes((TraceMetric)localBuilder.instance)).putAll((Map)localObject1);
     localObject1 = (Trace)this.target;
-    // Sessions are copied under the lock on i with nulls dropped. The proto conversion then runs
-    // outside the lock on that snapshot.
-    synchronized (((Trace)localObject1).i)
+    // Sessions are copied under the lock on sessions with nulls dropped. The proto conversion then
+    // runs outside the lock on that snapshot.
+    synchronized (((Trace)localObject1).sessions)
     {
       localObject2 = new ArrayList();
-      Iterator localIterator1 = ((List)((Trace)localObject1).i).iterator();
+      Iterator localIterator1 = ((List)((Trace)localObject1).sessions).iterator();
       while (localIterator1.hasNext())
       {
         SessionRecord localSession = (SessionRecord)localIterator1.next();

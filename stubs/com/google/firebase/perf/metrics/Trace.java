@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.perf.metrics.Trace with the R8 field names its callers read:
-// f name, m start, n end, g counters, i sessions, j subtraces. Nothing is sent anywhere.
+// Stand-in for com.google.firebase.perf.metrics.Trace with the fields its callers read: name,
+// startTime, endTime, counterNameToCounterMap, sessions, subtraces. Nothing is sent anywhere.
 package com.google.firebase.perf.metrics;
 
 import java.util.ArrayList;
@@ -10,20 +10,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import tracing.ElapsedTimer;
 
 public class Trace {
-    public final String f;
-    public ElapsedTimer m;
-    public ElapsedTimer n;
-    public final Map g = new ConcurrentHashMap();
-    public final List i = new ArrayList();
-    public final ArrayList j = new ArrayList();
+    public final String name;
+    public ElapsedTimer startTime;
+    public ElapsedTimer endTime;
+    public final Map counterNameToCounterMap = new ConcurrentHashMap();
+    public final List sessions = new ArrayList();
+    public final ArrayList subtraces = new ArrayList();
     public final Map<String, Long> metrics = new ConcurrentHashMap<>();
     public final Map<String, String> attributes = new ConcurrentHashMap<>();
 
-    public Trace(String name) { this.f = name; }
+    public Trace(String name) { this.name = name; }
 
-    public void start() { m = new ElapsedTimer(); }
+    public void start() { startTime = new ElapsedTimer(); }
 
-    public void stop() { n = new ElapsedTimer(); }
+    public void stop() { endTime = new ElapsedTimer(); }
 
     public void putMetric(String metricName, long value) { metrics.put(metricName, value); }
 
