@@ -5,14 +5,15 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.applovin.exoplayer2.m.p_2;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.PlatformVersionExtractor;
 
-import components.ComponentSpec;
-import components.DependencyContainer;
-import components.InstanceFactory;
-
-public final class PlatformInfoRegistrar implements InstanceFactory
+public final class PlatformInfoRegistrar implements ComponentFactory
 {
   public final int kind;
   public final String name;
@@ -26,7 +27,7 @@ public final class PlatformInfoRegistrar implements InstanceFactory
   }
   
   @Override
-  public final Object create(DependencyContainer paramContainer)
+  public final Object create(ComponentContainer paramContainer)
   {
     int i = this.kind;
     String title = this.name;
@@ -35,12 +36,12 @@ public final class PlatformInfoRegistrar implements InstanceFactory
     {
     case 0: 
     {
-      PlatformValueSource localSource = (PlatformValueSource)object;
+      LibraryVersionComponent.VersionExtractor localSource = (LibraryVersionComponent.VersionExtractor)object;
       Context localContext = (Context)paramContainer.get(Context.class);
       String value;
       // Absent values become "". minSdkVersion is only read on API 24 or newer, and the default
       // case reports the installer package.
-      switch (((p_2)localSource).c)
+      switch (((PlatformVersionExtractor)localSource).kind)
       {
       case 14: 
       {
@@ -91,11 +92,11 @@ public final class PlatformInfoRegistrar implements InstanceFactory
         break;
       }
       }
-      return new AppSettings(title, value);
+      return new LibraryVersion(title, value);
     }
     default: 
     {
-      ComponentSpec localSpec = (ComponentSpec)object;
+      Component localSpec = (Component)object;
       try
       {
         // The section closes in finally, even if the factory throws, so begin and end stay paired

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.components.ComponentContainer.
-package components;
+package com.google.firebase.components;
 
-public interface DependencyContainer {
+public interface ComponentContainer {
     Object get(Class<?> type);
 }

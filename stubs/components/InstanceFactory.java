@@ -1,6 +1,0 @@
-// Stand-in for com.google.firebase.components.ComponentFactory.
-package components;
-
-public interface InstanceFactory {
-    Object create(DependencyContainer container);
-}
