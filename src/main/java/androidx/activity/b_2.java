@@ -275,12 +275,12 @@ public final class b_2 implements Runnable {
                 // ON_PAUSE is sent only when d is 0, and it sets e first.
                 if (owner.d == 0) {
                     owner.e = true;
-                    owner.h.e(androidx.lifecycle.n_2.ON_PAUSE);
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs e, so it is never sent before ON_PAUSE has been recorded. f is set
                 // only after the stop event is dispatched.
                 if (owner.c == 0 && owner.e) {
-                    owner.h.e(androidx.lifecycle.n_2.ON_STOP);
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.f = true;
                 }
                 return;

@@ -10,8 +10,9 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.rallanor.mxapplocker.services.LockingService;
 import com.rallanor.mxapplocker.ui.application.MyApp;
 import java.util.Locale;
@@ -48,7 +49,9 @@ public class AppStartTest {
     assertEquals("3", MyApp.remoteConfig.getString("appLocked"));
     assertTrue(MyApp.remoteConfig.getBoolean("shouldLoadBannerAds"));
     // the process-lifecycle observer is registered
-    j0_2.k.h.e(n_2.ON_STOP);
+    LifecycleRegistry processLifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     assertTrue(app.isAppStopped);
     Testing.idle();
     assertNotNull(app.appIconCacheCreator.cachingEngine.getPrepared(app.getPackageName()));

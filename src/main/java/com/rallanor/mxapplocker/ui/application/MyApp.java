@@ -12,10 +12,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -78,7 +79,7 @@ import compat.ActivityOptionsHelper;
  * theme and locale, and tracks the latest activity name so the lock screen is not stacked on
  * itself.
  */
-public final class MyApp extends BaseApplication implements t_2, Application.ActivityLifecycleCallbacks {
+public final class MyApp extends BaseApplication implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public boolean isAppStopped;
     public LocalStore localStore;
     public AppSettings appSettings;
@@ -300,16 +301,16 @@ public final class MyApp extends BaseApplication implements t_2, Application.Act
 
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadInstalledIconsCoroutine(this, null));
         // Show the lock screen when the app comes back from the background
-        j0_2.k.h.a(new androidx.lifecycle.s() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
             private final MyApp app = MyApp.this;
 
             @Override
-            public final void a(u_2 source, n_2 event) {
-                if (event == n_2.ON_STOP) {
+            public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     this.app.isAppStopped = true;
                     return;
                 }
-                if (event == n_2.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     DeviceSecurityChecker permissionHelper = this.app.permissionHelper;
                     if (permissionHelper != null) {
                         // True only when both overlay permission and usage-stats access are
