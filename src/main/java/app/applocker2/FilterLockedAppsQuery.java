@@ -1,6 +1,6 @@
 package app.applocker2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
@@ -49,7 +49,7 @@ public final class FilterLockedAppsQuery extends SuspendLambda implements Functi
         HomeViewModel homeViewModel = this.viewModel;
         // This is null before LockedAppsLoader has published. An empty list is then written
         // instead.
-        List list = (List) homeViewModel.loadingState.d();
+        List list = (List) homeViewModel.loadingState.getValue();
         ArrayList filtered;
         if (list != null) {
             Iterable<AppItem> iterable = (Iterable) list;
@@ -76,14 +76,14 @@ public final class FilterLockedAppsQuery extends SuspendLambda implements Functi
                 // Locale.ROOT keeps the lowercasing the same on every device locale, for example
                 // Turkish dotted and dotless i.
                 String lowerName = applicationName.toLowerCase(locale);
-                c0_2 queryState = homeViewModel.resultState;
+                MutableLiveData<Object> queryState = homeViewModel.resultState;
                 // match the query against the name or the initials of its words
                 boolean matches;
                 // String.valueOf turns a null query into the text "null". The initials are tried
                 // only when the name itself does not match.
-                if (!gb.g_2.E(lowerName, String.valueOf(queryState.d()).toLowerCase(locale))) {
+                if (!gb.g_2.E(lowerName, String.valueOf(queryState.getValue()).toLowerCase(locale))) {
                     String initialsText = initials.toString();
-                    matches = gb.g_2.E(initialsText, String.valueOf(queryState.d()).toLowerCase(locale));
+                    matches = gb.g_2.E(initialsText, String.valueOf(queryState.getValue()).toLowerCase(locale));
                 } else {
                     matches = true;
                 }
@@ -95,11 +95,11 @@ public final class FilterLockedAppsQuery extends SuspendLambda implements Functi
             filtered = null;
         }
         // Always writes a list, never null, so observers need no null check.
-        c0_2 errorState = homeViewModel.errorState;
+        MutableLiveData<Object> errorState = homeViewModel.errorState;
         if (filtered != null) {
-            errorState.g(filtered);
+            errorState.setValue(filtered);
         } else {
-            errorState.g(new ArrayList<>());
+            errorState.setValue(new ArrayList<>());
         }
         return Unit.INSTANCE;
     }

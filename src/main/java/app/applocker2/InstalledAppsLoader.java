@@ -73,8 +73,8 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         // The same list goes to both states. successState keeps the full list that
         // FilterInstalledAppsQuery reads, and messageState holds what is shown until a filter
         // replaces it.
-        homeViewModel.successState.g(list);
-        homeViewModel.messageState.g(list);
+        homeViewModel.successState.postValue(list);
+        homeViewModel.messageState.postValue(list);
         return Unit.INSTANCE;
     }
 }

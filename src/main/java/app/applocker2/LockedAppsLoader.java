@@ -82,8 +82,8 @@ public final class LockedAppsLoader extends SuspendLambda implements Function2<O
         }
         // loadingState keeps the full list read by FilterLockedAppsQuery. errorState is the shown
         // list that filtering later replaces.
-        homeViewModel.loadingState.g(list);
-        homeViewModel.errorState.g(list);
+        homeViewModel.loadingState.postValue(list);
+        homeViewModel.errorState.postValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -133,20 +133,20 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            if (homeViewModel.messageState.d() != null) {
+            if (homeViewModel.messageState.getValue() != null) {
                 HomeViewModel homeViewModel2 = this.viewModel;
                 if (homeViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                List list = (List) homeViewModel2.messageState.d();
+                List list = (List) homeViewModel2.messageState.getValue();
                 // isEmpty is 1 only for a non-null list of size 0. For example, a size of 3 gives
                 // 0 and the list is shown.
                 int isEmpty = (list == null || list.size() != 0) ? 0 : 1;
                 if (isEmpty == 0) {
                     HomeViewModel homeViewModel3 = this.viewModel;
                     if (homeViewModel3 != null) {
-                        showApps((List) homeViewModel3.messageState.d());
+                        showApps((List) homeViewModel3.messageState.getValue());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -171,7 +171,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Object apps = homeViewModel4.messageState.d();
+        Object apps = homeViewModel4.messageState.getValue();
         // Before the list has loaded, messageState is null and locked-only mode shows nothing.
         Iterator it = apps != null ? ((Iterable) apps).iterator() : new ArrayList().iterator();
         while (it.hasNext()) {
@@ -394,7 +394,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 // Index 0: a new app list triggers a re-read of counter to choose the mode.
                 AppListObserverLambda lambda = new AppListObserverLambda(this, 0);
                 ObserverWrapper observer = new ObserverWrapper(lambda, 0);
-                homeViewModel.messageState.e(owner, observer);
+                homeViewModel.messageState.observe(owner, observer);
 
                 HomeViewModel homeViewModel2 = this.viewModel;
                 if (homeViewModel2 == null) {
@@ -405,7 +405,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                 // mode.
                 AppListObserverLambda lambda2 = new AppListObserverLambda(this, 1);
                 ObserverWrapper observer2 = new ObserverWrapper(lambda2, 0);
-                homeViewModel2.counter.e(owner, observer2);
+                homeViewModel2.counter.observe(owner, observer2);
 
                 AppListBinding appListBinding3 = this.viewBinding;
                 if (appListBinding3 != null) {

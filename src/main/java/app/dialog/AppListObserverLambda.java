@@ -27,7 +27,7 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer num = (Integer) homeViewModel.counter.d();
+                Integer num = (Integer) homeViewModel.counter.getValue();
                 // Only a counter of exactly 0 gives true, which shows every app. A null or any
                 // nonzero value gives false, which shows locked apps only.
                 boolean showAll = num != null && num.intValue() == 0;

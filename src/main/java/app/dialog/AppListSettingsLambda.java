@@ -26,7 +26,7 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer num = (Integer) homeViewModel.counter.d();
+                Integer num = (Integer) homeViewModel.counter.getValue();
                 // Only a counter of exactly 0 passes true. A null or any other number passes
                 // false.
                 boolean showAll = num != null && num.intValue() == 0;

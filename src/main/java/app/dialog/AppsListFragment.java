@@ -169,8 +169,8 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
     viewBinding.recyclerView.setVisibility(View.GONE);
     if(isFromLocked){
 
-      if(viewModel.errorState.d() !=null && !((List) viewModel.errorState.d()).isEmpty()) {
-        showApps((List) viewModel.errorState.d());
+      if(viewModel.errorState.getValue() !=null && !((List) viewModel.errorState.getValue()).isEmpty()) {
+        showApps((List) viewModel.errorState.getValue());
       }else {
         viewBinding.swipeRefreshLayout.setRefreshing(false);
       }
@@ -179,8 +179,8 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
       filteredApps.clear();
 
       // Before the list has loaded, errorState is null and nothing is added.
-      if (viewModel.errorState.d() != null) {
-        for (AppItem app : (List<AppItem>) viewModel.errorState.d()) {
+      if (viewModel.errorState.getValue() != null) {
+        for (AppItem app : (List<AppItem>) viewModel.errorState.getValue()) {
           if(appSettings.isAppLocked(app.applicationPackageName)) {
             filteredApps.add(app);
           }
@@ -274,11 +274,11 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
 
           // Both observers are tied to this fragment's view, so a recreated view does not leave
           // the old ones running.
-          viewModel.errorState.e(getViewLifecycleOwner(), new ObserverWrapper(
+          viewModel.errorState.observe(getViewLifecycleOwner(), new ObserverWrapper(
 
                   new AppListSettingsLambda(this, 0), 1));
 
-          viewModel.counter.e(getViewLifecycleOwner(), new ObserverWrapper(
+          viewModel.counter.observe(getViewLifecycleOwner(), new ObserverWrapper(
 
                   new AppListSettingsLambda(this, 1), 1));
           return viewBinding.root;

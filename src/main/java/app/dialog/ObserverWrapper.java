@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to d0_2 so it can be handed to e() on messageState and counter.
+ * Adapts a Function1 to Observer so it can be handed to observe() on messageState and counter.
  * Equality and hash depend only on callback. Two wrappers around the same callback therefore
  * compare equal whatever their kind.
  */
-public final class ObserverWrapper implements d0_2, FunctionAdapter {
+public final class ObserverWrapper implements Observer<Object>, FunctionAdapter {
     public final int kind;
     public final Function1<Object, Object> callback;
 
@@ -26,7 +26,7 @@ public final class ObserverWrapper implements d0_2, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);
@@ -46,14 +46,14 @@ public final class ObserverWrapper implements d0_2, FunctionAdapter {
     public final boolean equals(Object o) {
         switch (this.kind) {
             case 0:
-                // Any object that is both a d0_2 and a FunctionAdapter is cast to ObserverWrapper,
-                // so it must be one.
-                if ((o instanceof d0_2) && (o instanceof FunctionAdapter)) {
+                // Any object that is both an Observer and a FunctionAdapter is cast to
+                // ObserverWrapper, so it must be one.
+                if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
                 }
                 return false;
             default:
-                if ((o instanceof d0_2) && (o instanceof FunctionAdapter)) {
+                if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
                 }
                 return false;

@@ -19,7 +19,7 @@ public final class SearchQueryObserver implements w6.e_2.Observer {
     @Override
     public void onNext(Object query) {
         HomeViewModel viewModel = host.activity.viewModel;
-        viewModel.resultState.g(query);
+        viewModel.resultState.setValue(query);
         new FilterInstalledAppsQuery(viewModel, null).invokeSuspend(Unit.INSTANCE);
         new FilterLockedAppsQuery(viewModel, null).invokeSuspend(Unit.INSTANCE);
     }

@@ -14,7 +14,7 @@ public final class FilterSelectedListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        host.activity.viewModel.counter.g(position);
+        host.activity.viewModel.counter.setValue(position);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class PermissionDialog {
             if (!target.isEmpty()) {
                 activity.appSettings.lockApp(target);
                 // Setting the counter again rebinds both lists, so the row shows the app locked.
-                activity.viewModel.counter.g(activity.viewModel.counter.d());
+                activity.viewModel.counter.setValue(activity.viewModel.counter.getValue());
             }
             activity.setTargetPackageName("");
             dialog.dismiss();

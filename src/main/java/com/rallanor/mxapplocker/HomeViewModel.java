@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +23,13 @@ import disposables.CompositeDisposable;
  */
 public final class HomeViewModel extends AndroidViewModel {
 
-    public final c0_2 loadingState;
+    public final MutableLiveData<Object> loadingState;
     public final AppsRepository appsRepository;
-    public final c0_2 errorState;
-    public final c0_2 successState;
-    public final c0_2 messageState;
-    public final c0_2 resultState;
-    public final c0_2 counter;
+    public final MutableLiveData<Object> errorState;
+    public final MutableLiveData<Object> successState;
+    public final MutableLiveData<Object> messageState;
+    public final MutableLiveData<Object> resultState;
+    public final MutableLiveData<Object> counter;
     public final ErrorHandler firstEvent;
     public final ErrorHandler secondEvent;
     public HomeViewModel(@NonNull Application application, CompositeDisposable compositeDisposable, AppsRepository appsRepository) {
@@ -39,13 +39,13 @@ public final class HomeViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(appsRepository, "appsRepository");
 
         this.appsRepository = appsRepository;
-        this.loadingState = new c0_2();
-        this.errorState = new c0_2();
-        this.successState = new c0_2();
-        this.messageState = new c0_2();
-        this.resultState = new c0_2();
+        this.loadingState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
+        this.successState = new MutableLiveData<>();
+        this.messageState = new MutableLiveData<>();
+        this.resultState = new MutableLiveData<>();
         // Seeded with 0 so observers receive a number at once instead of null.
-        this.counter = new c0_2(0);
+        this.counter = new MutableLiveData<>(0);
         // The two handlers differ only by the integer passed, 0 and 1.
         firstEvent = new ErrorHandler(0);
         secondEvent = new ErrorHandler(1);
