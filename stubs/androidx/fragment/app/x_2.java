@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.Lifecycle;
 
-public class x_2 extends androidx.appcompat.app.AppCompatActivity implements androidx.activity.n_2, androidx.lifecycle.b1_2 {
+public class x_2 extends androidx.appcompat.app.AppCompatActivity implements androidx.activity.n_2 {
     static final String FRAGMENTS_TAG = "android:support:fragments";
 
     @Override

@@ -51,7 +51,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                     binding.switchLock.setChecked(false);
                 } else {
                     AppListFragment frag = (AppListFragment) adapter.fragment;
-                    boolean checkPermitted = ((HomeActivity) frag.K()).checkPermissions();
+                    boolean checkPermitted = ((HomeActivity) frag.requireActivity()).checkPermissions();
                     // Without permission nothing is locked or counted; the activity is asked for
                     // permission with the package name instead.
                     if (checkPermitted) {
@@ -76,7 +76,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        ((HomeActivity) frag.K()).lockApp(appItem.applicationPackageName);
+                        ((HomeActivity) frag.requireActivity()).lockApp(appItem.applicationPackageName);
                     }
                 }
 
@@ -96,7 +96,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                     binding.switchLock.setChecked(false);
                 } else {
                     AppsListFragment frag = (AppsListFragment) adapter.fragment;
-                    boolean checkPermitted = ((HomeActivity) frag.K()).checkPermissions();
+                    boolean checkPermitted = ((HomeActivity) frag.requireActivity()).checkPermissions();
                     if (checkPermitted) {
                         adapter.appSettings.lockApp(appItem.applicationPackageName);
                         binding.switchLock.setChecked(true);
@@ -113,7 +113,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        ((HomeActivity) frag.K()).lockApp(appItem.applicationPackageName);
+                        ((HomeActivity) frag.requireActivity()).lockApp(appItem.applicationPackageName);
                     }
                 }
 

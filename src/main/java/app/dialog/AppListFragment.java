@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,7 +34,6 @@ import databinding.AppListBinding;
 import app.di.ActivityCImpl;
 import app.model.AppItem;
 import settings.AppSettings;
-import viewmodel.ViewModelResolver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ import java.util.List;
  * messageState. When false it shows only the apps that AppSettings reports as locked. The value of
  * counter decides which mode applies.
  */
-public final class AppListFragment extends u_2 implements GeneratedComponentManager {
+public final class AppListFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Always 0.
      */
@@ -77,27 +75,27 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     /**
-     * Built once. hasBaseContext keeps the first isFragmentGetContextFixDisabled result, so i() can still return
-     * componentContext after super.i() becomes null.
+     * Built once. hasBaseContext keeps the first isFragmentGetContextFixDisabled result, so
+     * getContext() can still return componentContext after super.getContext() becomes null.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.i();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater layoutInflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater handed out is cloned with a FragmentContextWrapper built from it and this
         // fragment.
         return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void inject() {
-        // The flag makes this run once, even though both u and v call it.
+        // The flag makes this run once, even though both onAttach methods call it.
         if (!this.injected) {
             this.injected = true;
             // generatedComponent must return an ActivityCImpl that also implements
@@ -270,7 +268,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -289,9 +287,9 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null only while there is no base context and none has been seen before.
-        if (super.i() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initComponentContext();
@@ -299,9 +297,9 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final void u(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        this.E = true;
+        super.onAttach(activity);
         Context context = this.componentContext;
         if (context != null) {
             // Walks the ContextWrapper chain down to the first Activity. Attaching fails if that
@@ -319,25 +317,25 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         PermissionResultListener permissionResultListener = new PermissionResultListener(0, this);
         // Registers a PermissionResultListener of kind 0 for this fragment's results.
-        l().X(this, new c0_2(permissionResultListener));
+        getParentFragmentManager().setFragmentResultListener("requestKey", this, new c0_2(permissionResultListener));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The root is returned at the end rather than attached here.
-        View view = j().inflate(R.layout.fragment_app_list, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_app_list, (ViewGroup) null, false);
         int i = R.id.general_apps;
         // Required views are looked up in order. i holds the ID currently sought, so the exception
         // below names the one that is absent.
@@ -350,7 +348,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
 
                 // Must be set before the observers below and before any refresh, since those throw
                 // while it is null.
-                this.viewModel = (HomeViewModel) new ViewModelResolver((b1_2) K()).resolve(HomeViewModel.class);
+                this.viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
                 AppListBinding appListBinding = this.viewBinding;
                 if (appListBinding == null) {
@@ -379,7 +377,7 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
                     if (this.appsLoader != null) {
                         this.appsLoader.destroyAppLovinAd();
                     }
-                    this.appsLoader = new InterstitialAdManager(K(), new WeakReference(K()), "AppsList", false);
+                    this.appsLoader = new InterstitialAdManager(requireActivity(), new WeakReference(requireActivity()), "AppsList", false);
                     this.appsLoader.loadAd();
                 }
 
@@ -423,12 +421,12 @@ public final class AppListFragment extends u_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final void y() {
+    public final void onDestroy() {
         // Null when ads were never loaded.
         InterstitialAdManager interstitialAdManager = this.appsLoader;
         if (interstitialAdManager != null) {
             interstitialAdManager.destroyAppLovinAd();
         }
-        this.E = true;
+        super.onDestroy();
     }
 }

@@ -13,9 +13,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +27,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import i2.v_2;
 
 import app.adapters.AppListAdapter;
 import app.ads.InterstitialAdManager;
@@ -49,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists apps from viewModel.errorState in one of two modes: the whole list, or only the apps
  * appSettings reports as locked. shouldRefresh keeps the last mode so swipe-to-refresh repeats it.
  */
-public final class AppsListFragment extends u_2 implements GeneratedComponentManager {
+public final class AppsListFragment extends Fragment implements GeneratedComponentManager {
   public static final int DEFAULT_INDEX = 0;
 
 
@@ -70,8 +68,8 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
   public boolean shouldRefresh = true;
 
   @Override
-  public final LayoutInflater B(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.B(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get a clone of the inflater whose context is a new
     // wrapper built from that inflater and this fragment.
     return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
@@ -85,10 +83,10 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
    */
   public final void ensureComponentManager() {
     if (viewComponentManager == null) {
-      Context context = super.i();
+      Context context = super.getContext();
       viewComponentManager =
           new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,19 +107,19 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
 
 
   @Override
-  public final void v(Context context) {
-    super.v(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     injectIfNeeded();
   }
 
 
   @Override
-  public final void u(Activity activity) {
+  public final void onAttach(Activity activity) {
     // The check below fails when the fragment is attached again to an activity other than the one
     // its wrapper was built from.
     boolean sameContext = true;
-    E = true;
+    super.onAttach(activity);
     Context context = viewComponentManager;
     if (context != null) {
       // Unwrap context wrappers down to the hosting activity
@@ -145,11 +143,11 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
 
 
   @Override
-  public final Context i() {
+  public final Context getContext() {
 
     // Returns null only while there is no host context and contextReady was false. Otherwise the
     // wrapper is created on demand and returned.
-    if (super.i() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     } else {
       ensureComponentManager();
@@ -221,19 +219,19 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
 
 
   @Override
-  public final void w(Bundle savedInstanceState) {
-    super.w(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     PermissionResultListener callback = new PermissionResultListener(1, this);
-    l().X(this, new c0_2(callback));
+    getParentFragmentManager().setFragmentResultListener("requestKey", this, new c0_2(callback));
   }
 
 
   @Override
-  public final View x(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn. id tracks the first one not found, so the exception
     // below names it.
-    View root = j().inflate(R.layout.fragment_recommended,null, false);
+    View root = getLayoutInflater().inflate(R.layout.fragment_recommended,null, false);
 
     int id = com.rallanor.mxapplocker.release.R.id.recommended_apps;
     RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recommended_apps);
@@ -247,25 +245,25 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
         } else {
           AppListBinding appListBinding = new AppListBinding((ConstraintLayout) root, recyclerView, refresh, 1);
           viewBinding = appListBinding;
-            viewModel = (HomeViewModel) new v_2((b1_2) K()).o(HomeViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
           // The spinner stays on until the observers below deliver data. The swipe listener reads
           // shouldRefresh when it fires, so it uses the mode of the latest refresh.
           viewBinding.swipeRefreshLayout.setRefreshing(true);
           viewBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
               refreshApps(shouldRefresh);
           });
-          // When a license exists, no ad manager is made and appsLoader stays null for y() and the
-          // adapter. One left by an earlier view is released first.
+          // When a license exists, no ad manager is made and appsLoader stays null for onDestroy()
+          // and the adapter. One left by an earlier view is released first.
           if (!appSettings.hasLicense()) {
             if (appsLoader != null) {
               appsLoader.destroyAppLovinAd();
             }
-            appsLoader = new InterstitialAdManager(K(), new WeakReference<>(K()), "AppsList", false);
+            appsLoader = new InterstitialAdManager(requireActivity(), new WeakReference<>(requireActivity()), "AppsList", false);
             appsLoader.loadAd();
           }
 
 
-          PackageManager packageManager = K().getPackageManager();
+          PackageManager packageManager = requireActivity().getPackageManager();
           Intent homeIntent = new Intent(Intent.ACTION_MAIN);
           homeIntent.addCategory(Intent.CATEGORY_HOME);
           ResolveInfo resolveInfo = packageManager.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -289,11 +287,11 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
   }
 
   @Override
-  public final void y() {
+  public final void onDestroy() {
     if (appsLoader != null) {
       appsLoader.destroyAppLovinAd();
     }
-    E = true;
+    super.onDestroy();
   }
 
 
@@ -314,7 +312,7 @@ public final class AppsListFragment extends u_2 implements GeneratedComponentMan
   }
 
   @Override
-  public final y0_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

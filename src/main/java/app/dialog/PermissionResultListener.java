@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 public final class PermissionResultListener extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
-    public final u_2 activityHolder;
+    public final Fragment activityHolder;
 
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
@@ -42,7 +42,7 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
                 if (bundle.getBoolean("shouldRequestPermission")) {
                     AppListFragment appListFragment = (AppListFragment) this.activityHolder;
                     appListFragment.getClass();
-                    ((HomeActivity) appListFragment.K()).lockApp("");
+                    ((HomeActivity) appListFragment.requireActivity()).lockApp("");
                     return;
                 }
                 return;
@@ -52,14 +52,14 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
                 if (bundle.getBoolean("shouldRequestPermission")) {
                     AppsListFragment appsListFragment = (AppsListFragment) this.activityHolder;
                     appsListFragment.getClass();
-                    ((HomeActivity) appsListFragment.K()).lockApp("");
+                    ((HomeActivity) appsListFragment.requireActivity()).lockApp("");
                     return;
                 }
                 return;
         }
     }
 
-    public PermissionResultListener(int i, u_2 fragment) {
+    public PermissionResultListener(int i, Fragment fragment) {
         // Arity 2, because invoke takes the request key and then the result bundle.
         super(2);
         this.kind = i;

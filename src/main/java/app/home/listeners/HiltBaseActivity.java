@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rallanor.mxapplocker.ui.activities.HomeActivity;
 import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp;
@@ -154,7 +154,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
      * Every kind wraps the superclass default factory in the same way.
      */
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
                 return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.y0_2;
 
 import com.rallanor.mxapplocker.HomeViewModel;
 
@@ -21,16 +20,16 @@ public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {
     }
 
-    public static y0_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return factory(activity, delegateFactory);
     }
 
-    public static y0_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return factory(fragment.requireActivity(), delegateFactory);
     }
 
-    private static y0_2 factory(Activity activity, ViewModelProvider.Factory delegate) {
-        return new y0_2() {
+    private static ViewModelProvider.Factory factory(Activity activity, ViewModelProvider.Factory delegate) {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (modelClass == HomeViewModel.class) {
