@@ -33,13 +33,12 @@ import loader.ModelLoader
 import loader.ModelSource
 import loader.StreamLoader
 import loader.UriLoader
-import settings.StateProvider
 
 /**
  * The type value picks the loader in createDataFetcher. The open hooks return their input
  * unchanged, or null/false, unless a subclass overrides them.
  */
-open class CompatFactory(val type: Int) : ResultListener, FileOpener, StateProvider, Fetcher,
+open class CompatFactory(val type: Int) : ResultListener, FileOpener, Preference.SummaryProvider<Preference>, Fetcher,
     ModelLoader {
 
     /**
@@ -106,7 +105,7 @@ open class CompatFactory(val type: Int) : ResultListener, FileOpener, StateProvi
         (data as ParcelFileDescriptor).close()
     }
 
-    override fun getSummary(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         var summary: CharSequence? = null
         // preference must be an EditTextPreference, or this cast throws.
         val editTextPreference = preference as EditTextPreference

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentManager as its R8 name: U = saveAllState as a
-// Bundle, H = isLoggingEnabled.
+// Bundle.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -13,9 +13,5 @@ public class t0_2 extends FragmentManager {
             outState.putParcelable(x_2.FRAGMENTS_TAG, state);
         }
         return outState;
-    }
-
-    public static boolean H(int level) {
-        return FragmentManager.isLoggingEnabled(level);
     }
 }

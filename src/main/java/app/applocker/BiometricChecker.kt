@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.CancellationSignal
 import com.rallanor.mxapplocker.release.R
-import core.ContextCompat
+import androidx.core.content.ContextCompat
 import app.lock.MessageCallback
 
 class BiometricChecker {

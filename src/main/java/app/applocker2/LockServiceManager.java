@@ -7,12 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.rallanor.mxapplocker.receivers.LockRestartBroadcastReceiver;
 import com.rallanor.mxapplocker.services.LockingService;
 
 import java.util.Iterator;
 
-import v5.i_2;
 
 /**
  * context must be assigned before any method is called, or requireContext throws.
@@ -65,7 +66,7 @@ public final class LockServiceManager {
         requireContext();
         // API 26 and later use the other start call. Older versions use plain startService.
         if (Build.VERSION.SDK_INT >= 26) {
-            i_2.e(this.context, new Intent(this.context, LockingService.class));
+            ContextCompat.startForegroundService(this.context, new Intent(this.context, LockingService.class));
         } else {
             this.context.startService(new Intent(this.context, LockingService.class));
         }

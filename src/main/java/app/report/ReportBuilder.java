@@ -6,15 +6,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.k_2;
 import androidx.fragment.app.n1_2;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import actions.Action;
 
@@ -22,8 +24,6 @@ import cache.FileCache;
 
 import camera.CameraHost;
 import camera.CameraListener;
-
-import cancel.OnCancelListener;
 
 import collections.ItemSet;
 
@@ -54,7 +54,7 @@ import text.Strings;
  * callback method casts them to fixed types, so calling it on an instance made by a different
  * constructor throws ClassCastException.
  */
-public final class ReportBuilder implements OnCancelListener {
+public final class ReportBuilder implements CancellationSignal.OnCancelListener {
     public Object first;
     public Object second;
     public Object third;
@@ -89,7 +89,7 @@ public final class ReportBuilder implements OnCancelListener {
         view.clearAnimation();
         viewGroup.endViewTransition(view);
         effectInfo.b();
-        if (t0_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Objects.toString(operation);
         }
     }

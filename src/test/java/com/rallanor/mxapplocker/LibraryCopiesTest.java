@@ -259,9 +259,9 @@ public class LibraryCopiesTest {
     assertArrayEquals(new byte[] {4, 2}, read);
 
     EditTextPreference name = new EditTextPreference(Testing.app());
-    assertEquals("Not set", files.getSummary(name).toString());
+    assertEquals("Not set", files.provideSummary(name).toString());
     name.setText("Anna");
-    assertEquals("Anna", files.getSummary(name).toString());
+    assertEquals("Anna", files.provideSummary(name).toString());
   }
 
   private static ContentInfoCompat content(String text) {

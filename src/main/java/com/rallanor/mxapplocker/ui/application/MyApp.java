@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.ConfigurationCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
@@ -28,9 +30,6 @@ import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.rallanor.mxapplocker.release.R;
 import com.rallanor.mxapplocker.ui.activities.locks.LockHandler;
-
-import receivers.LocaleListHelper;
-import receivers.NightModeDelegate;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -71,8 +70,6 @@ import app.applocker.DeviceSecurityChecker;
 import settings.AppSettings;
 
 import dex.DexInstaller;
-
-import compat.ActivityOptionsHelper;
 
 /**
  * Application entry point. It loads remote config defaults, injects settings and services, applies
@@ -123,7 +120,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
     public final void applyLocale() {
         String str;
         if (Build.VERSION.SDK_INT >= 24) {
-            Locale locale = LocaleListHelper.firstLocale(getResources().getConfiguration().getLocales());
+            Locale locale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
             str = locale.getLanguage();
         } else {
             str = getResources().getConfiguration().locale.getLanguage();
@@ -143,17 +140,17 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
 
     /**
      * The theme is compared with the values the theme dialog stores ("System", "Light", "Dark"),
-     * whatever the language. Any other value falls to mode 2.
+     * whatever the language. Any other value falls to MODE_NIGHT_YES.
      */
     public final void applyTheme() {
         AppSettings appSettings = getAppSettings();
         String theme = appSettings.getThemeMode();
         if (Intrinsics.areEqual(theme, "System")) {
-            NightModeDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (Intrinsics.areEqual(theme, "Light")) {
-            NightModeDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
-            NightModeDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 
@@ -348,7 +345,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
                                         break;
                                 }
                                 MyApp myApp = this.app;
-                                ActivityOptions activityOptions = ActivityOptionsHelper.makeCustomAnimation(myApp, R.anim.slide_in_left, R.anim.slide_out_right);
+                                ActivityOptions activityOptions = ActivityOptions.makeCustomAnimation(myApp, R.anim.slide_in_left, R.anim.slide_out_right);
                                 Intent intent = new Intent(myApp, (Class<?>) LockHandler.class);
                                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                                 intent.addFlags(268468224);
