@@ -6,11 +6,11 @@ import androidx.fragment.app.x_2;
 
 import contextaware.ContextReadyListener;
 
-public final class e_2 implements ContextReadyListener {
+public final class InstanceStateRestorer implements ContextReadyListener {
     public final int a;
     public final n_2 b;
 
-    public e_2(n_2 activity, int kind) {
+    public InstanceStateRestorer(n_2 activity, int kind) {
         this.a = kind;
         this.b = activity;
     }

@@ -11,11 +11,11 @@ import savedstate.BundleSupplier;
  * The kind picks the saver: 0 uses n_2.a, 1 uses x_2.e, and any other value calls U on a t0_2. b
  * must match that type.
  */
-public final class d_2 implements BundleSupplier {
+public final class InstanceStateSaver implements BundleSupplier {
     public final int a;
     public final Object b;
 
-    public d_2(Object owner, int kind) {
+    public InstanceStateSaver(Object owner, int kind) {
         this.a = kind;
         this.b = owner;
     }
