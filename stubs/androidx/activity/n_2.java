@@ -8,8 +8,6 @@ import android.os.Bundle;
 public interface n_2 {
     String ACTIVITY_RESULT_TAG = "android:support:activity-result";
 
-    void reportFullyDrawn();
-
     void invalidateMenu();
 
     static Bundle a(n_2 activity) {

@@ -2,29 +2,28 @@ package androidx.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.x_2;
 
-import contextaware.ContextReadyListener;
-
-public final class InstanceStateRestorer implements ContextReadyListener {
-    public final int a;
-    public final n_2 b;
+public final class InstanceStateRestorer implements OnContextAvailableListener {
+    public final int kind;
+    public final n_2 activity;
 
     public InstanceStateRestorer(n_2 activity, int kind) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onContextReady(Context context) {
-        // Kind 0 calls n_2.c. Every other kind casts b to x_2, so b must then be an x_2.
-        switch (a) {
+    public final void onContextAvailable(Context context) {
+        // Kind 0 calls n_2.c. Every other kind casts activity to x_2, so it must then be an x_2.
+        switch (kind) {
             default: {
-                x_2.d((x_2)this.b);
+                x_2.d((x_2)this.activity);
                 break;
             }
             case 0: {
-                n_2.c(this.b);
+                n_2.c(this.activity);
                 break;
             }
         }

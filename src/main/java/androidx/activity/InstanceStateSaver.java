@@ -4,26 +4,25 @@ import android.os.Bundle;
 
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.x_2;
-
-import savedstate.BundleSupplier;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * The kind picks the saver: 0 uses n_2.a, 1 uses x_2.e, and any other value calls U on a t0_2. b
- * must match that type.
+ * The kind picks the saver: 0 uses n_2.a, 1 uses x_2.e, and any other value calls U on a t0_2.
+ * owner must match that type.
  */
-public final class InstanceStateSaver implements BundleSupplier {
-    public final int a;
-    public final Object b;
+public final class InstanceStateSaver implements SavedStateRegistry.SavedStateProvider {
+    public final int kind;
+    public final Object owner;
 
     public InstanceStateSaver(Object owner, int kind) {
-        this.a = kind;
-        this.b = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final Bundle saveBundle() {
-        int kind = this.a;
-        Object owner = this.b;
+    public final Bundle saveState() {
+        int kind = this.kind;
+        Object owner = this.owner;
         switch (kind) {
             case 0:
                 return n_2.a((n_2) owner);

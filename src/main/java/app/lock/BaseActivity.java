@@ -12,7 +12,7 @@ import settings.AppSettings;
  * The app's activity base (AppCompat). LockHandler is an injected screen without a generated
  * base, so its AppSettings is injected here once a context is available (before onCreate).
  */
-public class BaseActivity extends androidx.fragment.app.x_2 {
+public class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
         super();
         addOnContextAvailableListener(context -> {
