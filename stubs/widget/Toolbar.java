@@ -4,9 +4,9 @@
 package widget;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.n_2;
 import java.util.concurrent.CopyOnWriteArrayList;
-import menu.NavItemActions;
 
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public static final class MenuView { public n_2 v; }
@@ -14,7 +14,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
 
     public final MenuView c = new MenuView();
     public final MenuHost I = new MenuHost();
-    public NavItemActions Q;
+    public MenuBuilder.Callback Q;
 
     public Toolbar(Context context) { super(context); }
 }

@@ -2,12 +2,12 @@
 // g = presenter callback, A = id of the open submenu's item, m() = isOverflowMenuShowing.
 package androidx.appcompat.widget;
 
-import menu.MenuModel;
-import menu.OnReceiveContentCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public class n_2 {
-    public MenuModel e;
-    public OnReceiveContentCallback g;
+    public MenuBuilder e;
+    public MenuPresenter.Callback g;
     public int A;
     public boolean overflowShowing;
 

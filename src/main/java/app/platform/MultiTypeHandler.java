@@ -15,6 +15,9 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 
 import widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.n1_2;
 import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.k0_2;
@@ -53,17 +56,13 @@ import crash.UncaughtCrashTask;
 import encode.DataEncoder;
 import encode.EncodeOptions;
 
-import fonts.FontEntry;
+import androidx.core.provider.FontsContractCompat;
 
 import tracing.ElapsedTimer;
 
 import perfproto.TraceMetric;
 import perfproto.TraceMetricBuilder;
 
-import menu.MenuModel;
-import menu.OnReceiveContentCallback;
-import menu.SubMenuModel;
-import menu.NavItemActions;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -126,7 +125,7 @@ import typeface.StyleExtractor;
 import urlloader.CachedUrlLoader;
 
 public final class MultiTypeHandler
-  implements n1_2, OnReceiveContentCallback, NavItemActions, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, Callback, ObjectConstructor
+  implements n1_2, MenuPresenter.Callback, MenuBuilder.Callback, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, Callback, ObjectConstructor
 {
   public static volatile MultiTypeHandler instance;
   public int kind;
@@ -458,18 +457,18 @@ public final class MultiTypeHandler
 
   @Override
   public final int getMeasuredSize(final Object obj) {
-    return ((FontEntry)obj).weight;
+    return ((FontsContractCompat.FontInfo)obj).getWeight();
   }
 
   /**
    * Closing a submenu also closes its root menu before the presenter's callback, if any, is told.
    */
   @Override
-  public final void onCloseMenu(final MenuModel menu, final boolean b) {
-    if (menu instanceof SubMenuModel) {
+  public final void onCloseMenu(final MenuBuilder menu, final boolean b) {
+    if (menu instanceof SubMenuBuilder) {
       menu.getRootMenu().close(false);
     }
-    final OnReceiveContentCallback g = ((n_2) this.target).g;
+    final MenuPresenter.Callback g = ((n_2) this.target).g;
     if (g != null) {
       g.onCloseMenu(menu, b);
     }
@@ -485,7 +484,7 @@ public final class MultiTypeHandler
 
   @Override
   public final boolean isVisibleItem(final Object obj) {
-    return ((FontEntry)obj).italic;
+    return ((FontsContractCompat.FontInfo)obj).isItalic();
   }
 
   /**
@@ -548,14 +547,14 @@ public final class MultiTypeHandler
    * item id is recorded in A before forwarding. With no callback the result is false.
    */
   @Override
-  public final boolean onSubMenuSelected(final MenuModel menu) {
+  public final boolean onOpenSubMenu(final MenuBuilder menu) {
     final n_2 presenter = (n_2) this.target;
     if (menu == presenter.e) {
       return false;
     }
-    presenter.A = ((SubMenuModel)menu).item.id;
-    final OnReceiveContentCallback g = presenter.g;
-    return g != null && g.onSubMenuSelected(menu);
+    presenter.A = ((SubMenuBuilder)menu).getItem().getItemId();
+    final MenuPresenter.Callback g = presenter.g;
+    return g != null && g.onOpenSubMenu(menu);
   }
 
   /**
@@ -563,7 +562,7 @@ public final class MultiTypeHandler
    * The copy-on-write list lets them change the list while it is being iterated.
    */
   @Override
-  public final void onMenuModeChange(final MenuModel menu) {
+  public final void onMenuModeChange(final MenuBuilder menu) {
     switch (this.kind) {
       default: {
         return;
@@ -576,7 +575,7 @@ public final class MultiTypeHandler
             ((k0_2)iterator.next()).a.s();
           }
         }
-        final NavItemActions q = ((Toolbar) this.target).Q;
+        final MenuBuilder.Callback q = ((Toolbar) this.target).Q;
         if (q != null) {
           q.onMenuModeChange(menu);
         }
@@ -589,14 +588,14 @@ public final class MultiTypeHandler
    * false.
    */
   @Override
-  public final boolean onMenuItemSelected(final MenuModel menu, final MenuItem menuItem) {
+  public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
     switch (this.kind) {
       default: {
         ((NavigationView)this.target).getClass();
         return false;
       }
       case 5: {
-        final NavItemActions q = ((Toolbar) this.target).Q;
+        final MenuBuilder.Callback q = ((Toolbar) this.target).Q;
         return q != null && q.onMenuItemSelected(menu, menuItem);
       }
     }
