@@ -2,7 +2,7 @@
 // insets.
 package view.compat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public class InsetsImpl {
     public Insets[] typeInsets;

@@ -4,7 +4,7 @@ package view.compat;
 
 import android.view.WindowInsets;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public abstract class WindowInsetsCompatImplBase {
     public final WindowInsetsCompat insets;

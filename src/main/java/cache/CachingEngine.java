@@ -3,11 +3,13 @@ package cache;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.collection.LruCache;
+
 /** In-memory cache of application icons, keyed by package name; all engines share one cache. */
 public class CachingEngine {
-    private static final m.c_2 ICONS = new m.c_2(512);
+    private static final LruCache<String, Drawable> ICONS = new LruCache<>(512);
     public final Context context;
-    public final m.c_2 reportBuilder = ICONS;
+    public final LruCache<String, Drawable> reportBuilder = ICONS;
 
     public CachingEngine(Context context) {
         this.context = context;
@@ -24,7 +26,7 @@ public class CachingEngine {
         if (icon == null && packageName != null) {
             try {
                 icon = context.getPackageManager().getApplicationIcon(packageName);
-                reportBuilder.e(packageName, icon);
+                reportBuilder.put(packageName, icon);
             } catch (Exception e) {
                 return null;
             }

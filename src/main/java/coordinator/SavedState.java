@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.m3_2;
 
-import state.NestedSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends NestedSavedState {
+public final class SavedState extends AbsSavedState {
 
   public SparseArray childStates;
   public static final Parcelable.Creator<SavedState> CREATOR = new m3_2(2);
@@ -37,7 +37,7 @@ public final class SavedState extends NestedSavedState {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(superState, i);
+    parcel.writeParcelable(getSuperState(), i);
     int k = 0;
     // A null childStates is written as count 0 with empty arrays.
     int j = childStates != null ? childStates.size(): k;

@@ -2,6 +2,7 @@ package coordinator;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
@@ -9,10 +10,6 @@ import app.model.Intruder;
 
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
-import java.util.WeakHashMap;
-
-import view.compat.ViewElevation;
-import view.compat.ViewRegistry;
 
 /**
  * One comparator class whose ordering is chosen by kind.
@@ -24,9 +21,8 @@ public final class SortComparator implements Comparator {
   public final int compareViews(View view, View view2) {
 	  switch (kind) {
 	  case 0:
-	    WeakHashMap viewMap = ViewRegistry.viewMap;
-	    float f1 = ViewElevation.getZ(view);
-	    float f2 = ViewElevation.getZ(view2);
+	    float f1 = ViewCompat.getZ(view);
+	    float f2 = ViewCompat.getZ(view2);
 		  // Higher Z sorts first. Any kind other than 0 falls through to ascending top edge.
 		  return f1 > f2 ? -1 : (f1 < f2 ? 1 : 0);
 	  }

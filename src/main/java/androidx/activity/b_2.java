@@ -322,10 +322,10 @@ public final class b_2 implements Runnable {
             case 14: {
                 com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) d;
                 settleTask.c = false;
-                dragging.DragHelper dragHelper = ((SideSheetBehavior) settleTask.b).i;
+                androidx.customview.widget.ViewDragHelper dragHelper = ((SideSheetBehavior) settleTask.b).i;
                 // While the drag helper is still settling, a is called again with the same d.
                 // Otherwise s runs only if behavior.h equals 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTask.a(settleTask.d);
                 } else {
                     SideSheetBehavior behavior = (SideSheetBehavior) settleTask.b;

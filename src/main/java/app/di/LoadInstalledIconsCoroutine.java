@@ -3,6 +3,8 @@ package app.di;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
+import androidx.collection.LruCache;
+
 import com.rallanor.mxapplocker.ui.application.MyApp;
 
 import cache.AppIconCacheCreator;
@@ -62,9 +64,9 @@ public final class LoadInstalledIconsCoroutine extends SuspendLambda implements 
             cachingEngine.getPrepared(str);
             Drawable drawable = applicationInfo.loadIcon(cachingEngine.context.getPackageManager());
             String str1 = applicationInfo.packageName;
-            m.c_2 reportBuilder = cachingEngine.reportBuilder;
-            reportBuilder.e(str1, drawable);
-            reportBuilder.e(str, drawable);
+            LruCache<String, Drawable> reportBuilder = cachingEngine.reportBuilder;
+            reportBuilder.put(str1, drawable);
+            reportBuilder.put(str, drawable);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public abstract class ReceiveContentCompat {
      */
     public static void setReceiveContentListener(View view, String[] strArr, OnReceiveContentCallback onReceiveContentCallback) {
         if (onReceiveContentCallback == null) {
-            ReceiveContentHelper.removeReceiveContentListener(view, strArr);
+            view.setOnReceiveContentListener(strArr, null);
         } else {
             view.setOnReceiveContentListener(strArr, new OnReceiveContentWrapper(onReceiveContentCallback));
         }

@@ -21,8 +21,7 @@ public final class WindowInsetsAnimationCompat {
 
     public WindowInsetsAnimationCompat(int type, Interpolator interpolator, long duration) {
         if (Build.VERSION.SDK_INT >= 30) {
-            com.applovin.exoplayer2.j0_2.r();
-            WindowInsetsAnimation animation = com.applovin.exoplayer2.j0_2.m(type, interpolator, duration);
+            WindowInsetsAnimation animation = new WindowInsetsAnimation(type, interpolator, duration);
             this.impl = new WindowInsetsAnimationImpl30(animation);
         } else {
             this.impl = new WindowInsetsAnimationFallback(type, interpolator, duration);

@@ -3,7 +3,7 @@ package view.compat;
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

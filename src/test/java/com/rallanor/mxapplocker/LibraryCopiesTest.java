@@ -41,7 +41,7 @@ import coordinator.CoordinatorBehavior;
 import coordinator.LayoutParams;
 import coordinator.SavedState;
 import coordinator.SortComparator;
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

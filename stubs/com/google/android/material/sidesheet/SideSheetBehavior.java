@@ -4,11 +4,11 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
     public int h = 5;
-    public DragHelper i;
+    public ViewDragHelper i;
     public View view;
 
     public void s(int state) { h = state; }

@@ -17,7 +17,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
 import settings.AppSettings
-import com.applovin.exoplayer2.h0_2
 import com.rallanor.mxapplocker.receivers.LockRestartBroadcastReceiver
 import com.rallanor.mxapplocker.release.R
 import com.rallanor.mxapplocker.ui.activities.HomeActivity
@@ -111,7 +110,6 @@ class LockingService : IntentService("LockService") {
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            h0_2.B()
             val channel = NotificationHelper.createChannel(
                 getString(R.string.applock_notification)
             )

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import com.applovin.exoplayer2.h0_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.rallanor.mxapplocker.release.R
@@ -99,7 +98,6 @@ class PushService : FirebaseMessagingService() {
             // Channels exist only from API 26. On older versions the notification is posted
             // without a channel ID.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                h0_2.B()
                 val channel = ChannelCompat.newChannel()
                 channel.run {
                     ChannelCompat.enableLights(this)
