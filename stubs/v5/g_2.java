@@ -1,5 +1,4 @@
-// Stand-in for kotlin Intrinsics.sanitizeStackTrace (not public in kotlin-stdlib) as s, plus
-// RxJavaPlugins.onError as r.
+// Stand-in for kotlin Intrinsics.sanitizeStackTrace (not public in kotlin-stdlib) as s.
 package v5;
 
 public final class g_2 {
@@ -14,10 +13,5 @@ public final class g_2 {
         }
         t.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
         return t;
-    }
-
-    /** RxJavaPlugins.onError with no handler set: reports the error. */
-    public static void r(Throwable error) {
-        error.printStackTrace();
     }
 }

@@ -7,9 +7,10 @@ import com.rallanor.mxapplocker.HomeViewModel;
 import app.applocker2.FilterInstalledAppsQuery;
 import app.applocker2.FilterLockedAppsQuery;
 import app.home.listeners.PurchaseAcknowledger;
+import io.reactivex.Observer;
 import kotlin.Unit;
 
-public final class SearchQueryObserver implements w6.e_2.Observer {
+public final class SearchQueryObserver implements Observer {
     public final PurchaseAcknowledger host;
 
     public SearchQueryObserver(PurchaseAcknowledger host) {

@@ -71,6 +71,17 @@ import com.rallanor.mxapplocker.receivers.NewAppInstalledReceiver
 import com.rallanor.mxapplocker.release.R
 import com.rallanor.mxapplocker.ui.application.MyApp
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed
+import io.reactivex.internal.operators.observable.ObservableObserveOn.ObserveOnObserver
+import io.reactivex.internal.schedulers.TrampolineScheduler
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Objects
@@ -100,7 +111,7 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	val handler = Handler(Looper.getMainLooper())
 
-	val compositeDisposable = oa.b_2()
+	val compositeDisposable = PublishSubject.create()
 
 	var newAppReceiver: NewAppInstalledReceiver? = null
 
@@ -242,38 +253,38 @@ class HomeActivity : HiltBaseActivity(0) {
 		val unit = TimeUnit.MILLISECONDS
 		// The time unit and both schedulers are checked before subscribing, so a missing scheduler
 		// fails here with a named NullPointerException.
-		val computationScheduler: ca.d_2? = na.e_2.a
+		val computationScheduler: Scheduler? = Schedulers.computation()
 		if (unit == null) {
 			throw NullPointerException("unit is null")
 		}
 		if (computationScheduler == null) {
 			throw NullPointerException("scheduler is null")
 		}
-		// onDestroy calls b() on this same compositeDisposable.
-		val debounced: w6.e_2 = ia.d_2(compositeDisposable, unit, computationScheduler)
-		val mainScheduler: ca.d_2? = da.c_2.a
+		// onDestroy calls onComplete() on this same compositeDisposable.
+		val debounced: Observable = ObservableDebounceTimed(compositeDisposable, unit, computationScheduler)
+		val mainScheduler: Scheduler? = AndroidSchedulers.mainThread()
 		if (mainScheduler == null) {
 			throw NullPointerException("scheduler == null")
 		}
-		val bufferSize = ca.a_2.a
+		val bufferSize = Flowable.bufferSize()
 		if (bufferSize <= 0) {
 			throw IllegalArgumentException(qz0.k("bufferSize > 0 required but it was ", bufferSize))
 		}
 		val queryObserver = SearchQueryObserver(PurchaseAcknowledger(this))
 		try {
-			// With a ka.r_2 scheduler the observer is subscribed directly; any other scheduler
-			// gets a worker from a() and a queue of bufferSize.
-			if (mainScheduler is ka.r_2) {
-				debounced.z(queryObserver)
+			// With a TrampolineScheduler the observer is subscribed directly; any other scheduler
+			// gets a worker from createWorker() and a queue of bufferSize.
+			if (mainScheduler is TrampolineScheduler) {
+				debounced.subscribe(queryObserver)
 			} else {
-				val worker: ca.c_2 = mainScheduler.a()
-				debounced.z(ia.e_2(queryObserver, worker, false, bufferSize))
+				val worker: Scheduler.Worker = mainScheduler.createWorker()
+				debounced.subscribe(ObserveOnObserver(queryObserver, worker, false, bufferSize))
 			}
 		} catch (e: NullPointerException) {
 			throw e
 		} catch (e: Throwable) {
-			w6.e_2.B(e)
-			v5.g_2.r(e)
+			Exceptions.throwIfFatal(e)
+			RxJavaPlugins.onError(e)
 			val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
 			npe.initCause(e)
 			throw npe
@@ -423,7 +434,7 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	override fun onDestroy() {
 		paymentsManager.onDestroy()
-		compositeDisposable.b()
+		compositeDisposable.onComplete()
 		newAppReceiver?.let { unregisterReceiver(it) }
 		super.onDestroy()
 	}
