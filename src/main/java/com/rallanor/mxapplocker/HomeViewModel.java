@@ -15,7 +15,7 @@ import app.applocker2.LockedAppsLoader;
 
 import repository.AppsRepository;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the home screen state as LiveData; every holder starts with no value except counter, which
