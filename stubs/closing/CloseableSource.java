@@ -1,4 +1,4 @@
-// Stand-in for a library holder closed by androidx.activity.b_2 kind 6 (a running flag, a
+// Stand-in for a library holder closed by app.platform.MultiTypeRunnable kind 6 (a running flag, a
 // monitor to stop and a closeable, all guarded by lock).
 package closing;
 

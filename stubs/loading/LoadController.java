@@ -1,4 +1,5 @@
-// Stand-in for a library controller refreshed on a posted task (androidx.activity.b_2 kind 17).
+// Stand-in for a library controller refreshed on a posted task (app.platform.MultiTypeRunnable kind
+// 17).
 package loading;
 
 public class LoadController {

@@ -1,4 +1,5 @@
-// Stand-in for a library job whose work is handed to its executor (androidx.activity.b_2 kind 12).
+// Stand-in for a library job whose work is handed to its executor (app.platform.MultiTypeRunnable
+// kind 12).
 package scheduling;
 
 public class ScheduledJob {

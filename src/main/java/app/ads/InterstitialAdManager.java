@@ -20,10 +20,9 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import androidx.activity.b_2;
-
 import app.applocker.MixpanelTracker;
 import app.applocker.RemoteConfigFlags;
+import app.platform.MultiTypeRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import app.services.ServiceManager;
 import settings.AppSettings;
@@ -287,7 +286,7 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         this.retryCount = d;
         // Exponential backoff, the exponent capped at 6
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d));
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 23), millis);
+        new Handler(Looper.getMainLooper()).postDelayed(new MultiTypeRunnable(this, 23), millis);
     }
 
     @Override

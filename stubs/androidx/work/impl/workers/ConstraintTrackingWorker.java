@@ -4,10 +4,10 @@ package androidx.work.impl.workers;
 
 import android.content.Context;
 
-import androidx.activity.b_2;
 import androidx.work.WorkerParameters;
 import androidx.work.q_2;
 
+import app.platform.MultiTypeRunnable;
 import futures.SettableResult;
 import listenable.ListenableResult;
 
@@ -25,7 +25,7 @@ public final class ConstraintTrackingWorker extends q_2 {
 
     @Override
     public ListenableResult startWork() {
-        getBackgroundExecutor().execute(new b_2(this, 8));
+        getBackgroundExecutor().execute(new MultiTypeRunnable(this, 8));
         return f;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for an AppLovin ExoPlayer R8 class run by androidx.activity.b_2 (nothing plays here).
+// Stand-in for an AppLovin ExoPlayer R8 class run by app.platform.MultiTypeRunnable (nothing plays
+// here).
 package com.applovin.exoplayer2.ui;
 
 public class d_2 {

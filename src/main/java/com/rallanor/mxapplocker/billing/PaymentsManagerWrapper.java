@@ -43,6 +43,6 @@ public final class PaymentsManagerWrapper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        mainHandler.removeCallbacks(new androidx.activity.b_2(this, 21));
+        mainHandler.removeCallbacks(new app.platform.MultiTypeRunnable(this, 21));
     }
 }

@@ -5,16 +5,16 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.activity.b_2;
 import androidx.annotation.Nullable;
 
+import app.platform.MultiTypeRunnable;
 import settings.AppSettings;
 
 @SuppressLint({"LongLogTag"})
 public final class WrongAttemptsControllerService extends IntentService {
 
     public final Handler handler;
-    public final b_2 checkAttemptsRunnable;
+    public final MultiTypeRunnable checkAttemptsRunnable;
     public final static int defaultAttempts = 0;
     public AppSettings appSettings;
 
@@ -23,7 +23,7 @@ public final class WrongAttemptsControllerService extends IntentService {
         // The no-argument Handler binds to the constructing thread's looper, so posted work does
         // not run on the intent worker thread.
         this.handler = new Handler();
-        this.checkAttemptsRunnable = new b_2(this, 22);
+        this.checkAttemptsRunnable = new MultiTypeRunnable(this, 22);
     }
 
     @Override

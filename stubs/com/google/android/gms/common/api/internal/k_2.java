@@ -4,15 +4,15 @@ package com.google.android.gms.common.api.internal;
 
 import android.view.View;
 
-import androidx.activity.b_2;
 
+import app.platform.MultiTypeRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class k_2 {
     public final Object b;
     public boolean c;
     public int d;
-    private final b_2 check = new b_2(this, 14);
+    private final MultiTypeRunnable check = new MultiTypeRunnable(this, 14);
 
     public k_2(SideSheetBehavior behavior) { this.b = behavior; }
 

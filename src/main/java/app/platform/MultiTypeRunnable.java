@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.platform;
 
 import android.app.Activity;
 import android.app.Application;
@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.activity.m_2;
+import androidx.activity.n_2;
+import androidx.activity.o_2;
 import androidx.lifecycle.j0_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -36,17 +39,17 @@ import settings.AppSettings;
 import workruntime.WorkManagerInstance;
 
 /**
- * Runs one of several actions chosen by the kind in c on the target in d. d must have the type the
+ * Runs one of several actions chosen by the kind on the target, which must have the type the
  * chosen case casts to, or run throws ClassCastException. Any kind without its own case, 3 and 13
- * included, runs the default branch, so d must then be an InterstitialAdManager.
+ * included, runs the default branch, so the target must then be an InterstitialAdManager.
  */
-public final class b_2 implements Runnable {
-    public final int c;
-    public final Object d;
+public final class MultiTypeRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public MultiTypeRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -55,7 +58,7 @@ public final class b_2 implements Runnable {
      */
     private final void a() {
         try {
-            closing.CloseableSource state = (closing.CloseableSource) d;
+            closing.CloseableSource state = (closing.CloseableSource) target;
             synchronized (state.lock) {
                 state.running = false;
                 state.monitor.stop();
@@ -77,7 +80,7 @@ public final class b_2 implements Runnable {
      * set n_2.
      */
     private final void b() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) d;
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         Intrinsics.checkNotNullParameter(worker, "this$0");
         // A future that is already cancelled is left untouched, and no delegate is created.
         if (!(worker.f.value instanceof futures.CancelledState)) {
@@ -167,7 +170,7 @@ public final class b_2 implements Runnable {
      * included. For example, items "a" and "b" with "," give "a,b,", and an empty queue gives "".
      */
     private final void c() {
-        prefs.PrefsQueue holder = (prefs.PrefsQueue) d;
+        prefs.PrefsQueue holder = (prefs.PrefsQueue) target;
         // The deque is iterated while holding its own monitor, so writers that lock the same deque
         // cannot change it mid-loop.
         synchronized ((ArrayDeque) holder.queue) {
@@ -187,13 +190,13 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.c;
+        int kind = this.kind;
         switch (kind) {
             case 0:
-                ((n_2) d).invalidateMenu();
+                ((n_2) target).invalidateMenu();
                 return;
             case 1: {
-                m_2 holder = (m_2) d;
+                m_2 holder = (m_2) target;
                 Runnable pending = holder.d;
                 // The pending task runs at most once. It is cleared only after it returns, so if
                 // it throws, it stays set.
@@ -204,10 +207,10 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 2:
-                o_2.a((o_2) d);
+                o_2.a((o_2) target);
                 return;
             case 4: {
-                Activity activity = (Activity) d;
+                Activity activity = (Activity) target;
                 Object lock = compat.ActivityHelper.lock;
                 // A finishing activity is not recreated at all.
                 if (!activity.isFinishing()) {
@@ -269,7 +272,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 5: {
-                j0_2 owner = (j0_2) d;
+                j0_2 owner = (j0_2) target;
                 j0_2 instance = j0_2.k;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent only when d is 0, and it sets e first.
@@ -289,7 +292,7 @@ public final class b_2 implements Runnable {
                 a();
                 return;
             case 7: {
-                CoroutineWorker worker = (CoroutineWorker) d;
+                CoroutineWorker worker = (CoroutineWorker) target;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 // The coroutine job is cancelled only when the future has already been cancelled.
                 // Any other state leaves the job running.
@@ -304,23 +307,23 @@ public final class b_2 implements Runnable {
                 b();
                 return;
             case 9:
-                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) d);
+                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) target);
                 return;
             case 10:
-                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) d);
+                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) target);
                 return;
             case 11:
-                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) d);
+                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) target);
                 return;
             case 12: {
-                scheduling.ScheduledJob job = (scheduling.ScheduledJob) d;
+                scheduling.ScheduledJob job = (scheduling.ScheduledJob) target;
                 job.getClass();
                 compat.DispatchTask task = new compat.DispatchTask(job, 10);
                 ((execution.TaskExecutor) job.executor).execute(task);
                 return;
             }
             case 14: {
-                com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) d;
+                com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) target;
                 settleTask.c = false;
                 androidx.customview.widget.ViewDragHelper dragHelper = ((SideSheetBehavior) settleTask.b).i;
                 // While the drag helper is still settling, a is called again with the same d.
@@ -336,10 +339,10 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 15:
-                ((checks.ToggleIconDelegate) d).refreshIcon(true);
+                ((checks.ToggleIconDelegate) target).refreshIcon(true);
                 return;
             case 16: {
-                checks.DropdownIconDelegate delegate = (checks.DropdownIconDelegate) d;
+                checks.DropdownIconDelegate delegate = (checks.DropdownIconDelegate) target;
                 boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
                 delegate.updateIcon(popupShowing);
                 // The stored flag matches the popup state as read at the start of this run.
@@ -347,7 +350,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 17: {
-                loading.LoadController controller = (loading.LoadController) d;
+                loading.LoadController controller = (loading.LoadController) target;
                 Object lock = loading.LoadController.LOCK;
                 controller.refresh(false);
                 return;
@@ -356,13 +359,13 @@ public final class b_2 implements Runnable {
                 c();
                 return;
             case 19: {
-                IntentTask task = (IntentTask) d;
+                IntentTask task = (IntentTask) target;
                 task.intent.getAction();
                 task.completion.trySetResult(null);
                 return;
             }
             case 20: {
-                PatternLockView view = (PatternLockView) d;
+                PatternLockView view = (PatternLockView) target;
                 int aspect = PatternLockView.B;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 view.d();
@@ -370,10 +373,10 @@ public final class b_2 implements Runnable {
             }
             case 21:
                 // This kind only null-checks its target and does nothing else.
-                Intrinsics.checkNotNullParameter((PaymentsManagerWrapper) d, "this$0");
+                Intrinsics.checkNotNullParameter((PaymentsManagerWrapper) target, "this$0");
                 return;
             case 22: {
-                WrongAttemptsControllerService service = (WrongAttemptsControllerService) d;
+                WrongAttemptsControllerService service = (WrongAttemptsControllerService) target;
                 int timeDefault = WrongAttemptsControllerService.defaultAttempts;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
@@ -417,7 +420,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             default: {
-                app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
+                app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) target;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 MaxInterstitialAd interstitialAd = manager.appLovinAd;
                 // No ad is loaded while interstitialAd is null.
