@@ -3,7 +3,8 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import receivers.ActivityResultHandler;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
@@ -13,20 +14,20 @@ import java.util.concurrent.TimeUnit;
  * Makes logging blocking: each logEvent call waits for an "_ae" event or for 500 units of
  * timeUnit, whichever comes first.
  */
-public final class AppEventLatch implements AppEventListener, EventLogger {
+public final class AppEventLatch implements AnalyticsEventReceiver, EventLogger {
   public final Object lock = new Object();
 
-  public final ActivityResultHandler delegate;
+  public final CrashlyticsOriginAnalyticsEventLogger delegate;
   public final TimeUnit timeUnit;
 
   /**
-   * Non-null only while a logEvent call is waiting; onAppEvent ignores every event while it is
+   * Non-null only while a logEvent call is waiting; onEvent ignores every event while it is
    * null.
    */
   public volatile CountDownLatch latch;
 
   public AppEventLatch(
-      ActivityResultHandler ahc,
+      CrashlyticsOriginAnalyticsEventLogger ahc,
       TimeUnit timeUnit) {
     this.delegate = ahc;
     this.timeUnit = timeUnit;
@@ -39,7 +40,7 @@ public final class AppEventLatch implements AppEventListener, EventLogger {
    * @param eventName name of the received event
    */
   @Override
-  public final void onAppEvent(Bundle bundle, String eventName) {
+  public final void onEvent(Bundle bundle, String eventName) {
     // Read once into a local because logEvent may clear the field between the null check and
     // countDown.
     CountDownLatch l = latch;
@@ -65,7 +66,7 @@ public final class AppEventLatch implements AppEventListener, EventLogger {
       Objects.toString(params);
       Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
       latch = new CountDownLatch(1);
-      delegate.log(params);
+      delegate.logEvent(params);
       Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
 
       try {

@@ -28,7 +28,6 @@ import bufferpool.PooledBuffer;
 
 import cache.LoaderCache;
 
-import callbacks.Callback;
 
 import com.bumptech.glide.load.data.k_2;
 import com.facebook.ads.AudienceNetworkActivity;
@@ -36,6 +35,10 @@ import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
+import com.google.firebase.crashlytics.internal.common.UncaughtCrashTask;
+import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.JsonIOException;
@@ -49,9 +52,6 @@ import content.InputContentImpl;
 
 import counters.MetricCounter;
 
-import crash.CrashController;
-import crash.TaskAwaiter;
-import crash.UncaughtCrashTask;
 
 import encode.DataEncoder;
 import encode.EncodeOptions;
@@ -125,7 +125,7 @@ import typeface.StyleExtractor;
 import urlloader.CachedUrlLoader;
 
 public final class MultiTypeHandler
-  implements n1_2, MenuPresenter.Callback, MenuBuilder.Callback, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, Callback, ObjectConstructor
+  implements n1_2, MenuPresenter.Callback, MenuBuilder.Callback, StyleExtractor, FileOpener, Fetcher, AssetFetcherFactory, DataEncoder, AudienceNetworkActivityApi, CrashlyticsUncaughtExceptionHandler.CrashListener, ObjectConstructor
 {
   public static volatile MultiTypeHandler instance;
   public int kind;
@@ -186,9 +186,9 @@ public final class MultiTypeHandler
    * uncaught exceptions are recorded one at a time. A failed or interrupted wait is swallowed and
    * never reaches the crashing thread.
    */
-  public final void logUncaughtException(SettingsProvider paramSettingsProvider, Thread paramThread, Throwable paramThrowable)
+  public final void onUncaughtException(SettingsProvider paramSettingsProvider, Thread paramThread, Throwable paramThrowable)
   {
-    CrashController localController = (CrashController) target;
+    CrashlyticsController localController = (CrashlyticsController) target;
     synchronized (localController)
     {
       Objects.toString(paramThrowable);
@@ -197,10 +197,10 @@ public final class MultiTypeHandler
       // The time is taken before submitting, so it records when the crash happened, not when the
       // worker gets to it.
       long l = System.currentTimeMillis();
-      Task localTask = localController.worker.submit(new UncaughtCrashTask(localController, l, paramThrowable, paramThread, paramSettingsProvider));
+      Task localTask = localController.backgroundWorker.submit(new UncaughtCrashTask(localController, l, paramThrowable, paramThread, paramSettingsProvider));
       try
       {
-        TaskAwaiter.await(localTask);
+        Utils.awaitEvenIfOnMainThread(localTask);
       }
       catch (Exception localException) {}
       return;

@@ -1,18 +1,19 @@
-// Stand-in for Crashlytics' uncaught-exception Callable: records the crash on the controller.
-package crash;
+// Stand-in for the Callable CrashlyticsController submits for an uncaught exception: records the
+// crash on the controller.
+package com.google.firebase.crashlytics.internal.common;
 
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 import java.util.concurrent.Callable;
 
 public final class UncaughtCrashTask implements Callable<Object> {
-    private final CrashController controller;
+    private final CrashlyticsController controller;
     private final long timestamp;
     private final Throwable error;
     private final Thread thread;
     private final SettingsProvider settings;
 
-    public UncaughtCrashTask(CrashController controller, long timestamp, Throwable error, Thread thread, SettingsProvider settings) {
+    public UncaughtCrashTask(CrashlyticsController controller, long timestamp, Throwable error, Thread thread, SettingsProvider settings) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.error = error;
