@@ -2,12 +2,12 @@ package tracing;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import compat.Logger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 import frames.FrameMetrics;
 
 public abstract class TraceFrameMetrics {
-  public static final Logger logger = Logger.getInstance();
+  public static final AndroidLogger logger = AndroidLogger.getInstance();
 
   /**
    * Writes only positive counts. A kind with zero frames gets no metric at all rather than a zero.

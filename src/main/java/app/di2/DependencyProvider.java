@@ -1,15 +1,11 @@
 package app.di2;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import javax.inject.Provider;
-
-import module.ModuleProvider;
-
-import network.NetworkModule;
-
-import session.SessionModule;
 
 import shared.SharedInstance;
 import dagger.internal.Preconditions;
@@ -43,18 +39,18 @@ public final class DependencyProvider implements Provider {
   			return instance;
   		}
   		case 1: {
-  			SessionModule session = d.sessionModule;
+  			FirebaseApp session = d.sessionModule;
   			Preconditions.checkNotNullFromProvides(session);
   			return session;
   		}
   		case 2: {
-  			NetworkModule network = d.networkModule;
+  			FirebaseInstallationsApi network = d.networkModule;
   			Preconditions.checkNotNullFromProvides(network);
   			return network;
   		}
   		case 3: {
   			// Inside this case provId is always 3, so cacheModule is the one returned.
-  			ModuleProvider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
+  			com.google.firebase.inject.Provider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
   			Preconditions.checkNotNullFromProvides(provider);
   			return provider;
   		}
@@ -71,7 +67,7 @@ public final class DependencyProvider implements Provider {
   			return manager;
   		}
   		default: {
-  			ModuleProvider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
+  			com.google.firebase.inject.Provider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
   			Preconditions.checkNotNullFromProvides(provider);
   			return provider;
   		}

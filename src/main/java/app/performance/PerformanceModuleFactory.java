@@ -1,16 +1,16 @@
 package app.performance;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import gauges.GaugeFactory;
-import metrics.MetricFactory;
 import settings.SettingsProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new PerformanceModule on every get(), calling all seven providers each
+ * Provider that builds a new FirebasePerformance on every get(), calling all seven providers each
  * time.
  */
 public final class PerformanceModuleFactory implements Provider {
@@ -23,8 +23,8 @@ public final class PerformanceModuleFactory implements Provider {
   public final Provider sessionManagerProvider;
 
   /**
-   * The argument order must match the casts in get(): FirebaseApp, MetricFactory, GaugeFactory,
-   * MetricFactory, RemoteConfigManager, SettingsProvider, SessionManager. Any other order throws
+   * The argument order must match the casts in get(): FirebaseApp, firebase Provider, GaugeFactory,
+   * firebase Provider, RemoteConfigManager, SettingsProvider, SessionManager. Any other order throws
    * ClassCastException there.
    */
   public PerformanceModuleFactory(Provider provider, Provider provider2,
@@ -46,12 +46,14 @@ public final class PerformanceModuleFactory implements Provider {
     // Providers are read in constructor order; a provider that returns the wrong type fails at its
     // cast.
     FirebaseApp firebaseApp = (FirebaseApp) appProvider.get();
-    MetricFactory metricFactory = (MetricFactory) traceMetricProvider.get();
+    com.google.firebase.inject.Provider metricFactory =
+        (com.google.firebase.inject.Provider) traceMetricProvider.get();
     GaugeFactory gaugeFactory = (GaugeFactory) gaugeProvider.get();
-    MetricFactory metricFactory2 = (MetricFactory) networkMetricProvider.get();
+    com.google.firebase.inject.Provider metricFactory2 =
+        (com.google.firebase.inject.Provider) networkMetricProvider.get();
     RemoteConfigManager remoteConfigManager = (RemoteConfigManager) remoteConfigProvider.get();
     SettingsProvider settingsProvider = (SettingsProvider) this.settingsProvider.get();
-    return new PerformanceModule(firebaseApp, metricFactory, gaugeFactory, metricFactory2,
+    return new FirebasePerformance(firebaseApp, metricFactory, gaugeFactory, metricFactory2,
         remoteConfigManager, settingsProvider, (SessionManager) sessionManagerProvider.get());
   }
 }

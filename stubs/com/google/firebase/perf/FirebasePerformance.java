@@ -1,24 +1,24 @@
 // Stand-in for com.google.firebase.perf.FirebasePerformance: holds what it is built from.
-package app.performance;
+package com.google.firebase.perf;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import gauges.GaugeFactory;
-import metrics.MetricFactory;
 import settings.SettingsProvider;
 
-public final class PerformanceModule {
+public final class FirebasePerformance {
     public final FirebaseApp app;
-    public final MetricFactory traceMetrics;
+    public final Provider traceMetrics;
     public final GaugeFactory gauges;
-    public final MetricFactory networkMetrics;
+    public final Provider networkMetrics;
     public final RemoteConfigManager remoteConfig;
     public final SettingsProvider settings;
     public final SessionManager sessionManager;
 
-    public PerformanceModule(FirebaseApp app, MetricFactory traceMetrics, GaugeFactory gauges, MetricFactory networkMetrics,
+    public FirebasePerformance(FirebaseApp app, Provider traceMetrics, GaugeFactory gauges, Provider networkMetrics,
             RemoteConfigManager remoteConfig, SettingsProvider settings, SessionManager sessionManager) {
         this.app = app;
         this.traceMetrics = traceMetrics;
