@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.collection.ArraySet;
 import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.k_2;
 import androidx.fragment.app.n1_2;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
 
 import actions.Action;
 
@@ -24,8 +28,6 @@ import cache.FileCache;
 
 import camera.CameraHost;
 import camera.CameraListener;
-
-import collections.ItemSet;
 
 import images.BitmapWriter;
 
@@ -43,7 +45,6 @@ import model.ExceptionInfo;
 import model.Frame;
 import model.FrameList;
 
-import options.ClientOptions;
 
 import remote.RemoteService;
 
@@ -64,14 +65,14 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
     public Object fifth;
 
     /**
-     * Only mode 4 sets anything: fifth becomes ClientOptions.DEFAULT. Every other mode leaves all
+     * Only mode 4 sets anything: fifth becomes SignInOptions.DEFAULT. Every other mode leaves all
      * five slots null.
      */
     public ReportBuilder(int mode) {
         if (mode != 4) {
             return;
         }
-        this.fifth = ClientOptions.DEFAULT;
+        this.fifth = SignInOptions.DEFAULT;
     }
 
     /**
@@ -139,12 +140,12 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
         this.fourth = operation;
     }
 
-    public final com.google.android.gms.common.internal.g_2 toRequest() {
+    public final ClientSettings toRequest() {
         Account account = (Account) this.first;
-        ItemSet items = (ItemSet) this.second;
+        ArraySet items = (ArraySet) this.second;
         String str = (String) this.third;
         String str2 = (String) this.fourth;
-        return new com.google.android.gms.common.internal.g_2(account, items, str, str2, (ClientOptions) this.fifth);
+        return new ClientSettings(account, items, str, str2, (SignInOptions) this.fifth);
     }
 
     // Writes the drawable as a PNG into the cache directory unless a file of that name is already there

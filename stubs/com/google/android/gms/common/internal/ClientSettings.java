@@ -1,19 +1,21 @@
-// Stand-in for com.google.android.gms.common.internal.ClientSettings (R8 name).
+// Stand-in for com.google.android.gms.common.internal.ClientSettings.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 
-import collections.ItemSet;
-import options.ClientOptions;
+import androidx.collection.ArraySet;
 
-public final class g_2 {
+import com.google.android.gms.signin.SignInOptions;
+
+public final class ClientSettings {
     public final Account account;
-    public final ItemSet scopes;
+    public final ArraySet scopes;
     public final String realClientPackageName;
     public final String realClientClassName;
-    public final ClientOptions signInOptions;
+    public final SignInOptions signInOptions;
 
-    public g_2(Account account, ItemSet scopes, String realClientPackageName, String realClientClassName, ClientOptions signInOptions) {
+    public ClientSettings(Account account, ArraySet scopes, String realClientPackageName, String realClientClassName,
+            SignInOptions signInOptions) {
         this.account = account;
         this.scopes = scopes;
         this.realClientPackageName = realClientPackageName;
