@@ -377,7 +377,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // show() only commits a fragment transaction, which runs after this click
                     // handler returns, so assigning resultCallback right after it still happens
                     // before the sheet is created.
-                    disableAdminSheet.show(activity.getSupportFragmentManager(), disableAdminSheet.mTag);
+                    disableAdminSheet.show(activity.getSupportFragmentManager(), disableAdminSheet.getTag());
                     disableAdminSheet.resultCallback = callback;
                 } else {
                     settingsFragment.getPermissionHelper();
@@ -426,15 +426,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsCallback callback = new SettingsCallback(settingsFragment, 2);
                     IntruderDisclosureSheet intruderDisclosureSheet = new IntruderDisclosureSheet();
                     // The disclosure sheet must not be dismissable without a choice
-                    intruderDisclosureSheet.mCancelable = false;
-                    // mDialog exists only once the sheet has built its dialog and is null before
-                    // show(), so the mCancelable flag is what keeps a newly built dialog
+                    intruderDisclosureSheet.setCancelable(false);
+                    // getDialog() is set only once the sheet has built its dialog and is null before
+                    // show(), so the cancelable flag is what keeps a newly built dialog
                     // non-cancelable.
-                    Dialog dialog = intruderDisclosureSheet.mDialog;
+                    Dialog dialog = intruderDisclosureSheet.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    intruderDisclosureSheet.show(activity.getSupportFragmentManager(), intruderDisclosureSheet.mTag);
+                    intruderDisclosureSheet.show(activity.getSupportFragmentManager(), intruderDisclosureSheet.getTag());
                     intruderDisclosureSheet.resultCallback = callback;
                 }
                 break;
@@ -447,7 +447,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentActivity activity = (AppCompatActivity) settingsFragment.requireActivity();
                 SettingsCallback callback = new SettingsCallback(settingsFragment, 1);
                 LockModeSheet lockModeSheet = new LockModeSheet();
-                lockModeSheet.show(activity.getSupportFragmentManager(), lockModeSheet.mTag);
+                lockModeSheet.show(activity.getSupportFragmentManager(), lockModeSheet.getTag());
                 lockModeSheet.resultCallback = callback;
                 break;
             }

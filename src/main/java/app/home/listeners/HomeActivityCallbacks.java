@@ -80,7 +80,7 @@ public final class HomeActivityCallbacks implements OnCompleteListener,
       // so a failed sheet never crashes the callback.
       if (!activity.isFinishing()) {
         try {
-          reviewSheet.U(activity.getSupportFragmentManager(), "reviewSheet");
+          reviewSheet.show(activity.getSupportFragmentManager(), "reviewSheet");
         } catch (Exception e2) {
           e2.printStackTrace();
         }

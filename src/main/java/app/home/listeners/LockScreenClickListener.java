@@ -27,26 +27,26 @@ public final class LockScreenClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        screen.K().finish();
-        screen.V();
+        screen.requireActivity().finish();
+        screen.dismiss();
         break;
       case 1:
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        screen.K().finish();
-        screen.V();
+        screen.requireActivity().finish();
+        screen.dismiss();
         break;
       default:
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        screen.V();
-        // V() has already run, so an unset pname throws before lockApp and finish.
-        AppSettings appSettings = new AppSettings(screen.L());
+        screen.dismiss();
+        // dismiss() has already run, so an unset pname throws before lockApp and finish.
+        AppSettings appSettings = new AppSettings(screen.requireContext());
         String pname = screen.pname;
         if (pname == null) {
           Intrinsics.throwUninitializedPropertyAccessException("pname");
           throw null;
         }
         appSettings.lockApp(pname);
-        screen.K().finish();
+        screen.requireActivity().finish();
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.bindings.DisableAdminBinding;
-import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
@@ -20,7 +21,7 @@ import com.rallanor.mxapplocker.release.R;
  * Bottom sheet asking to turn off device admin. resultCallback is read by the disable button's
  * listener, so whoever shows the sheet sets it first.
  */
-public final class DisableAdminSheet extends BaseSheetFragment {
+public final class DisableAdminSheet extends BottomSheetDialogFragment {
     public DisableAdminBinding binding;
     public DialogCallback resultCallback;
 
@@ -32,7 +33,7 @@ public final class DisableAdminSheet extends BaseSheetFragment {
      * message ends with btnDisable's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_disable_admin, viewGroup, false);
         int id = R.id.btnCancel;

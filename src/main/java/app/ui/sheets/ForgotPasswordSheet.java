@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
-import app.bottomsheet.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.layouts.ForgotPasswordBinding;
 import com.rallanor.mxapplocker.release.R;
@@ -20,7 +21,7 @@ import com.rallanor.mxapplocker.release.R;
  * Bottom sheet that asks two security answers before allowing a lock reset. binding is set in
  * onCreateView and read by the Save listener.
  */
-public final class ForgotPasswordSheet extends BaseSheetFragment {
+public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
     public ForgotPasswordBinding binding;
 
     public static final int DEFAULT_FLAG = 0;
@@ -31,7 +32,7 @@ public final class ForgotPasswordSheet extends BaseSheetFragment {
      * txtAnswer2's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_forgot_password, viewGroup, false);
         int id = R.id.btnClose;

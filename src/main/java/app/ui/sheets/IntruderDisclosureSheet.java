@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
-import app.bottomsheet.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.callback.DialogCallback;
 import app.databinding.BottomSheetIntruderDisclosureBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import com.rallanor.mxapplocker.release.R;
 /**
  * Disclosure bottom sheet. resultCallback is optional, and both listeners check it for null.
  */
-public final class IntruderDisclosureSheet extends BaseSheetFragment {
+public final class IntruderDisclosureSheet extends BottomSheetDialogFragment {
     public BottomSheetIntruderDisclosureBinding binding;
     public DialogCallback resultCallback;
 
@@ -31,7 +32,7 @@ public final class IntruderDisclosureSheet extends BaseSheetFragment {
      * btnExitApp's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_intruder_disclosure, viewGroup, false);
         int id = R.id.btnAgree;

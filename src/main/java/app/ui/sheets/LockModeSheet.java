@@ -1,14 +1,15 @@
 package app.ui.sheets;
 
 import android.text.TextUtils;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.rallanor.mxapplocker.release.R;
 
-import app.bottomsheet.BaseSheetFragment;
 import app.callback.DialogCallback;
 import settings.AppSettings;
 
@@ -16,13 +17,13 @@ import settings.AppSettings;
  * Security-questions sheet of the settings page: stores the two answers (trimmed) as
  * securityAnswer_1/2, which the forgot-password sheet checks, then calls resultCallback.
  */
-public final class LockModeSheet extends BaseSheetFragment {
+public final class LockModeSheet extends BottomSheetDialogFragment {
     public DialogCallback resultCallback;
     public EditText answer1;
     public EditText answer2;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.bottom_sheet_security_questions, container, false);
         AppSettings appSettings = new AppSettings(requireContext());
         answer1 = root.findViewById(R.id.txtAnswer1);

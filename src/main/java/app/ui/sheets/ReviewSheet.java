@@ -1,6 +1,7 @@
 package app.ui.sheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,31 +11,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.ReviewBottomDialogLayoutBinding;
 
-import app.bottomsheet.BaseSheetFragment;
-import app.bottomsheet.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.rallanor.mxapplocker.release.R;
 
 /**
- * Review prompt bottom sheet. It sets a state on its SheetDialog's behavior when the dialog is
- * created.
+ * Review prompt bottom sheet. It sets a state on its BottomSheetDialog's behavior when the
+ * dialog is created.
  */
-public final class ReviewSheet extends BaseSheetFragment {
+public final class ReviewSheet extends BottomSheetDialogFragment {
     public ReviewBottomDialogLayoutBinding binding;
 
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final Dialog onCreateDialog() {
-        SheetDialog sheetDialog = new SheetDialog(requireContext(), theme);
-        // A new SheetDialog may not have its behavior yet. ensureBehavior creates it so setState
-        // below does not run on null.
-        if (sheetDialog.behavior == null) {
-            sheetDialog.ensureBehavior();
-        }
-        sheetDialog.behavior.setState(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), getTheme());
+        sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return sheetDialog;
     }
 
@@ -44,7 +41,7 @@ public final class ReviewSheet extends BaseSheetFragment {
      * fails here.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.review_bottom_dialog_layout, viewGroup, false);
         int id = R.id.be_better;

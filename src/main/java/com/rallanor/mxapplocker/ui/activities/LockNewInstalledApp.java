@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 import app.databinding.BottomSheetLockNewAppBinding;
-import sheet.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.rallanor.mxapplocker.release.R;
 
@@ -58,7 +58,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         LockNewAppBottomSheet bottomSheet = new LockNewAppBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("pname", pname);
-        bottomSheet.O(bundle);
+        bottomSheet.setArguments(bundle);
         // appSettings must already be set when onCreate runs. The sheet receives this same
         // instance instead of building its own.
         if (appSettings == null) {
@@ -68,7 +68,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         // Assigned before the sheet is shown, because the sheet's view code throws when this is
         // null.
         bottomSheet.appSettings = appSettings;
-        bottomSheet.U(getSupportFragmentManager(), bottomSheet.z);
+        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
     }
 
     public LockNewInstalledApp() {
@@ -77,7 +77,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
 
     @SuppressLint({"LongLogTag"})
     public static final class LockNewAppBottomSheet
-            extends BaseSheetFragment {
+            extends BottomSheetDialogFragment {
 
         public final static int DEFAULT_ARG = 0;
         public String pname;
@@ -90,14 +90,14 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
         public void onDismiss(@NonNull DialogInterface dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             super.onDismiss(dialog);
-            K().finish();
+            requireActivity().finish();
         }
 
         @Override
-        public void w(@Nullable Bundle savedInstanceState) {
-            super.w(savedInstanceState);
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             // If a bundle is present, it must carry "pname"; a missing value throws.
-            Bundle bundle = h;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 String packageName = bundle.getString("pname");
                 Intrinsics.checkNotNull(packageName);
@@ -107,7 +107,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
 
         @Nullable
         @Override
-        public View x(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             final View rootView = inflater.inflate(R.layout.bottom_sheet_lock_new_app, container, false);
 
@@ -155,7 +155,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        Drawable icon = Preconditions.getAppIcon(L(), this.pname);
+                                        Drawable icon = Preconditions.getAppIcon(requireContext(), this.pname);
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -171,7 +171,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        String appName = Preconditions.getAppName(L(), this.pname);
+                                        String appName = Preconditions.getAppName(requireContext(), this.pname);
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -190,7 +190,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         // Example: for an app named "Maps" the text is the lock
                                         // string, "Maps", then the privacy string, joined by
                                         // single spaces.
-                                        txtDesc2.setText(m(R.string.lock) + " " + appName + " " + m(R.string.to_protect_your_privacy));
+                                        txtDesc2.setText(getString(R.string.lock) + " " + appName + " " + getString(R.string.to_protect_your_privacy));
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
