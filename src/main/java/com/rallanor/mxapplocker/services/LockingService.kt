@@ -3,6 +3,7 @@ package com.rallanor.mxapplocker.services
 import android.app.AlarmManager
 import android.app.IntentService
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.usage.UsageEvents
@@ -23,7 +24,6 @@ import com.rallanor.mxapplocker.ui.activities.HomeActivity
 import com.rallanor.mxapplocker.ui.activities.locks.LockHandler
 import strings.StringUtils
 import receivers.DispatchReceiver
-import notifications.NotificationHelper
 import java.util.Timer
 
 /**
@@ -110,14 +110,14 @@ class LockingService : IntentService("LockService") {
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            val channel = NotificationHelper.createChannel(
-                getString(R.string.applock_notification)
+            val channel = NotificationChannel(
+                "AppLockerChannel", getString(R.string.applock_notification), NotificationManager.IMPORTANCE_LOW
             )
             notificationManager.createNotificationChannel(channel)
 
             val builder = Notification.Builder(this)
             builder.setSmallIcon(R.drawable.outline_lock_24)
-            NotificationHelper.applyChannelId(builder)
+            builder.setChannelId("AppLockerChannel")
             builder
                 .setContentTitle(title)
                 .setContentText(text)

@@ -1,19 +1,20 @@
 package com.rallanor.mxapplocker.ui.push
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.rallanor.mxapplocker.release.R
 import com.rallanor.mxapplocker.ui.activities.onboarding.AgreeTermsActivity
-import notifications.AudioAttributesHelper
 import notifications.NotificationBuilder
-import view.compat.ChannelCompat
 
 /**
  * Each push is posted under the same notification ID, so a newer push replaces the one still
@@ -87,8 +88,8 @@ class PushService : FirebaseMessagingService() {
                 setAutoCancel(false)
                 notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI
                 notification.audioStreamType = -1
-                notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(
-                    AudioAttributesHelper.newBuilder(), 4), 5))
+                notification.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
                 contentIntent = pendingIntent
             }
             mNotificationManager = getSystemService(
@@ -98,11 +99,11 @@ class PushService : FirebaseMessagingService() {
             // Channels exist only from API 26. On older versions the notification is posted
             // without a channel ID.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = ChannelCompat.newChannel()
+                val channel = NotificationChannel("General ID 1", "General", NotificationManager.IMPORTANCE_DEFAULT)
                 channel.run {
-                    ChannelCompat.enableLights(this)
-                    ChannelCompat.setLightColor(this)
-                    ChannelCompat.enableVibration(this)
+                    enableLights(true)
+                    lightColor = Color.RED
+                    enableVibration(true)
                     vibrationPattern= longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
                 }
                 // The channel ID must be set before build(), or the built notification carries no
