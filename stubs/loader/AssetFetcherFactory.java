@@ -3,8 +3,8 @@ package loader;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 public interface AssetFetcherFactory {
-    k_2 createDataFetcher(AssetManager assetManager, String assetPath);
+    AssetPathFetcher createDataFetcher(AssetManager assetManager, String assetPath);
 }

@@ -29,7 +29,7 @@ import bufferpool.PooledBuffer;
 import cache.LoaderCache;
 
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.gms.tasks.Task;
@@ -899,8 +899,8 @@ public final class MultiTypeHandler
   }
 
   @Override
-  public final k_2 createDataFetcher(final AssetManager assetManager, final String s) {
-    return new k_2(assetManager, s, 1);
+  public final AssetPathFetcher createDataFetcher(final AssetManager assetManager, final String s) {
+    return new AssetPathFetcher(assetManager, s, 1);
   }
 
   /**
