@@ -12,8 +12,8 @@ import android.app.KeyguardManager
 import android.util.Log
 import app.lock.BaseLockActivity
 import broadcast.ReceiverRegistrar
-import com.bumptech.glide.manager.r_2
-import com.bumptech.glide.manager.s
+import com.bumptech.glide.manager.ConnectivityRunnable
+import com.bumptech.glide.manager.SingletonConnectivityReceiver.FrameworkConnectivityMonitorPreApi24
 import com.google.android.gms.internal.ads.ga_2
 import com.google.android.gms.internal.ads.kl1
 import com.google.android.gms.internal.ads.mg0
@@ -233,8 +233,8 @@ class DispatchReceiver : BroadcastReceiver {
                 return
             }
             2 -> {
-                val networkStatusRegistrar = obj as s
-                s.i.execute(r_2(networkStatusRegistrar, 2))
+                val networkStatusRegistrar = obj as FrameworkConnectivityMonitorPreApi24
+                FrameworkConnectivityMonitorPreApi24.EXECUTOR.execute(ConnectivityRunnable(networkStatusRegistrar, 2))
                 return
             }
             0 -> {
