@@ -3,8 +3,7 @@ package tracing;
 import com.google.firebase.perf.metrics.Trace;
 
 import com.google.firebase.perf.logging.AndroidLogger;
-
-import frames.FrameMetrics;
+import com.google.firebase.perf.metrics.FrameMetricsCalculator;
 
 public abstract class TraceFrameMetrics {
   public static final AndroidLogger logger = AndroidLogger.getInstance();
@@ -12,15 +11,15 @@ public abstract class TraceFrameMetrics {
   /**
    * Writes only positive counts. A kind with zero frames gets no metric at all rather than a zero.
    */
-  public static void putFrameMetrics(final Trace trace, final FrameMetrics frameMetrics) {
-    if (frameMetrics.total > 0) {
-      trace.putMetric("_fr_tot", frameMetrics.total);
+  public static void putFrameMetrics(final Trace trace, final FrameMetricsCalculator.PerfFrameMetrics frameMetrics) {
+    if (frameMetrics.totalFrames > 0) {
+      trace.putMetric("_fr_tot", frameMetrics.totalFrames);
     }
-    if (frameMetrics.slow > 0) {
-      trace.putMetric("_fr_slo", frameMetrics.slow);
+    if (frameMetrics.slowFrames > 0) {
+      trace.putMetric("_fr_slo", frameMetrics.slowFrames);
     }
-    if (frameMetrics.frozen > 0) {
-      trace.putMetric("_fr_fzn", frameMetrics.frozen);
+    if (frameMetrics.frozenFrames > 0) {
+      trace.putMetric("_fr_fzn", frameMetrics.frozenFrames);
     }
     final String traceName = trace.name;
     logger.debug();

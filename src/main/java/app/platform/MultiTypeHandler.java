@@ -40,7 +40,10 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExcept
 import com.google.firebase.crashlytics.internal.common.UncaughtCrashTask;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.v1.TraceMetric;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -50,7 +53,6 @@ import config.CacheConfig;
 
 import content.InputContentImpl;
 
-import counters.MetricCounter;
 
 
 import encode.DataEncoder;
@@ -60,8 +62,6 @@ import androidx.core.provider.FontsContractCompat;
 
 import tracing.ElapsedTimer;
 
-import perfproto.TraceMetric;
-import perfproto.TraceMetricBuilder;
 
 
 import java.io.File;
@@ -116,7 +116,6 @@ import profile.FileOpener;
 
 import registry.TypedHolder;
 
-import session.SessionRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -395,7 +394,7 @@ public final class MultiTypeHandler
    */
   public final TraceMetric toProto()
   {
-    TraceMetricBuilder localBuilder = TraceMetric.newBuilder();
+    TraceMetric.Builder localBuilder = TraceMetric.newBuilder();
     localBuilder.setName(((Trace)this.target).name);
     localBuilder.setStartTime(((Trace)this.target).startTime.wallMicros);
     Object localObject1 = (Trace)this.target;
@@ -406,9 +405,9 @@ public final class MultiTypeHandler
     Iterator localIterator = ((Trace)this.target).counterNameToCounterMap.values().iterator();
     while (localIterator.hasNext())
     {
-      localObject2 = (MetricCounter)localIterator.next();
-      localObject1 = ((MetricCounter)localObject2).name;
-      long l = ((MetricCounter)localObject2).count.get();
+      localObject2 = (Counter)localIterator.next();
+      localObject1 = ((Counter)localObject2).name;
+      long l = ((Counter)localObject2).count.get();
       ((String)localObject1).getClass();
       // copyOnWrite must run before each direct change to builder.instance, so the builder never
       // mutates an instance it has already shared.
@@ -437,14 +436,14 @@ public final class MultiTypeHandler
       Iterator localIterator1 = ((List)((Trace)localObject1).sessions).iterator();
       while (localIterator1.hasNext())
       {
-        SessionRecord localSession = (SessionRecord)localIterator1.next();
+        PerfSession localSession = (PerfSession)localIterator1.next();
         if (localSession != null) {
           ((ArrayList)localObject2).add(localSession);
         }
       }
       localObject2 = Collections.unmodifiableList((List<?>)localObject2);
     }
-    localObject1 = SessionRecord.toProtoArray((List)localObject2);
+    localObject1 = PerfSession.buildAndSort((List)localObject2);
     // A null proto array adds no sessions.
     if (localObject1 != null)
     {

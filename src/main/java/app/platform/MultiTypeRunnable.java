@@ -16,6 +16,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection.BindRequest;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.itsxtt.patternlock.PatternLockView;
 import com.rallanor.mxapplocker.billing.PaymentsManagerWrapper;
@@ -28,8 +30,6 @@ import java.util.ArrayDeque;
 import kotlinx.coroutines.JobCancellationException;
 
 import receivers.ClickListenerCallback;
-
-import messaging.IntentTask;
 
 import runtime.CancellableJob;
 import collections.LanguageCodes;
@@ -170,16 +170,16 @@ public final class MultiTypeRunnable implements Runnable {
      * included. For example, items "a" and "b" with "," give "a,b,", and an empty queue gives "".
      */
     private final void c() {
-        prefs.PrefsQueue holder = (prefs.PrefsQueue) target;
+        SharedPreferencesQueue holder = (SharedPreferencesQueue) target;
         // The deque is iterated while holding its own monitor, so writers that lock the same deque
         // cannot change it mid-loop.
-        synchronized ((ArrayDeque) holder.queue) {
-            SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
-            String key = (String) holder.key;
+        synchronized ((ArrayDeque) holder.internalQueue) {
+            SharedPreferences.Editor editor = ((SharedPreferences) holder.sharedPreferences).edit();
+            String key = (String) holder.queueName;
             StringBuilder builder = new StringBuilder();
-            for (String item : (ArrayDeque<String>) holder.queue) {
+            for (String item : (ArrayDeque<String>) holder.internalQueue) {
                 builder.append(item);
-                builder.append((String) holder.separator);
+                builder.append((String) holder.itemSeparator);
             }
             // commit writes synchronously on the calling thread, while the deque lock is still
             // held.
@@ -359,9 +359,9 @@ public final class MultiTypeRunnable implements Runnable {
                 c();
                 return;
             case 19: {
-                IntentTask task = (IntentTask) target;
+                BindRequest task = (BindRequest) target;
                 task.intent.getAction();
-                task.completion.trySetResult(null);
+                task.taskCompletionSource.trySetResult(null);
                 return;
             }
             case 20: {
