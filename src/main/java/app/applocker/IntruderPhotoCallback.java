@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.lock.MessageCallback;
 import app.report.ReportBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,7 +32,7 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
     Intrinsics.checkNotNullParameter(reportBuilder, "this$0");
     try {
       // Dots become underscores in the file tag, for example "a.b" becomes "a_b".
-      String fileTag = StringUtils.replace((String) reportBuilder.second, ".", "_");
+      String fileTag = StringsKt.replace((String) reportBuilder.second, ".", "_", false);
       File externalFilesDir = ((AppCompatActivity) reportBuilder.first).getExternalFilesDir(null);
       Objects.toString(externalFilesDir);
       // If the directory cannot be created, FileOutputStream throws FileNotFoundException and the

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +58,7 @@ public final class FilterLockedAppsQuery extends SuspendLambda implements Functi
             for (AppItem appItem : iterable) {
                 // Example: "Google Play Store" gives the initials "gps", so the query "gps"
                 // matches it.
-                List split = gb.g_2.P(appItem.applicationName, new String[]{" "});
+                List split = StringsKt.split(appItem.applicationName, new String[]{" "}, false, 0);
                 StringBuilder initials = new StringBuilder();
                 Iterator it = split.iterator();
                 while (it.hasNext()) {
@@ -81,9 +82,9 @@ public final class FilterLockedAppsQuery extends SuspendLambda implements Functi
                 boolean matches;
                 // String.valueOf turns a null query into the text "null". The initials are tried
                 // only when the name itself does not match.
-                if (!gb.g_2.E(lowerName, String.valueOf(queryState.getValue()).toLowerCase(locale))) {
+                if (!StringsKt.contains(lowerName, String.valueOf(queryState.getValue()).toLowerCase(locale), false)) {
                     String initialsText = initials.toString();
-                    matches = gb.g_2.E(initialsText, String.valueOf(queryState.getValue()).toLowerCase(locale));
+                    matches = StringsKt.contains(initialsText, String.valueOf(queryState.getValue()).toLowerCase(locale), false);
                 } else {
                     matches = true;
                 }

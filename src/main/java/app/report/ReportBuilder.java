@@ -48,7 +48,7 @@ import model.FrameList;
 
 import remote.RemoteService;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five untyped slots whose meaning depends on the constructor that filled them. Each build or
@@ -201,7 +201,7 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
             str = str.concat(" frames");
         }
         if (this.fifth == null) {
-            str = Strings.concat(str, " overflowCount");
+            str = Intrinsics.stringPlus(str, " overflowCount");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
@@ -221,10 +221,10 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
             str = str.concat(" type");
         }
         if (this.third == null) {
-            str = Strings.concat(str, " app");
+            str = Intrinsics.stringPlus(str, " app");
         }
         if (this.fourth == null) {
-            str = Strings.concat(str, " device");
+            str = Intrinsics.stringPlus(str, " device");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
@@ -245,10 +245,10 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
             str = str.concat(" symbol");
         }
         if (this.fourth == null) {
-            str = Strings.concat(str, " offset");
+            str = Intrinsics.stringPlus(str, " offset");
         }
         if (this.fifth == null) {
-            str = Strings.concat(str, " importance");
+            str = Intrinsics.stringPlus(str, " importance");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));

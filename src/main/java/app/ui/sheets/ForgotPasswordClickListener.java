@@ -10,7 +10,7 @@ import com.rallanor.mxapplocker.ui.activities.locks.PatternLockActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 
 /**
@@ -39,13 +39,13 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 Editable answer1 = forgotPasswordSheet.binding.txtAnswer1.getText();
                 // Answer 1 is checked before answer 2, so at most one empty-field error shows per
                 // tap. Trimming first means input made only of spaces counts as empty.
-                if (TextUtils.isEmpty(StringUtils.trim(answer1))) {
+                if (TextUtils.isEmpty(StringsKt.trim(answer1))) {
                     forgotPasswordSheet.binding.txtAnswer1.setError(forgotPasswordSheet.getString(R.string.please_enter_your_answer));
                 } else {
                     // Clears an error left on this field by an earlier tap.
                     forgotPasswordSheet.binding.txtAnswer1.setError(null);
                     Editable answer2 = forgotPasswordSheet.binding.txtAnswer2.getText();
-                    if (TextUtils.isEmpty(StringUtils.trim(answer2))) {
+                    if (TextUtils.isEmpty(StringsKt.trim(answer2))) {
                         forgotPasswordSheet.binding.txtAnswer2.setError(forgotPasswordSheet.getString(R.string.please_enter_your_answer));
                     } else {
                         forgotPasswordSheet.binding.txtAnswer2.setError(null);
@@ -54,10 +54,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         Editable enteredAnswer1 = forgotPasswordSheet.binding.txtAnswer1.getText();
                         // The saved answer is compared as stored, while the entered text is
                         // trimmed first. Both answers must match before the reset screen opens.
-                        if (Intrinsics.areEqual(savedAnswer1, StringUtils.trim(enteredAnswer1).toString())) {
+                        if (Intrinsics.areEqual(savedAnswer1, StringsKt.trim(enteredAnswer1).toString())) {
                             String savedAnswer2 = appSettings.getSecurityAnswer(2);
                             Editable enteredAnswer2 = forgotPasswordSheet.binding.txtAnswer2.getText();
-                            if (Intrinsics.areEqual(savedAnswer2, StringUtils.trim(enteredAnswer2).toString())) {
+                            if (Intrinsics.areEqual(savedAnswer2, StringsKt.trim(enteredAnswer2).toString())) {
                                 // Dismisses the sheet and finishes the current activity, then
                                 // opens the pattern screen with taskMode CHANGE_PASSWORD.
                                 forgotPasswordSheet.dismiss();

@@ -22,7 +22,6 @@ import com.rallanor.mxapplocker.receivers.LockRestartBroadcastReceiver
 import com.rallanor.mxapplocker.release.R
 import com.rallanor.mxapplocker.ui.activities.HomeActivity
 import com.rallanor.mxapplocker.ui.activities.locks.LockHandler
-import strings.StringUtils
 import receivers.DispatchReceiver
 import java.util.Timer
 
@@ -84,7 +83,7 @@ class LockingService : IntentService("LockService") {
                 val pkg = info.activityInfo.packageName
                 // Settings is left out so that opening it goes through the lock check instead of
                 // clearing the stored foreground app.
-                if (!StringUtils.isEqual(pkg, "com.android.settings")) {
+                if (pkg != "com.android.settings") {
                     homePackages.add(pkg)
                 }
             }
@@ -190,7 +189,7 @@ class LockingService : IntentService("LockService") {
             if (lockEnabled && !TextUtils.isEmpty(currentPackage)) {
                 // Skip our own app and the package that was already handled
                 if (currentPackage != packageName &&
-                    !StringUtils.isEqual(currentPackage, lastForegroundPackage)) {
+                    currentPackage != lastForegroundPackage) {
 
                     if (currentPackage != lastForegroundPackage) {
                         lastForegroundPackage = ""
@@ -281,14 +280,14 @@ class LockingService : IntentService("LockService") {
             if (lockPerSession) {
                 // In per-session mode the stored value names the single package that is currently
                 // unlocked.
-                if (!StringUtils.isEqual(appSettings.getString("currentForegroundApp", ""), packageName)) {
+                if (appSettings.getString("currentForegroundApp", "") != packageName) {
                     launchLockActivity(appPair)
                 }
             } else {
                 // Stored value is a comma-separated list of unlocked packages
                 val activePackages = appSettings.getString("currentForegroundApp", "")
                 // For example, "a,b" gives {a, b}; the match is against whole names only.
-                val packagesList = StringUtils.split(activePackages, arrayOf(","))
+                val packagesList = activePackages.split(",")
                 val packagesSet = HashSet(packagesList)
                 if (!packagesSet.contains(packageName)) {
                     launchLockActivity(appPair)
@@ -303,7 +302,7 @@ class LockingService : IntentService("LockService") {
             // When an unlocked app leaves the foreground, it is forgotten. In list mode, the whole
             // list is cleared unless it is exactly this package name.
             if (!TextUtils.isEmpty(appSettings.getString("currentForegroundApp", ""))) {
-                if (!StringUtils.isEqual(appSettings.getString("currentForegroundApp", ""), packageName)) {
+                if (appSettings.getString("currentForegroundApp", "") != packageName) {
                     appSettings.clearCurrentForegroundApp()
                 }
             }

@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import settings.AppSettings
 import com.rallanor.mxapplocker.release.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import strings.StringUtils
 import receivers.ClickListenerCallback
 import receivers.ContextAvailableCallback
 import util.Preconditions
@@ -99,7 +98,7 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
 
                     // A blank or own package shows the app's own message instead of a looked-up
                     // name.
-                    if (StringUtils.isBlank(targetPackage) || targetPackage == packageName) {
+                    if (targetPackage.isBlank() || targetPackage == packageName) {
                         title.text = getString(R.string.app_locker_keeps_stopping_local)
                     } else {
                         val appName = Preconditions.getAppName(
