@@ -4,10 +4,10 @@ package androidx.work;
 import android.content.Context;
 
 import futures.SettableResult;
-import runtime.CancellableJob;
+import kotlinx.coroutines.JobSupport;
 
 public abstract class CoroutineWorker extends q_2 {
-    public final CancellableJob c = new CancellableJob();
+    public final JobSupport c = new JobSupport(true);
     public final SettableResult d = new SettableResult();
 
     public CoroutineWorker(Context appContext, WorkerParameters params) {

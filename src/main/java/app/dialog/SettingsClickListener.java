@@ -23,7 +23,7 @@ import app.home.listeners.DismissDialogListener;
 import app.ui.sheets.DisableAdminSheet;
 import app.ui.sheets.IntruderDisclosureSheet;
 import app.ui.sheets.LockModeSheet;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import buttons.DialogButtonListener;
 import databinding.ActivityHomeBinding;
 import app.dialogs.LockScreenDialogs;
@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored code's position in LanguageCodes.codes picks the highlighted row, so
                 // codes must list the languages in the same order as allLanguageNames. A missing
                 // preference counts as "en".
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(ArrayUtils.indexOf(settingsFragment.getPrefs().getString("defaultLanguage", "en"), allLanguageCodes), allLanguageNames);
+                RadioListAdapter adapter = settingsFragment.createPermissionRequest(ArraysKt.indexOf(allLanguageCodes, settingsFragment.getPrefs().getString("defaultLanguage", "en")), allLanguageNames);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.select_app_language));
                 // The tapped row index also indexes allLanguageNames, which is passed to the
@@ -498,7 +498,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String[] allLockModes = {"Pattern", "Pin"};
                 // These strings must match what getLockMode returns, because the same "Pattern"
                 // and "Pin" values are compared when changing the password.
-                int selectedIndex = ArrayUtils.indexOf(settingsFragment.getPrefs().getLockMode(), allLockModes);
+                int selectedIndex = ArraysKt.indexOf(allLockModes, settingsFragment.getPrefs().getLockMode());
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allLockModes);
                 builder.setTitle(settingsFragment.getString(R.string.select_lock_mode));

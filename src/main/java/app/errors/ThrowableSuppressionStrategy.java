@@ -2,9 +2,9 @@ package app.errors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
-public class ThrowableSuppressionStrategy extends PlatformSupport {
+public class ThrowableSuppressionStrategy extends PlatformImplementations {
   @Override
   public final void addSuppressed(Throwable cause, Throwable exception) {
     Intrinsics.checkNotNullParameter(cause, "cause");

@@ -31,8 +31,8 @@ import kotlinx.coroutines.JobCancellationException;
 
 import receivers.ClickListenerCallback;
 
-import runtime.CancellableJob;
-import collections.LanguageCodes;
+import kotlinx.coroutines.JobSupport;
+import kotlin.collections.CollectionsKt;
 
 import settings.AppSettings;
 
@@ -121,7 +121,7 @@ public final class MultiTypeRunnable implements Runnable {
                         constraints.ConstraintsTracker constraintTracker = new constraints.ConstraintsTracker(trackers, worker);
                         // The tracker gets a one-item list holding only this work spec, so the
                         // check below covers this work alone.
-                        constraintTracker.replace((Iterable) LanguageCodes.asList(workSpec));
+                        constraintTracker.replace((Iterable) CollectionsKt.listOf(workSpec));
                         String workIdCheck = worker.getId().toString();
                         Intrinsics.checkNotNullExpressionValue(workIdCheck, "id.toString()");
                         if (constraintTracker.areAllConstraintsMet(workIdCheck)) 
@@ -297,9 +297,9 @@ public final class MultiTypeRunnable implements Runnable {
                 // The coroutine job is cancelled only when the future has already been cancelled.
                 // Any other state leaves the job running.
                 if (worker.d.value instanceof futures.CancelledState) {
-                    CancellableJob job = worker.c;
+                    JobSupport job = worker.c;
                     job.getClass();
-                    job.cancelWith(new JobCancellationException("Job was cancelled", null, job));
+                    job.cancel(new JobCancellationException("Job was cancelled", null, job));
                 }
                 return;
             }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,7 +131,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
         }
         String currentLocale = str;
         Intrinsics.checkNotNullExpressionValue(currentLocale, "currentLocale");
-        if (ArrayUtils.indexOf(currentLocale, LanguageCodes.supported) >= 0) {
+        if (ArraysKt.indexOf(LanguageCodes.supported, currentLocale) >= 0) {
             setLocale(currentLocale);
         } else {
             setLocale("en");
