@@ -5,6 +5,7 @@ import android.view.View;
 import com.rallanor.mxapplocker.ui.customViews.PrefView;
 
 import kotlin.jvm.internal.Intrinsics;
+import stacktrace.StackTraceSanitizer;
 
 public abstract class ViewUtils {
 
@@ -42,7 +43,7 @@ public abstract class ViewUtils {
       }
       String exceptionMessage = stringBuilder.toString();
       NullPointerException exception = new NullPointerException(exceptionMessage);
-      v5.g_2.s(Intrinsics.class.getName(), exception);
+      StackTraceSanitizer.sanitizeStackTrace(exception, Intrinsics.class.getName());
         throw exception;
     }
   }

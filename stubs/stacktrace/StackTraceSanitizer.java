@@ -1,11 +1,11 @@
-// Stand-in for kotlin Intrinsics.sanitizeStackTrace (not public in kotlin-stdlib) as s.
-package v5;
+// Stand-in for kotlin Intrinsics.sanitizeStackTrace (not public in kotlin-stdlib).
+package stacktrace;
 
-public final class g_2 {
-    private g_2() {}
+public final class StackTraceSanitizer {
+    private StackTraceSanitizer() {}
 
     /** Drops the frames up to and including the last frame of classNameToDrop; returns t. */
-    public static Throwable s(String classNameToDrop, Throwable t) {
+    public static Throwable sanitizeStackTrace(Throwable t, String classNameToDrop) {
         StackTraceElement[] trace = t.getStackTrace();
         int last = -1;
         for (int i = 0; i < trace.length; i++) {
