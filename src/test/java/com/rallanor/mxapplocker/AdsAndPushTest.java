@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import settings.AppSettings;
 
-/** Ad SDK set-up and banner (J23), interstitials (J24), push notifications and token (J25). */
+/** Ad SDK set-up and banner, interstitials, push notifications and token. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndPushTest {
   private final List<LoadAdError> bannerAnswers = new ArrayList<>();

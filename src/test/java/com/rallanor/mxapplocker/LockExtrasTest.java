@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import settings.AppSettings;
 
-/** Lock-screen extras: fingerprint (J6), forgot password (J7), penalty (J11), intruder photo (J12). */
+/** Lock-screen extras: fingerprint, forgot password, penalty, intruder photo. */
 @RunWith(RobolectricTestRunner.class)
 public class LockExtrasTest {
   private static final String PKG = "com.example.browser";

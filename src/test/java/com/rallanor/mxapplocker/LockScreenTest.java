@@ -140,7 +140,7 @@ public class LockScreenTest {
     Testing.grantLockerPermissions();
     Testing.installHome();
     store("Pattern", "0125");
-    // the key MyApp's observer reads (see JOBS J3): set while a new-app confirmation is pending
+    // the key MyApp's observer reads: set while a new-app confirmation is pending
     settings().putBoolean2("isShowingConfirmNewInstalledAppDialog", true);
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     idle();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder;
 import settings.AppSettings;
 
-/** The lock service: foreground detection (J4), screen-off reset (J9), keep-alive (J10), new apps (J17). */
+/** The lock service: foreground detection, screen-off reset, keep-alive, new apps. */
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
   private static final String BROWSER = "com.example.browser";
@@ -59,7 +59,7 @@ public class LockServiceTest {
     clearAlarms();
   }
 
-  // J4: a locked app in front starts the lock screen for it
+  // a locked app in front starts the lock screen for it
   @Test
   public void lockedAppInFrontStartsLockHandler() {
     ServiceController<LockingService> service = startService();
@@ -73,7 +73,7 @@ public class LockServiceTest {
     assertEquals(BROWSER + ".Main", lock.getStringExtra("clsName"));
   }
 
-  // J4: an app already unlocked is let through; going home clears that, so the next launch asks
+  // an app already unlocked is let through; going home clears that, so the next launch asks
   @Test
   public void unlockedAppPassesUntilLauncherComesToFront() {
     settings.putString("currentForegroundApp", BROWSER);
@@ -90,7 +90,7 @@ public class LockServiceTest {
     stop(service);
   }
 
-  // J4: with lockAppsPerSession off, a lock screen left without unlocking asks again; once unlocked, a package passes for the service run
+  // with lockAppsPerSession off, a lock screen left without unlocking asks again; once unlocked, a package passes for the service run
   @Test
   public void listModeAsksUntilUnlockedThenOncePerServiceRun() {
     settings.putBoolean("lockAppsPerSession", false);
@@ -115,7 +115,7 @@ public class LockServiceTest {
     stop(service);
   }
 
-  // J4: with the locker off nothing is locked
+  // with the locker off nothing is locked
   @Test
   public void lockerOffLocksNothing() {
     settings.putBoolean("isAppLockActive", false);
@@ -125,7 +125,7 @@ public class LockServiceTest {
     stop(service);
   }
 
-  // J4: the settings row turning the locker on leaves a service created after the tap, which locks at once
+  // the settings row turning the locker on leaves a service created after the tap, which locks at once
   @Test
   public void lockerTurnedOnFromSettingsProtectsAtOnce() {
     settings.putBoolean("isAppLockActive", false);
@@ -149,7 +149,7 @@ public class LockServiceTest {
     assertEquals("UNLOCK_APP", lock.getStringExtra("taskMode"));
   }
 
-  // J9: screen off on a locked keyguard forgets the unlocked app; an unlocked keyguard only resets the flag
+  // screen off on a locked keyguard forgets the unlocked app; an unlocked keyguard only resets the flag
   @Test
   public void screenOffWithKeyguardLockedClearsUnlockedState() {
     LockingService service = Robolectric.buildService(LockingService.class).create().get();
@@ -170,7 +170,7 @@ public class LockServiceTest {
     assertTrue(service.unlockedPackages.isEmpty());
   }
 
-  // J10: boot starts the service when it isn't running and arms the 15 s watchdog, which restarts it
+  // boot starts the service when it isn't running and arms the 15 s watchdog, which restarts it
   @Test
   public void bootStartsServiceAndWatchdogRestartsIt() {
     Testing.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -197,7 +197,7 @@ public class LockServiceTest {
     assertEquals(1, alarms().getScheduledAlarms().size());
   }
 
-  // J10: swiped away or destroyed, the service comes back while the locker is on; restarts do nothing when off
+  // swiped away or destroyed, the service comes back while the locker is on; restarts do nothing when off
   @Test
   public void restartBroadcastsRestartServiceOnlyWhileActive() {
     ServiceController<LockingService> service = Robolectric.buildService(LockingService.class).create();
@@ -218,7 +218,7 @@ public class LockServiceTest {
     assertNull(alarms().peekNextScheduledAlarm());
   }
 
-  // J10: home opened while the service is stopped arms the 15 s watchdog, which restarts it
+  // home opened while the service is stopped arms the 15 s watchdog, which restarts it
   @Test
   public void homeArmsTheWatchdogWhileTheServiceIsStopped() {
     Robolectric.buildActivity(HomeActivity.class).setup();
@@ -232,7 +232,7 @@ public class LockServiceTest {
     assertServiceStarted();
   }
 
-  // J17: a new package while home is open asks to lock it; Lock locks, Cancel and Close don't
+  // a new package while home is open asks to lock it; Lock locks, Cancel and Close don't
   @Test
   public void newInstalledAppIsOfferedForLocking() {
     Robolectric.buildActivity(HomeActivity.class).setup();
