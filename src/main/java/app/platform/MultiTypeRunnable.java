@@ -56,7 +56,7 @@ public final class MultiTypeRunnable implements Runnable {
      * Clears the running flag, stops the monitor and closes the closeable, all under state.lock,
      * so code that syncs on the same lock sees all three changes together.
      */
-    private final void a() {
+    private final void stopAndClose() {
         try {
             closing.CloseableSource state = (closing.CloseableSource) target;
             synchronized (state.lock) {
@@ -79,7 +79,7 @@ public final class MultiTypeRunnable implements Runnable {
      * or empty class name, a null delegate or a missing work spec all set m_2. Unmet constraints
      * set n_2.
      */
-    private final void b() {
+    private final void setupAndRunConstraintTrackingWork() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         Intrinsics.checkNotNullParameter(worker, "this$0");
         // A future that is already cancelled is left untouched, and no delegate is created.
@@ -169,7 +169,7 @@ public final class MultiTypeRunnable implements Runnable {
      * Writes the whole queue as one string. Each item is followed by the separator, the last one
      * included. For example, items "a" and "b" with "," give "a,b,", and an empty queue gives "".
      */
-    private final void c() {
+    private final void syncState() {
         SharedPreferencesQueue holder = (SharedPreferencesQueue) target;
         // The deque is iterated while holding its own monitor, so writers that lock the same deque
         // cannot change it mid-loop.
@@ -289,7 +289,7 @@ public final class MultiTypeRunnable implements Runnable {
                 return;
             }
             case 6:
-                a();
+                stopAndClose();
                 return;
             case 7: {
                 CoroutineWorker worker = (CoroutineWorker) target;
@@ -304,7 +304,7 @@ public final class MultiTypeRunnable implements Runnable {
                 return;
             }
             case 8:
-                b();
+                setupAndRunConstraintTrackingWork();
                 return;
             case 9:
                 com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) target);
@@ -356,7 +356,7 @@ public final class MultiTypeRunnable implements Runnable {
                 return;
             }
             case 18:
-                c();
+                syncState();
                 return;
             case 19: {
                 BindRequest task = (BindRequest) target;
