@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +61,7 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
         renderingEngine2.load(Preconditions.getApplicationIcon(context,
                 intruder.packageName)).into(binding.imgAppIconPreview);
         binding.txtTitle.setText(Preconditions.getApplicationLabel(context, intruder.packageName));
-        binding.txtDescription.setText(a0_2.m(intruder.timeStamp));
+        binding.txtDescription.setText(IntruderDateFormatter.format(intruder.timeStamp));
         binding.rootView.setOnClickListener(new IntruderClickListener(context, position, intruderList));
         // The root gets its own listener, separate from the one that opens the details screen.
         SimpleActionClickListener listener = new SimpleActionClickListener(6);
