@@ -16,7 +16,7 @@ import app.dialog.AppListFragment;
 import app.dialog.AppsListFragment;
 import app.model.AppItem;
 import settings.AppSettings;
-import util.Preconditions;
+import util.AppInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AppListItemBinding;
@@ -95,7 +95,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
+                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
@@ -147,7 +147,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    Drawable applicationIcon = Preconditions.getApplicationIcon(context, applicationPackageName);
+                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);

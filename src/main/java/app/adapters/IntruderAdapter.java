@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.databinding.IntruderItemBinding;
 import app.home.listeners.SimpleActionClickListener;
 import app.model.Intruder;
-import util.Preconditions;
+import util.AppInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -58,9 +58,9 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
         renderingRequestBuilder.into(binding.imgPreview);
         RequestManager renderingEngine2 = Glide.with(binding.imgAppIconPreview.getContext());
-        renderingEngine2.load(Preconditions.getApplicationIcon(context,
+        renderingEngine2.load(AppInfoUtils.getApplicationIcon(context,
                 intruder.packageName)).into(binding.imgAppIconPreview);
-        binding.txtTitle.setText(Preconditions.getApplicationLabel(context, intruder.packageName));
+        binding.txtTitle.setText(AppInfoUtils.getApplicationLabel(context, intruder.packageName));
         binding.txtDescription.setText(IntruderDateFormatter.format(intruder.timeStamp));
         binding.rootView.setOnClickListener(new IntruderClickListener(context, position, intruderList));
         // The root gets its own listener, separate from the one that opens the details screen.

@@ -20,7 +20,7 @@ import com.rallanor.mxapplocker.release.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import receivers.ClickListenerCallback
 import receivers.ContextAvailableCallback
-import util.Preconditions
+import util.AppInfoUtils
 
 /**
  * Dialog-style screen with an "app keeps stopping" message for the target package,
@@ -101,7 +101,7 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
                     if (targetPackage.isBlank() || targetPackage == packageName) {
                         title.text = getString(R.string.app_locker_keeps_stopping_local)
                     } else {
-                        val appName = Preconditions.getAppName(
+                        val appName = AppInfoUtils.getAppName(
                             this,
                             targetPackage
                         )

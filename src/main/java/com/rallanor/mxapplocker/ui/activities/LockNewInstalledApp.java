@@ -27,7 +27,7 @@ import com.rallanor.mxapplocker.release.R;
 import app.home.listeners.HiltBaseActivity;
 import app.home.listeners.LockScreenClickListener;
 
-import util.Preconditions;
+import util.AppInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
@@ -155,7 +155,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        Drawable icon = Preconditions.getAppIcon(requireContext(), this.pname);
+                                        Drawable icon = AppInfoUtils.getAppIcon(requireContext(), this.pname);
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -171,7 +171,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                             throw null;
                                         }
 
-                                        String appName = Preconditions.getAppName(requireContext(), this.pname);
+                                        String appName = AppInfoUtils.getAppName(requireContext(), this.pname);
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

@@ -19,7 +19,7 @@ import app.home.listeners.DismissDialogListener;
 import app.home.listeners.HiltBaseActivity;
 import app.model.Intruder;
 import settings.AppSettings;
-import util.Preconditions;
+import util.AppInfoUtils;
 
 public final class ViewIntruderDetailsActivity extends HiltBaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -48,9 +48,9 @@ public final class ViewIntruderDetailsActivity extends HiltBaseActivity {
         Intruder intruder = intruders.get(currentPosition);
         Glide.with(this).load(intruder.imagePath).into((ImageView) findViewById(R.id.imgIntruderPhoto));
         ((ImageView) findViewById(R.id.imgDetailAppIcon)).setImageDrawable(
-                Preconditions.getApplicationIcon(this, intruder.packageName));
+                AppInfoUtils.getApplicationIcon(this, intruder.packageName));
         ((TextView) findViewById(R.id.txtDetailAppName)).setText(
-                Preconditions.getApplicationLabel(this, intruder.packageName));
+                AppInfoUtils.getApplicationLabel(this, intruder.packageName));
         ((TextView) findViewById(R.id.txtDetailTime)).setText(
                 DateFormat.getDateFormat(this).format(new Date(intruder.timeStamp)) + " "
                         + DateFormat.getTimeFormat(this).format(new Date(intruder.timeStamp)));

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 /**
  * The app's package-manager helpers (icon and label of an installed package).
  */
-public class Preconditions {
-    protected Preconditions() {}
+public class AppInfoUtils {
+    protected AppInfoUtils() {}
 
     /** Launcher icon of packageName, or null when it is not installed. */
     public static Drawable getAppIcon(Context context, String packageName) {
