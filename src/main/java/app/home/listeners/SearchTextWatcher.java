@@ -22,6 +22,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        host.activity.getCompositeDisposable().onNext(s == null ? "" : s.toString());
+        host.activity.getSearchTextSubject().onNext(s == null ? "" : s.toString());
     }
 }

@@ -111,7 +111,7 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	val handler = Handler(Looper.getMainLooper())
 
-	val compositeDisposable = PublishSubject.create()
+	val searchTextSubject = PublishSubject.create()
 
 	var newAppReceiver: NewAppInstalledReceiver? = null
 
@@ -260,8 +260,8 @@ class HomeActivity : HiltBaseActivity(0) {
 		if (computationScheduler == null) {
 			throw NullPointerException("scheduler is null")
 		}
-		// onDestroy calls onComplete() on this same compositeDisposable.
-		val debounced: Observable = ObservableDebounceTimed(compositeDisposable, unit, computationScheduler)
+		// onDestroy calls onComplete() on this same searchTextSubject.
+		val debounced: Observable = ObservableDebounceTimed(searchTextSubject, unit, computationScheduler)
 		val mainScheduler: Scheduler? = AndroidSchedulers.mainThread()
 		if (mainScheduler == null) {
 			throw NullPointerException("scheduler == null")
@@ -434,7 +434,7 @@ class HomeActivity : HiltBaseActivity(0) {
 
 	override fun onDestroy() {
 		paymentsManager.onDestroy()
-		compositeDisposable.onComplete()
+		searchTextSubject.onComplete()
 		newAppReceiver?.let { unregisterReceiver(it) }
 		super.onDestroy()
 	}
