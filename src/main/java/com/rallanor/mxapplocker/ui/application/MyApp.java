@@ -41,12 +41,10 @@ import tasks.TaskCallbacks;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import app.di.AppInjector;
 import app.di.BaseApplication;
 import app.di.LoadInstalledIconsCoroutine;
 import app.di.SingletonCImpl;
@@ -100,7 +98,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
                     // If application info cannot be read, the install is skipped rather than
                     // aborting startup.
                     applicationInfo = getApplicationInfo();
-                } catch (RuntimeException unused) {
+                } catch (RuntimeException ignored) {
                 }
                 if (applicationInfo != null) {
                     DexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
@@ -118,18 +116,17 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
      * LanguageCodes.supported holds that exact string. Otherwise "en" is used.
      */
     public final void applyLocale() {
-        String str;
-        if (Build.VERSION.SDK_INT >= 24) {
+        String currentLocale;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
-            str = locale.getLanguage();
+            currentLocale = locale.getLanguage();
         } else {
-            str = getResources().getConfiguration().locale.getLanguage();
+            currentLocale = getResources().getConfiguration().locale.getLanguage();
         }
         // A chosen language overrides the system one
         if (!Intrinsics.areEqual(getAppSettings().getString2("defaultLanguage", "English"), "System")) {
-            str = getAppSettings().getString2("defaultLanguage", "English");
+            currentLocale = getAppSettings().getString2("defaultLanguage", "English");
         }
-        String currentLocale = str;
         Intrinsics.checkNotNullExpressionValue(currentLocale, "currentLocale");
         if (ArraysKt.indexOf(LanguageCodes.supported, currentLocale) >= 0) {
             setLocale(currentLocale);
@@ -159,7 +156,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
      * Configuration, and push the change to the resources with updateConfiguration.
      */
     public final void setLocale(String languageCode) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = new Locale(languageCode);
             Locale.setDefault(locale);
             Configuration configuration = getResources().getConfiguration();
@@ -169,12 +166,12 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
             return;
         }
-        Locale locale2 = new Locale(languageCode);
-        Locale.setDefault(locale2);
-        Configuration configuration2 = getResources().getConfiguration();
-        configuration2.locale = locale2;
-        configuration2.setLayoutDirection(locale2);
-        getResources().updateConfiguration(configuration2, getResources().getDisplayMetrics());
+        Locale locale = new Locale(languageCode);
+        Locale.setDefault(locale);
+        Configuration configuration = getResources().getConfiguration();
+        configuration.locale = locale;
+        configuration.setLayoutDirection(locale);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
 
     /**
@@ -188,9 +185,9 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
         AudienceNetworkAds.initialize(this);
         new WebView(this);
         MobileAds.initialize(this);
-        FirebaseRemoteConfig e = FirebaseRemoteConfig.getInstance();
-        Intrinsics.checkNotNullExpressionValue(e, "getInstance()");
-        remoteConfig = e;
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
+        remoteConfig = config;
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
         settingsBuilder.setFetchTimeoutInSeconds(60L);
@@ -203,54 +200,52 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
         FirebaseRemoteConfig remoteConfig3 = remoteConfig;
         Intrinsics.checkNotNull(remoteConfig3);
         Context context = remoteConfig3.context;
-        HashMap hashMap = new HashMap();
+        HashMap defaultsMap = new HashMap();
         // Read <entry><key/><value/></entry> defaults from the XML resource
         try {
             Resources resources = context.getResources();
             if (resources != null) {
                 XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
-                String str = null;
-                String str2 = null;
-                String str3 = null;
-                // XmlPullParser events: 1 ends the document, 2 starts a tag, 3 ends a tag, 4 is
-                // text. A parse error leaves the map with whatever entries were completed up to
-                // that point.
-                while (eventType != 1) {
-                    if (eventType == 2) {
-                        str = xml.getName();
-                    } else if (eventType == 3) {
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // A parse error leaves the map with whatever entries were completed up to that
+                // point.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (xml.getName().equals("entry")) {
                             // An entry is kept only if both key and value text were seen. The pair
                             // is cleared at every closing entry tag, so a half-filled entry never
                             // carries into the next one.
-                            if (str2 != null && str3 != null) {
-                                hashMap.put(str2, str3);
+                            if (key != null && value != null) {
+                                defaultsMap.put(key, value);
                             }
-                            str2 = null;
-                            str3 = null;
+                            key = null;
+                            value = null;
                         }
                         // Clearing the tag name after any end tag means text between tags is
                         // ignored.
-                        str = null;
-                    } else if (eventType == 4 && str != null) {
-                        if (str.equals("key")) {
-                            str2 = xml.getText();
-                        } else if (str.equals("value")) {
-                            str3 = xml.getText();
+                        tagName = null;
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        if (tagName.equals("key")) {
+                            key = xml.getText();
+                        } else if (tagName.equals("value")) {
+                            value = xml.getText();
                         }
                     }
                     eventType = xml.next();
                 }
             }
-        } catch (XmlPullParserException | IOException unused) {
+        } catch (XmlPullParserException | IOException ignored) {
         }
         try {
-            Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
             // If the map cannot be turned into JSON, no defaults are stored.
-            ConfigContainer defaults = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
+            ConfigContainer defaults = new ConfigContainer(new JSONObject(defaultsMap), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
             remoteConfig3.defaultConfigsCache.put(defaults).onSuccessTask(new TaskCallbacks(2));
-        } catch (JSONException unused2) {
+        } catch (JSONException ignored) {
             Tasks.forResult(null);
         }
         FirebaseRemoteConfig remoteConfig4 = remoteConfig;
@@ -263,7 +258,7 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
         // injection step.
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonC = (SingletonCImpl) ((AppInjector) generatedComponent());
+            SingletonCImpl singletonC = (SingletonCImpl) generatedComponent();
             localStore = (LocalStore) singletonC.localStoreProvider.get();
             appSettings = (AppSettings) singletonC.appSettingsProvider.get();
             permissionHelper = (DeviceSecurityChecker) singletonC.permissionHelperProvider.get();
@@ -312,24 +307,24 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
                     if (permissionHelper != null) {
                         // True only when both overlay permission and usage-stats access are
                         // granted.
-                        boolean needAllpermissionGranted = false;
+                        boolean allPermissionsGranted = false;
                         if (permissionHelper.canDrawOverlays()) {
                             DeviceSecurityChecker permissionHelper2 = this.app.permissionHelper;
                             if (permissionHelper2 != null) {
                                 if (permissionHelper2.hasUsageStatsAccess()) {
-                                    needAllpermissionGranted = true;
+                                    allPermissionsGranted = true;
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                                 throw null;
                             }
                         } else {
-                            needAllpermissionGranted = false;
+                            allPermissionsGranted = false;
                         }
                         // The lock screen opens only if all of these hold: the app was stopped
                         // earlier, first setup is done, both permissions are held, and the
                         // "isShowingConfirmNewInstalledAppDialog" setting is true.
-                        if (this.app.isAppStopped && this.app.getAppSettings().getBoolean2("isFirstSetupDone", false) && needAllpermissionGranted) {
+                        if (this.app.isAppStopped && this.app.getAppSettings().getBoolean2("isFirstSetupDone", false) && allPermissionsGranted) {
                             if (this.app.getAppSettings().getBoolean2("isShowingConfirmNewInstalledAppDialog", false)) {
                                 // Lock screens themselves must not be covered by another lock screen
                                 switch (this.app.currentActivityName) {
@@ -346,9 +341,8 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
                                 }
                                 MyApp myApp = this.app;
                                 ActivityOptions activityOptions = ActivityOptions.makeCustomAnimation(myApp, R.anim.slide_in_left, R.anim.slide_out_right);
-                                Intent intent = new Intent(myApp, (Class<?>) LockHandler.class);
-                                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                                intent.addFlags(268468224);
+                                Intent intent = new Intent(myApp, LockHandler.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 myApp.startActivity(intent, activityOptions.toBundle());
                             }
                         }
