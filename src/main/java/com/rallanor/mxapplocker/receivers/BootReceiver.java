@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import entrypoints.BootEntryPoint;
-
 import app.di.SingletonCImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +29,11 @@ public final class BootReceiver extends BroadcastReceiver {
         // The volatile flag lets later calls skip the lock. The re-check inside it stops two
         // threads from both resolving the manager.
         if (!this.initialized) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.initialized) {
                     return;
                 }
-                serviceManager = (LockServiceManager) ((SingletonCImpl) (BootEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
+                serviceManager = (LockServiceManager) ((SingletonCImpl) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
                 initialized = true;
                 return;
             }
@@ -49,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
         ensureInjected(context, intent);
 
         // Bring the lock service back up after a reboot
-        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual(Intent.ACTION_BOOT_COMPLETED, intent != null ? intent.getAction() : null)) {
             // Starts the service only if it is not running. A null manager counts as not running
             // and then fails just below.
             if (!(this.serviceManager != null ? serviceManager.isLockServiceRunning() : false)) {

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import entrypoints.RestartEntryPoint;
-
 import app.di.SingletonCImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,12 +34,11 @@ public final class LockRestartBroadcastReceiver extends BroadcastReceiver {
         // The volatile flag lets later calls skip the lock. The re-check inside it stops two
         // threads from both resolving the manager.
         if (!this.initialized) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.initialized) {
                     return;
                 }
-                serviceManager = (LockServiceManager) ((SingletonCImpl) (RestartEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
+                serviceManager = (LockServiceManager) ((SingletonCImpl) BroadcastReceiverComponentManager.generatedComponent(context)).lockServiceManagerProvider.get();
                 initialized = true;
                 return;
             }

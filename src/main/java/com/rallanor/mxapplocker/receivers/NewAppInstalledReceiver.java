@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import entrypoints.NewAppEntryPoint;
-
 import com.rallanor.mxapplocker.ui.activities.LockNewInstalledApp;
 
 import app.di.SingletonCImpl;
@@ -35,12 +33,11 @@ public final class NewAppInstalledReceiver extends BroadcastReceiver {
         // The volatile flag lets later calls skip the lock. The re-check inside it stops two
         // threads from both resolving the settings.
         if (!this.initialized) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.initialized) {
                     return;
                 }
-                appSettings = (AppSettings) ((SingletonCImpl) (NewAppEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context)).appSettingsProvider.get();
+                appSettings = (AppSettings) ((SingletonCImpl) BroadcastReceiverComponentManager.generatedComponent(context)).appSettingsProvider.get();
                 initialized = true;
                 return;
             }
@@ -70,12 +67,11 @@ public final class NewAppInstalledReceiver extends BroadcastReceiver {
             }
             // Set before launch; the bottom sheet sets it back to false once its view is built.
             appSettings.putBoolean2("isShowingConfirmNewInstalledAppDialog", true);
-            Intent intent1 = new Intent(context, LockNewInstalledApp.class);
-            intent1.putExtra("pname", pname);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
-            // context.
-            intent1.setFlags(268435456);
-            context.startActivity(intent1);
+            Intent lockIntent = new Intent(context, LockNewInstalledApp.class);
+            lockIntent.putExtra("pname", pname);
+            // Needed to start an activity from a receiver context.
+            lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(lockIntent);
         }
     }
 }
