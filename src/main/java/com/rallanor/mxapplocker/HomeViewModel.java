@@ -30,8 +30,8 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData<Object> messageState;
     public final MutableLiveData<Object> resultState;
     public final MutableLiveData<Object> counter;
-    public final ErrorHandler firstEvent;
-    public final ErrorHandler secondEvent;
+    public final ErrorHandler exceptionHandler;
+    public final ErrorHandler secondExceptionHandler;
     public HomeViewModel(@NonNull Application application, CompositeDisposable compositeDisposable, AppsRepository appsRepository) {
         super(application);
         // Both dependencies must be non-null; the checks run before any field is assigned.
@@ -47,12 +47,12 @@ public final class HomeViewModel extends AndroidViewModel {
         // Seeded with 0 so observers receive a number at once instead of null.
         this.counter = new MutableLiveData<>(0);
         // The two handlers differ only by the integer passed, 0 and 1.
-        firstEvent = new ErrorHandler(0);
-        secondEvent = new ErrorHandler(1);
+        exceptionHandler = new ErrorHandler(0);
+        secondExceptionHandler = new ErrorHandler(1);
     }
 
     public final ErrorHandler getExceptionHandler() {
-        return firstEvent;
+        return exceptionHandler;
     }
 
     public final void loadAllApps() {
