@@ -31,6 +31,6 @@ public final class IntruderClickListener implements View.OnClickListener {
         // The whole list goes as a Parcelable list extra together with the tapped index.
         intent.putParcelableArrayListExtra("intruders", intruders);
         intent.putExtra("position", position);
-        activity.intruderDetailsLauncher.a(intent);
+        activity.intruderDetailsLauncher.launch(intent);
     }
 }

@@ -43,7 +43,7 @@ public final class ViewIntrudersActivity extends HiltBaseActivity {
             this.launcher = launcher;
         }
 
-        public void a(Intent intent) {
+        public void launch(Intent intent) {
             launcher.launch(intent);
         }
     }
