@@ -111,30 +111,30 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             final View rootView = inflater.inflate(R.layout.bottom_sheet_lock_new_app, container, false);
 
-            // i always holds the ID looked up last, so the final exception names the view that was
-            // missing.
-            int i = R.id.btnCancel;
-            AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, i);
+            // viewId always holds the ID looked up last, so the final exception names the view
+            // that was missing.
+            int viewId = R.id.btnCancel;
+            AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, viewId);
 
             if (btnCancel != null) {
-                i = R.id.btnClose;
-                ImageView btnClose = ViewBindings.findChildViewById(rootView, i);
+                viewId = R.id.btnClose;
+                ImageView btnClose = ViewBindings.findChildViewById(rootView, viewId);
 
                 if (btnClose != null) {
-                    i = R.id.btnLock;
-                    AppCompatButton btnLock = ViewBindings.findChildViewById(rootView, i);
+                    viewId = R.id.btnLock;
+                    AppCompatButton btnLock = ViewBindings.findChildViewById(rootView, viewId);
 
                     if (btnLock != null) {
-                        i = R.id.imgFeature;
-                        ImageView imgFeature = ViewBindings.findChildViewById(rootView, i);
+                        viewId = R.id.imgFeature;
+                        ImageView imgFeature = ViewBindings.findChildViewById(rootView, viewId);
 
                         if (imgFeature != null) {
-                            i = R.id.txtDesc;
-                            TextView txtDesc = ViewBindings.findChildViewById(rootView, i);
+                            viewId = R.id.txtDesc;
+                            TextView txtDesc = ViewBindings.findChildViewById(rootView, viewId);
 
                             if (txtDesc != null) {
-                                i = R.id.txtTitle;
-                                TextView txtTitle = ViewBindings.findChildViewById(rootView, i);
+                                viewId = R.id.txtTitle;
+                                TextView txtTitle = ViewBindings.findChildViewById(rootView, viewId);
 
                                 if (txtTitle != null) {
                                     // Reached only when all six views were found in the inflated
@@ -178,19 +178,17 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         }
 
                                         // Show the app name as title and in the description
-                                        TextView txtTitle2 = binding.txtTitle;
-                                        txtTitle2.setText(appName);
+                                        binding.txtTitle.setText(appName);
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        TextView txtDesc2 = binding.txtDesc;
                                         // Example: for an app named "Maps" the text is the lock
                                         // string, "Maps", then the privacy string, joined by
                                         // single spaces.
-                                        txtDesc2.setText(getString(R.string.lock) + " " + appName + " " + getString(R.string.to_protect_your_privacy));
+                                        binding.txtDesc.setText(getString(R.string.lock) + " " + appName + " " + getString(R.string.to_protect_your_privacy));
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,27 +196,24 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
                                         }
 
                                         // Set the onClickListeners to the btns
-                                        ImageView btnClose2 = binding.btnClose;
                                         // The three buttons share one listener class. Only the
                                         // integer differs: 0 for close, 1 for cancel and 2 for
                                         // lock.
-                                        btnClose2.setOnClickListener(new LockScreenClickListener(this, 0));
+                                        binding.btnClose.setOnClickListener(new LockScreenClickListener(this, 0));
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        AppCompatButton btnCancel2 = binding.btnCancel;
-                                        btnCancel2.setOnClickListener(new LockScreenClickListener(this, 1));
+                                        binding.btnCancel.setOnClickListener(new LockScreenClickListener(this, 1));
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        AppCompatButton btnLock2 = binding.btnLock;
-                                        btnLock2.setOnClickListener(new LockScreenClickListener(this, 2));
+                                        binding.btnLock.setOnClickListener(new LockScreenClickListener(this, 2));
 
                                         if (this.binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,7 +232,7 @@ public final class LockNewInstalledApp extends HiltBaseActivity {
             }
             // Reached when the first lookup returns null. The message gives the resource name of
             // that ID.
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
 
     }

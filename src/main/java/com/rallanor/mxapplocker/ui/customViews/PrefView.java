@@ -32,11 +32,11 @@ public class PrefView extends LinearLayout {
 
     public PrefView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-        CharSequence title = a.getText(0);
-        boolean checkable = a.getBoolean(1, false);
-        CharSequence info = a.getText(2);
-        a.recycle();
+        TypedArray styled = context.obtainStyledAttributes(attrs, ATTRS);
+        CharSequence title = styled.getText(0);
+        boolean checkable = styled.getBoolean(1, false);
+        CharSequence info = styled.getText(2);
+        styled.recycle();
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);

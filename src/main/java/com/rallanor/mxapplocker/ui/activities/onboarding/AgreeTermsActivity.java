@@ -56,40 +56,40 @@ public final class AgreeTermsActivity extends HiltBaseActivity {
             return;
         }
 
-        View inflate = getLayoutInflater().inflate(R.layout.activity_agree_terms, null, false);
-        // i always holds the ID of the view looked up last. When a lookup returns null, the
+        View rootView = getLayoutInflater().inflate(R.layout.activity_agree_terms, null, false);
+        // viewId always holds the ID of the view looked up last. When a lookup returns null, the
         // exception below reports that view by resource name, and lookup stops at the first
         // missing one.
-        int i = R.id.btnStart;
-        AppCompatButton button = ViewBindings.findChildViewById(inflate, R.id.btnStart);
-        if (button != null) {
-            i = R.id.imgAppIcon;
-            AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imgAppIcon);
-            if (imageView != null) {
-                i = R.id.startInfo;
-                TextView terms = ViewBindings.findChildViewById(inflate, R.id.startInfo);
+        int viewId = R.id.btnStart;
+        AppCompatButton btnStart = ViewBindings.findChildViewById(rootView, R.id.btnStart);
+        if (btnStart != null) {
+            viewId = R.id.imgAppIcon;
+            AppCompatImageView imgAppIcon = ViewBindings.findChildViewById(rootView, R.id.imgAppIcon);
+            if (imgAppIcon != null) {
+                viewId = R.id.startInfo;
+                TextView terms = ViewBindings.findChildViewById(rootView, R.id.startInfo);
                 if (terms != null) {
-                    i = R.id.txtAppName;
-                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtAppName);
-                    if (textView != null) {
-                        i = R.id.txtAppTag;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtAppTag);
-                        if (textView2 != null) {
+                    viewId = R.id.txtAppName;
+                    TextView txtAppName = ViewBindings.findChildViewById(rootView, R.id.txtAppName);
+                    if (txtAppName != null) {
+                        viewId = R.id.txtAppTag;
+                        TextView txtAppTag = ViewBindings.findChildViewById(rootView, R.id.txtAppTag);
+                        if (txtAppTag != null) {
                             // Only reached when all five views exist.
-                            setContentView((ConstraintLayout) inflate);
-                            imageView.setImageResource(R.mipmap.app_icon_round);
+                            setContentView((ConstraintLayout) rootView);
+                            imgAppIcon.setImageResource(R.mipmap.app_icon_round);
 
                             // Without LinkMovementMethod, links in the startInfo text render but
                             // ignore taps.
                             terms.setMovementMethod(LinkMovementMethod.getInstance());
-                            button.setOnClickListener(new ClickHandler(this, 6));
+                            btnStart.setOnClickListener(new ClickHandler(this, 6));
                             return;
                         }
                     }
                 }
             }
         }
-        String msg = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId));
         throw new NullPointerException(msg);
     }
 }
