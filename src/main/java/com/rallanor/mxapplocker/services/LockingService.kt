@@ -171,7 +171,7 @@ class LockingService : IntentService("LockService") {
 
             while (usageEvents.hasNextEvent()) {
                 usageEvents.getNextEvent(appEvent)
-                if (appEvent.eventType == 1) {
+                if (appEvent.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                     launchedPackage = appEvent.packageName
                     launchedClass = appEvent.className
                     appEvent.configuration
@@ -266,7 +266,7 @@ class LockingService : IntentService("LockService") {
             val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Fires 1500 ms after now on the elapsedRealtime clock, so wall-clock changes do not
             // move it.
-            alarmManager.set(3, SystemClock.elapsedRealtime() + 1500L, pendingIntent)
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1500L, pendingIntent)
         }
     }
 

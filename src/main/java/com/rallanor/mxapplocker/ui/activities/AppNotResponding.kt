@@ -4,9 +4,12 @@ import androidx.viewbinding.ViewBindings
 import dagger.hilt.internal.GeneratedComponentManager
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
@@ -85,10 +88,9 @@ class AppNotResponding : BaseActivity(), GeneratedComponentManager {
                     // The layout root must be a CardView, or this cast throws.
                     setContentView(view as CardView)
 
-                    val window = this.window
-                    window.setLayout(-1, -2)
-                    window.setBackgroundDrawable(ColorDrawable(0))
-                    window.setGravity(17)
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                    window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    window.setGravity(Gravity.CENTER)
 
                     // The launching intent must carry "redirectIntent"; without it, this cast
                     // throws.

@@ -473,11 +473,10 @@ class HomeActivity : HiltBaseActivity(0) {
 			permissionDialog.refreshPermissions()
 		}
 		super.onActivityResult(requestCode, resultCode, data)
-		val updateChecker = appUpdateChecker
 		// The update check is retried only for a result that is neither RESULT_OK nor
 		// RESULT_CANCELED.
-		if (requestCode == updateChecker.requestCode && resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
-			updateChecker.checkForUpdate()
+		if (requestCode == appUpdateChecker.requestCode && resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
+			appUpdateChecker.checkForUpdate()
 		}
 	}
 

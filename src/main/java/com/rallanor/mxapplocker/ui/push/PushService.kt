@@ -1,5 +1,6 @@
 package com.rallanor.mxapplocker.ui.push
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -25,11 +26,11 @@ class PushService : FirebaseMessagingService() {
     lateinit var mBuilder: NotificationBuilder
     var updateAvailable: Boolean = false
     override fun onMessageReceived(message: RemoteMessage) {
-        // Messages whose i()?.d is null are ignored entirely: nothing is posted.
+        // Messages whose notification body is null are ignored entirely: nothing is posted.
         val hasBody = message.notification?.body != null
         if(hasBody){
-            // Both checks are case-insensitive, and both must hold: "Update Available" in c and
-            // "please update" in d.
+            // Both checks are case-insensitive, and both must hold: "Update Available" in the
+            // title and "please update" in the body.
             val isNewAppVersion = message.notification?.title?.lowercase()?.contains("update available") == true &&
                 message.notification?.body?.lowercase()?.contains("please update") == true
             // Only this message's version check may set it.
@@ -87,7 +88,7 @@ class PushService : FirebaseMessagingService() {
                 contentText = NotificationBuilder.limitLength(message.notification?.body)
                 setAutoCancel(false)
                 notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI
-                notification.audioStreamType = -1
+                notification.audioStreamType = Notification.STREAM_DEFAULT
                 notification.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
                 contentIntent = pendingIntent
