@@ -29,7 +29,6 @@ public final class SettingsCallback implements DialogCallback {
       }
       case 1: {
 
-        SettingsFragment fragment = this.fragment;
         fragment.logFeatureUsed("filled_security_question");
         fragment.refreshRows();
         break;

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,7 +54,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Every click is tracked with the prefs before acting, except in cases 3, 6 and
@@ -74,7 +74,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -123,14 +122,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Bundle bundle = BundleKt.bundleOf(new Pair("shouldRequestPermission", Boolean.TRUE));
                     FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
                     fragmentManager.setFragmentResult("requestKey", bundle);
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Objects.toString(bundle);
                     }
                 }
                 break;
             }
             case 2: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -164,7 +162,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
@@ -187,7 +184,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -207,7 +203,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -239,7 +234,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 if (binding == null) {
@@ -286,7 +280,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -323,7 +316,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -343,7 +335,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -363,7 +354,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -382,7 +372,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     settingsFragment.getPermissionHelper();
                     Context context = settingsFragment.requireContext();
-                    ComponentName componentName = new ComponentName(context, (Class<?>) DeviceAdmin.class);
+                    ComponentName componentName = new ComponentName(context, DeviceAdmin.class);
                     Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
                     intent.putExtra("android.app.extra.DEVICE_ADMIN", componentName);
                     intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getString(R.string.device_admin_msg));
@@ -400,7 +390,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -440,7 +429,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -452,7 +440,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The attempts list opens only while intruder capture is on; otherwise the click
                 // does nothing and is not tracked.
@@ -491,7 +478,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -507,7 +493,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -531,7 +516,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -542,18 +526,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // taskMode CHANGE_PASSWORD and report back under the same
                 // changePasswordRequestCode.
                 if (isPattern) {
-                    Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) PatternLockActivity.class);
+                    Intent intent = new Intent(settingsFragment.requireContext(), PatternLockActivity.class);
                     intent.putExtra("taskMode", "CHANGE_PASSWORD");
                     settingsFragment.startActivityForResult(intent, changePasswordRequestCode, null);
                 } else if (Intrinsics.areEqual(lockMode, "Pin")) {
-                    Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) PinLockActivity.class);
+                    Intent intent = new Intent(settingsFragment.requireContext(), PinLockActivity.class);
                     intent.putExtra("taskMode", "CHANGE_PASSWORD");
                     settingsFragment.startActivityForResult(intent, changePasswordRequestCode, null);
                 }
                 break;
             }
             case 17: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -585,7 +568,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -606,7 +588,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -626,7 +607,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());
@@ -661,7 +641,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Reached for every action value not handled above, not only 21, so an unexpected
             // action toggles the full lock screen.
             default: {
-                int zero = SettingsFragment.zero;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 LanguageCodes.trackClick(view, settingsFragment.getPrefs());

@@ -35,7 +35,6 @@ import viewbinding.LockScreenPrefsBinding;
  * show what is stored in the "AppSettings" preferences.
  */
 public final class SettingsFragment extends Fragment {
-    public static int zero;
     private static final int[] ROW_IDS = {R.id.prefLanguage, R.id.prefAppLocker, R.id.prefDynamicBg, R.id.prefCustomBg,
             R.id.prefConfirmNewApps, R.id.prefAnrScreen, R.id.prefAnrDelay, R.id.prefLockDelay, R.id.prefStartAfterReboot,
             R.id.prefLockPerSession, R.id.prefDeviceAdmin, R.id.prefIntruder, R.id.prefSecurityQuestions,
@@ -80,11 +79,6 @@ public final class SettingsFragment extends Fragment {
             permissionHelper = new DeviceSecurityChecker(requireContext().getApplicationContext());
         }
         return permissionHelper;
-    }
-
-    /** getString under the name the obfuscated callers use. */
-    public final String m(int resId) {
-        return getString(resId);
     }
 
     @Override

@@ -29,8 +29,6 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
     switch (kind){
 
       case 0: {
-        int $i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0 to 4 store 0, 100, 200, 500 and 1000. Any other row falls back to 200.
         switch (which) {
@@ -65,9 +63,6 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
         break;
       }
       case 1: {
-
-        int $i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Rows 0, 1 and 2 store 1, 3 and 5. Any other row stores nothing, yet the dialog still
       // closes, the summary refreshes and usage is logged.
@@ -89,9 +84,6 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
       }
       case 2: {
-
-        int $i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0, 1 and 2 store System, Light and Dark. Any other row stores Light and logs
         // nothing. Each branch updates the summary and dismisses before restartApp.
@@ -99,54 +91,54 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
           case 0:
             fragment.logFeatureUsed("toggle_theme_mode");
             fragment.getAppSettings().putString2("themeMode", "System");
-            FragmentSettingsBinding appItemBinding = fragment.binding;
+            FragmentSettingsBinding binding = fragment.binding;
 
             // A missing binding throws here, after the theme has already been saved.
-            if (appItemBinding == null) {
+            if (binding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            appItemBinding.sectionGeneral.themePref
-                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
+            binding.sectionGeneral.themePref
+                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.getString(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
             break;
           case 1:
             fragment.logFeatureUsed("enable_light_theme");
             fragment.getAppSettings().putString2("themeMode", "Light");
-            FragmentSettingsBinding appItemBinding2 = fragment.binding;
-            if (appItemBinding2 == null) {
+            FragmentSettingsBinding binding2 = fragment.binding;
+            if (binding2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            appItemBinding2.sectionGeneral.themePref
-                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
+            binding2.sectionGeneral.themePref
+                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.getString(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
             break;
           case 2:
             fragment.logFeatureUsed("enable_dark_theme");
             fragment.getAppSettings().putString2("themeMode", "Dark");
-            FragmentSettingsBinding appItemBinding3 = fragment.binding;
-            if (appItemBinding3 == null) {
+            FragmentSettingsBinding binding3 = fragment.binding;
+            if (binding3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            appItemBinding3.sectionGeneral.themePref
-                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
+            binding3.sectionGeneral.themePref
+                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.getString(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
             break;
           default:
             fragment.getAppSettings().putString2("themeMode", "Light");
-            FragmentSettingsBinding appItemBinding4 = fragment.binding;
-            if (appItemBinding4 == null) {
+            FragmentSettingsBinding binding4 = fragment.binding;
+            if (binding4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
 
-            appItemBinding4.sectionGeneral.themePref
-                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.m(R.string.mode));
+            binding4.sectionGeneral.themePref
+                .setInfo(fragment.getAppSettings().getThemeMode() +" "+ fragment.getString(R.string.mode));
             dialog.dismiss();
             fragment.restartApp();
             break;
@@ -155,9 +147,6 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
       }
       case 3: {
-
-        int l$i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Rows 0 to 4 store 1000, 2000, 3000, 5000 and 10000. Any other row stores 1000.
         switch (which) {
@@ -193,9 +182,6 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
 
       }
       case 4: {
-
-        int $i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The stored count is row + 1, so rows 0 to 4 give 1 to 5. Any other row stores 1.
         switch (which) {
@@ -232,20 +218,17 @@ public final class SettingsOptionListener implements DialogInterface.OnClickList
       // The dialog is dismissed before the write.
       default: {
 
-        int $i = SettingsFragment.zero;
-        SettingsFragment fragment = this.fragment;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
         fragment.getAppSettings().putBoolean2("isFingerPrintEnabled", false);
-        FragmentSettingsBinding appItemBinding6 = fragment.binding;
+        FragmentSettingsBinding binding = fragment.binding;
         // Throws when the binding is gone, after the setting has already been stored.
-        if (appItemBinding6 == null) {
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
-        appItemBinding6.sectionLock.fingerprintPref.setChecked(false);
+        binding.sectionLock.fingerprintPref.setChecked(false);
         fragment.logFeatureUsed("disable_fingerprint");
         break;
       }

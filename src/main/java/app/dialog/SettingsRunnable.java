@@ -25,14 +25,13 @@ public final class SettingsRunnable implements Runnable {
 
       case 0:{
 
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentSettingsBinding appItemBinding = fragment.binding;
-        if (appItemBinding == null) {
+        FragmentSettingsBinding binding = fragment.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        appItemBinding.sectionAdvanced.deviceAdminPref
+        binding.sectionAdvanced.deviceAdminPref
             .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
         break;
 
@@ -40,14 +39,13 @@ public final class SettingsRunnable implements Runnable {
       default: {
 
 
-        SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentSettingsBinding appItemBinding = fragment.binding;
-        if (appItemBinding == null) {
+        FragmentSettingsBinding binding = fragment.binding;
+        if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        appItemBinding.sectionAdvanced.deviceAdminPref
+        binding.sectionAdvanced.deviceAdminPref
             .setChecked(fragment.getPermissionHelper().isDeviceAdminActive());
         if (!fragment.getPermissionHelper().isDeviceAdminActive()) {
           fragment.logFeatureUsed("disabled_admin_perm");
