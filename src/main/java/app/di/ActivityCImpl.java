@@ -13,7 +13,7 @@ public final class ActivityCImpl implements DialogInjector, ConfirmDialogInjecto
         app.home.listeners.HomeActivityInjector, app.home.listeners.LockNewInstalledAppInjector, app.faq.ViewFAQInjector,
         app.intruders.ViewIntruderDetailsActivityInjector, app.intruders.ViewIntrudersActivityInjector,
         app.onboarding.AgreeTermsActivityInjector, app.lock.BaseLockActivityInjector, app.dialog.AppListFragmentInjector,
-        app.dialog.MixPanelHelper {
+        app.dialog.AppsListFragmentInjector {
     public final ServiceCImpl serviceCImpl;
 
     public final SingletonCImpl singletonCImpl;

@@ -123,8 +123,8 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        // 8 is View.GONE. The list stays hidden unless showApps has items to display.
-        appListBinding2.generalApps.setVisibility(8);
+        // The list stays hidden unless showApps has items to display.
+        appListBinding2.generalApps.setVisibility(View.GONE);
         if (showAll) {
             HomeViewModel homeViewModel = this.viewModel;
             if (homeViewModel == null) {
@@ -195,7 +195,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
         if (list == null) {
             AppListBinding appListBinding = this.viewBinding;
             if (appListBinding != null) {
-                appListBinding.generalApps.setVisibility(8);
+                appListBinding.generalApps.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -211,7 +211,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
         } else if (list.isEmpty()) {
             AppListBinding appListBinding2 = this.viewBinding;
             if (appListBinding2 != null) {
-                appListBinding2.generalApps.setVisibility(8);
+                appListBinding2.generalApps.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -219,8 +219,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
         } else {
             AppListBinding appListBinding3 = this.viewBinding;
             if (appListBinding3 != null) {
-                // 0 is View.VISIBLE.
-                appListBinding3.generalApps.setVisibility(0);
+                appListBinding3.generalApps.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -298,7 +297,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         Context context = this.componentContext;
         if (context != null) {
@@ -308,10 +307,10 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
                 context = ((ContextWrapper) context).getBaseContext();
             }
             if (context != activity) {
-                z = false;
+                sameActivity = false;
             }
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -335,13 +334,13 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The root is returned at the end rather than attached here.
-        View view = getLayoutInflater().inflate(R.layout.fragment_app_list, (ViewGroup) null, false);
-        int i = R.id.general_apps;
-        // Required views are looked up in order. i holds the ID currently sought, so the exception
+        View view = getLayoutInflater().inflate(R.layout.fragment_app_list, null, false);
+        int id = R.id.general_apps;
+        // Required views are looked up in order. id holds the ID currently sought, so the exception
         // below names the one that is absent.
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.general_apps);
         if (recyclerView != null) {
-            i = R.id.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
             if (swipeRefreshLayout != null) {
                 this.viewBinding = new AppListBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, 0);
@@ -415,7 +414,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
                 throw null;
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         // Thrown when a required view ID is absent from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

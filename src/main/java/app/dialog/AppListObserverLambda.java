@@ -19,7 +19,6 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        AppListFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
@@ -37,17 +36,16 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
             default: {
                 Integer num = (Integer) obj;
                 boolean showAll = num != null && num.intValue() == 0;
-                int filterMode = AppListFragment.DEFAULT_FILTER_MODE;
                 fragment.refreshList(showAll);
                 return unit;
             }
         }
     }
 
-    public AppListObserverLambda(AppListFragment appListFragment, int i) {
+    public AppListObserverLambda(AppListFragment fragment, int index) {
         // Arity 1, because invoke takes a single argument.
         super(1);
-        this.index = i;
-        this.fragment = appListFragment;
+        this.index = index;
+        this.fragment = fragment;
     }
 }

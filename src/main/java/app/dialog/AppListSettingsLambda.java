@@ -18,10 +18,9 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        AppsListFragment appsListFragment = this.fragment;
         switch (this.index) {
             case 0: {
-                HomeViewModel homeViewModel = appsListFragment.viewModel;
+                HomeViewModel homeViewModel = fragment.viewModel;
                 if (homeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -30,22 +29,22 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
                 // Only a counter of exactly 0 passes true. A null or any other number passes
                 // false.
                 boolean showAll = num != null && num.intValue() == 0;
-                appsListFragment.refreshApps(showAll);
+                fragment.refreshApps(showAll);
                 return unit;
             }
             default: {
                 Integer num = (Integer) obj;
                 boolean showAll = num != null && num.intValue() == 0;
-                appsListFragment.refreshApps(showAll);
+                fragment.refreshApps(showAll);
                 return unit;
             }
         }
     }
 
-    public AppListSettingsLambda(AppsListFragment appsListFragment, int i) {
+    public AppListSettingsLambda(AppsListFragment fragment, int index) {
         // Arity 1, because invoke takes a single argument.
         super(1);
-        this.index = i;
-        this.fragment = appsListFragment;
+        this.index = index;
+        this.fragment = fragment;
     }
 }

@@ -97,9 +97,9 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      MixPanelHelper mixPanelHelper = (MixPanelHelper) generatedComponent();
+      AppsListFragmentInjector injector = (AppsListFragmentInjector) generatedComponent();
 
-      SingletonCImpl impl= ((ActivityCImpl)mixPanelHelper).singletonCImpl;
+      SingletonCImpl impl= ((ActivityCImpl)injector).singletonCImpl;
      appSettings = (AppSettings) impl.appIconCacheProvider.get();
       cachingEngine = (CachingEngine) impl.iconRepositoryProvider.get();
     }
@@ -233,7 +233,7 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
     // below names it.
     View root = getLayoutInflater().inflate(R.layout.fragment_recommended,null, false);
 
-    int id = com.rallanor.mxapplocker.release.R.id.recommended_apps;
+    int id = R.id.recommended_apps;
     RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recommended_apps);
     if (recyclerView == null) {
       id = R.id.recommended_apps;
@@ -282,8 +282,8 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
           return viewBinding.root;
         }
     }
-    String s = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(s));
+    String resourceName = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

@@ -16,9 +16,9 @@ public final class ObserverWrapper implements Observer<Object>, FunctionAdapter 
     public final int kind;
     public final Function1<Object, Object> callback;
 
-    public ObserverWrapper(Function1<Object, Object> callback, int i) {
-        this.kind = i;
-        if (i != 1) {
+    public ObserverWrapper(Function1<Object, Object> callback, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
             this.callback = callback;
         } else {
             this.callback = callback;
@@ -49,12 +49,12 @@ public final class ObserverWrapper implements Observer<Object>, FunctionAdapter 
                 // Any object that is both an Observer and a FunctionAdapter is cast to
                 // ObserverWrapper, so it must be one.
                 if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) o).callback);
                 }
                 return false;
             default:
                 if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) o)).callback);
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) o).callback);
                 }
                 return false;
         }

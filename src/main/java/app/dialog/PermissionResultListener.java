@@ -59,10 +59,10 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
         }
     }
 
-    public PermissionResultListener(int i, Fragment fragment) {
+    public PermissionResultListener(int kind, Fragment fragment) {
         // Arity 2, because invoke takes the request key and then the result bundle.
         super(2);
-        this.kind = i;
+        this.kind = kind;
         this.activityHolder = fragment;
     }
 }

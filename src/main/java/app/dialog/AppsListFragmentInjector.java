@@ -1,5 +1,5 @@
 // Hilt-style generated injector marker of the app's own DI (app.di); implemented by ActivityCImpl.
 package app.dialog;
 
-public interface MixPanelHelper {
+public interface AppsListFragmentInjector {
 }
