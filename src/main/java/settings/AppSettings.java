@@ -18,8 +18,7 @@ public final class AppSettings {
 
     public AppSettings(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AppSettings", 0);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AppSettings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
@@ -39,11 +38,11 @@ public final class AppSettings {
 
     public final String getString2(String keyResourceId, String defaultValue, SharedPreferences... prefs) {
         Intrinsics.checkNotNullParameter(keyResourceId, "keyResourceId");
-        String string = selectPreferences(Arrays.copyOf(prefs, prefs.length)).getString(keyResourceId, defaultValue);
+        String value = selectPreferences(Arrays.copyOf(prefs, prefs.length)).getString(keyResourceId, defaultValue);
         // Throws when the key is absent and defaultValue is null, so callers always get a non-null
         // String.
-        Intrinsics.checkNotNull(string);
-        return string;
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 
     public final void putBoolean2(String key, boolean value) {
@@ -82,20 +81,20 @@ public final class AppSettings {
         return getString2("appLockType", "Pattern", new SharedPreferences[0]);
     }
 
-    public final void setAppNotRespondingDialogUnlockDelay(long j) {
-        putLong2("appNotRespondingDialogUnlockDelay", j);
+    public final void setAppNotRespondingDialogUnlockDelay(long delay) {
+        putLong2("appNotRespondingDialogUnlockDelay", delay);
     }
 
-    public final void setWrongAttemptsForClick(int i) {
-        putInt2("wrongAttemptsForClick", i, new SharedPreferences[0]);
+    public final void setWrongAttemptsForClick(int attempts) {
+        putInt2("wrongAttemptsForClick", attempts, new SharedPreferences[0]);
     }
 
-    public final void setLockScreenDelayTime(long j) {
-        putLong2("lockScreenDelayTime", j);
+    public final void setLockScreenDelayTime(long delay) {
+        putLong2("lockScreenDelayTime", delay);
     }
 
-    public final void setLastIncorrectPenalty(int i) {
-        putInt2("lastIncorrectPenalty", i, new SharedPreferences[0]);
+    public final void setLastIncorrectPenalty(int penalty) {
+        putInt2("lastIncorrectPenalty", penalty, new SharedPreferences[0]);
     }
 
     public final String getThemeMode() {
