@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 
 import com.rallanor.mxapplocker.release.R;
@@ -28,37 +28,34 @@ public final class AutoStartClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int i = this.kind;
-    ViewFAQ faQ = this.faq;
-    switch (i) {
+    switch (this.kind) {
       case 0:
         {
-          String string = faQ.getString(R.string.battery_optimizations_already_ignoring);
-          ToastUtils.showToast(faQ, string);
+          String string = faq.getString(R.string.battery_optimizations_already_ignoring);
+          ToastUtils.showToast(faq, string);
           return;
         }
       case 1:
         {
           Intent intent = new Intent();
-          PowerManager powerManager = faQ.powerManager;
           // Does nothing when the app is already exempt.
-          if (!powerManager.isIgnoringBatteryOptimizations(faQ.getPackageName())) {
-            intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-            intent.setData(Uri.parse("package:" + faQ.getPackageName()));
+          if (!faq.powerManager.isIgnoringBatteryOptimizations(faq.getPackageName())) {
+            intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+            intent.setData(Uri.parse("package:" + faq.getPackageName()));
             // If no activity can take this action on the device, a toast is shown instead of
             // crashing.
             try {
-              faQ.startActivityForResult(intent, faQ.batteryOptimizationRequestCode);
+              faq.startActivityForResult(intent, faq.batteryOptimizationRequestCode);
             } catch (Exception e) {
-              String string = faQ.getString(R.string.battery_optimizations_settings_not_found);
-              ToastUtils.showToast(faQ, string);
+              String string = faq.getString(R.string.battery_optimizations_settings_not_found);
+              ToastUtils.showToast(faq, string);
             }
           }
           return;
         }
       default:
         {
-          AutoStartLauncher launcher = new AutoStartLauncher(faQ);
+          AutoStartLauncher launcher = new AutoStartLauncher(faq);
           // Lower-cases the brand so it compares against the lowercase names below however the
           // device reports it, whatever the device language.
           String brand = Build.BRAND.toLowerCase(Locale.ROOT);
@@ -125,7 +122,7 @@ public final class AutoStartClickListener implements View.OnClickListener {
                     new ComponentName(
                         "com.huawei.systemmanager",
                         "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-                faQ.startActivity(intent);
+                faq.startActivity(intent);
               } catch (Exception e) {
                 e.printStackTrace();
                 opened = false;
@@ -251,20 +248,20 @@ public final class AutoStartClickListener implements View.OnClickListener {
           // opened only means no start call threw. The user's choice on the opened screen is not
           // checked.
           if (opened) {
-            String string = faQ.getString(R.string.auto_start_permission_enabled);
-            ToastUtils.showToast(faQ, string);
+            String string = faq.getString(R.string.auto_start_permission_enabled);
+            ToastUtils.showToast(faq, string);
           } else {
             String string =
-                faQ.getString(R.string.manually_enable_auto_start_for_a_better_experience);
-            ToastUtils.showToast(faQ, string);
+                faq.getString(R.string.manually_enable_auto_start_for_a_better_experience);
+            ToastUtils.showToast(faq, string);
           }
           return;
         }
     }
   }
 
-  public AutoStartClickListener(ViewFAQ viewFAQ, int i) {
-    this.kind = i;
+  public AutoStartClickListener(ViewFAQ viewFAQ, int kind) {
+    this.kind = kind;
     this.faq = viewFAQ;
   }
 }
