@@ -9,7 +9,7 @@ import androidx.collection.LruCache;
 public class CachingEngine {
     private static final LruCache<String, Drawable> ICONS = new LruCache<>(512);
     public final Context context;
-    public final LruCache<String, Drawable> reportBuilder = ICONS;
+    public final LruCache<String, Drawable> iconCache = ICONS;
 
     public CachingEngine(Context context) {
         this.context = context;
@@ -17,7 +17,7 @@ public class CachingEngine {
 
     /** The cached icon of packageName, or null when it has not been cached yet. */
     public Drawable getPrepared(String packageName) {
-        return packageName == null ? null : reportBuilder.get(packageName);
+        return packageName == null ? null : iconCache.get(packageName);
     }
 
     /** The cached icon of packageName, loading and caching it when absent (null if not installed). */
@@ -26,7 +26,7 @@ public class CachingEngine {
         if (icon == null && packageName != null) {
             try {
                 icon = context.getPackageManager().getApplicationIcon(packageName);
-                reportBuilder.put(packageName, icon);
+                iconCache.put(packageName, icon);
             } catch (Exception e) {
                 return null;
             }

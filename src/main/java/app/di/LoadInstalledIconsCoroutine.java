@@ -64,7 +64,7 @@ public final class LoadInstalledIconsCoroutine extends SuspendLambda implements 
             cachingEngine.getPrepared(str);
             Drawable drawable = applicationInfo.loadIcon(cachingEngine.context.getPackageManager());
             String str1 = applicationInfo.packageName;
-            LruCache<String, Drawable> reportBuilder = cachingEngine.reportBuilder;
+            LruCache<String, Drawable> reportBuilder = cachingEngine.iconCache;
             reportBuilder.put(str1, drawable);
             reportBuilder.put(str, drawable);
         }
