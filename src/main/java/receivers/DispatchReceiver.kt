@@ -52,8 +52,8 @@ class DispatchReceiver : BroadcastReceiver {
      */
     constructor(builder: SyncTask) : this(builder, 8)
     fun register(){
-        if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
-            Log.isLoggable("FirebaseMessaging", 3)
+        if (!Log.isLoggable("FirebaseMessaging", Log.DEBUG) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG)
         }
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         ( obj as SyncTask).context.registerReceiver(this, intentFilter)
@@ -77,30 +77,28 @@ class DispatchReceiver : BroadcastReceiver {
             8 -> {
                 val builder = obj as SyncTask?
                 if (builder != null && builder.isDeviceConnected) {
-                    if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
-                        Log.isLoggable("FirebaseMessaging", 3)
+                    if (!Log.isLoggable("FirebaseMessaging", Log.DEBUG) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+                        Log.isLoggable("FirebaseMessaging", Log.DEBUG)
                     }
-                    val builder2 = obj as SyncTask
-                    FirebaseMessaging.enqueueTaskWithDelaySeconds(builder2, 0L)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(builder, 0L)
 
 
-                    val this_unreg = obj as SyncTask
-                    this_unreg.context.unregisterReceiver(this)
+                    builder.context.unregisterReceiver(this)
                     obj = null
                 }
                 return
             }
             9 -> {
-                val jSONObject = JSONObject()
+                val properties = JSONObject()
                 // Throws when the intent is null. A missing "event_args" bundle still tracks the
                 // event, with empty properties.
                 val bundleExtra = intent!!.getBundleExtra("event_args")
                 if (bundleExtra != null) {
-                    for (str in bundleExtra.keySet()) {
+                    for (key in bundleExtra.keySet()) {
                         try {
                             // Values that JSONObject rejects are skipped, so one bad value doesn't
                             // drop the whole event.
-                            jSONObject.put(str, bundleExtra.get(str))
+                            properties.put(key, bundleExtra.get(key))
                         } catch (e: JSONException) {
                         }
                     }
@@ -110,7 +108,7 @@ class DispatchReceiver : BroadcastReceiver {
                 // "$null".
                 val eventName = "$" + intent.getStringExtra("event_name")
                 if (!tracker.hasOptedOutTracking()) {
-                    tracker.track(jSONObject, eventName, false)
+                    tracker.track(properties, eventName, false)
                 }
                 return
             }
@@ -124,29 +122,29 @@ class DispatchReceiver : BroadcastReceiver {
                 if((action == Intent.ACTION_SCREEN_OFF) || (action == Intent.ACTION_SCREEN_ON)){
                     if (keyguardManager.inKeyguardRestrictedInputMode()) {
                         // Phone is locked.
-                        val lockingServ = obj as LockingService
+                        val lockingService = obj as LockingService
                         // unusedFlag keeps repeated screen events while locked from resetting
                         // state more than once. Unlocking clears the flag again.
-                        if(!lockingServ.unusedFlag){
-                            lockingServ.appSettings.clearCurrentForegroundApp()
-                            lockingServ.unlockedPackages.clear()
-                            lockingServ.lastForegroundPackage = ""
-                            lockingServ.unusedFlag = true
+                        if(!lockingService.unusedFlag){
+                            lockingService.appSettings.clearCurrentForegroundApp()
+                            lockingService.unlockedPackages.clear()
+                            lockingService.lastForegroundPackage = ""
+                            lockingService.unusedFlag = true
                         }
                     } else {
                         // Phone is unlocked.
-                        val lockingServ = obj as LockingService
-                        lockingServ.unusedFlag = false
-                        lockingServ.unlockedPackages.clear()
+                        val lockingService = obj as LockingService
+                        lockingService.unusedFlag = false
+                        lockingService.unlockedPackages.clear()
                     }
                 }
                 return
             }
             5 -> {
                 val connectivityManager =
-                    context!!.getSystemService("connectivity") as ConnectivityManager?
+                    context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 // Connection type code derived from the active network
-                val networkStackBatteryStats = run l1@{
+                val networkType = run l1@{
                     if (connectivityManager == null) {
                         return@l1 0
                     }
@@ -158,22 +156,28 @@ class DispatchReceiver : BroadcastReceiver {
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                         1
                     } else when (activeNetworkInfo.getType()) {
-                        0,4,5 -> {
+                        ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_MOBILE_DUN, ConnectivityManager.TYPE_MOBILE_HIPRI -> {
                             when (activeNetworkInfo.getSubtype()) {
-                                1,2 -> {
+                                TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE -> {
                                     3
                                 }
-                                3,4,5,6,7,8,9,10,11,12,14,15,17 -> {
+                                TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_CDMA,
+                                TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                                TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_HSDPA,
+                                TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                                TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_EVDO_B,
+                                TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP,
+                                TelephonyManager.NETWORK_TYPE_TD_SCDMA -> {
                                     4
                                 }
-                                13 -> {
+                                TelephonyManager.NETWORK_TYPE_LTE -> {
                                     5
                                 }
-                                18 -> {
+                                TelephonyManager.NETWORK_TYPE_IWLAN -> {
                                     2
                                 }
-                                20 -> {
-                                    if (xv0.a >= 29) {
+                                TelephonyManager.NETWORK_TYPE_NR -> {
+                                    if (xv0.a >= Build.VERSION_CODES.Q) {
                                         9
                                     } else {
                                         0
@@ -184,13 +188,13 @@ class DispatchReceiver : BroadcastReceiver {
                                 }
                             }
                         }
-                        1 -> {
+                        ConnectivityManager.TYPE_WIFI -> {
                             2
                         }
-                        6 -> {
+                        ConnectivityManager.TYPE_WIMAX -> {
                             5
                         }
-                        9 -> {
+                        ConnectivityManager.TYPE_ETHERNET -> {
                             7
                         }
                         else -> {
@@ -200,11 +204,11 @@ class DispatchReceiver : BroadcastReceiver {
                 }
                 // A telephony callback is tried only for code 5 when xv0.a is 31 or more. If
                 // registration succeeds the method returns without calling yq0.e.
-                if (xv0.a >= 31 && networkStackBatteryStats == 5) {
-                    val yq2 = obj as yq0
+                if (xv0.a >= Build.VERSION_CODES.S && networkType == 5) {
+                    val observer = obj as yq0
                     run l3@{
                         val telephonyManager = try {
-                            context.getSystemService("phone") as TelephonyManager?
+                            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                         } catch (re: RuntimeException) {
                             // If the phone service can't be obtained, execution falls through to
                             // yq0.e with code 5.
@@ -212,18 +216,18 @@ class DispatchReceiver : BroadcastReceiver {
                         }
                         telephonyManager!!
                         try {
-                            val up = up0(yq2)
-                            telephonyManager.registerTelephonyCallback(context.getMainExecutor(), up)
-                            telephonyManager.unregisterTelephonyCallback(up)
+                            val callback = up0(observer)
+                            telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback)
+                            telephonyManager.unregisterTelephonyCallback(callback)
                             return
                         } catch (re2: RuntimeException) {
                         }
                     }
                     // Reached when registering the callback threw, so code 5 is reported as is.
-                    yq0.e(5, yq2)
+                    yq0.e(5, observer)
                 } else {
-                    val networkStackBatteryStats3 = obj as yq0
-                    yq0.e(networkStackBatteryStats, networkStackBatteryStats3)
+                    val observer = obj as yq0
+                    yq0.e(networkType, observer)
                 }
                 return
             }
