@@ -1,4 +1,5 @@
-// R8-merged app lambda. Kind 4: the in-app review flow finished; nothing further is done.
+// App callback shared by several kinds. Kind 4: the in-app review flow finished; nothing further
+// is done.
 package callbacks;
 
 import com.google.android.play.core.tasks.OnCompleteListener;

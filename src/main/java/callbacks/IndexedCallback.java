@@ -1,5 +1,5 @@
-// R8-merged app lambda. Kind 25: pull-to-refresh on the all-apps page reloads it with its
-// current All/Locked filter.
+// App callback shared by several kinds. Kind 25: pull-to-refresh on the all-apps page reloads it
+// with its current All/Locked filter.
 package callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;

@@ -1,4 +1,4 @@
-// R8-merged app lambda given to the billing client as its purchases-updated listener (kind 23:
+// App callback given to the billing client as its purchases-updated listener (kind 23:
 // owner is the PaymentsManagerWrapper). The billing stand-in never reports an update.
 package callbacks;
 

@@ -1,4 +1,4 @@
-// Parcelable.Creator that R8 merged for several classes; kind 26 creates app.model.Intruder.
+// Parcelable.Creator shared by several classes; kind 26 creates app.model.Intruder.
 package parcel;
 
 import android.os.Parcel;
