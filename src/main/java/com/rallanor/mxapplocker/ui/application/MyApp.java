@@ -339,11 +339,10 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
                                     default:
                                         break;
                                 }
-                                MyApp myApp = this.app;
-                                ActivityOptions activityOptions = ActivityOptions.makeCustomAnimation(myApp, R.anim.slide_in_left, R.anim.slide_out_right);
-                                Intent intent = new Intent(myApp, LockHandler.class);
+                                ActivityOptions activityOptions = ActivityOptions.makeCustomAnimation(this.app, R.anim.slide_in_left, R.anim.slide_out_right);
+                                Intent intent = new Intent(this.app, LockHandler.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                myApp.startActivity(intent, activityOptions.toBundle());
+                                this.app.startActivity(intent, activityOptions.toBundle());
                             }
                         }
                     } else {
