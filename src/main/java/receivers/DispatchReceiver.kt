@@ -123,18 +123,18 @@ class DispatchReceiver : BroadcastReceiver {
                     if (keyguardManager.inKeyguardRestrictedInputMode()) {
                         // Phone is locked.
                         val lockingService = obj as LockingService
-                        // unusedFlag keeps repeated screen events while locked from resetting
-                        // state more than once. Unlocking clears the flag again.
-                        if(!lockingService.unusedFlag){
+                        // clearedWhileLocked keeps repeated screen events while locked from
+                        // resetting state more than once. Unlocking clears the flag again.
+                        if(!lockingService.clearedWhileLocked){
                             lockingService.appSettings.clearCurrentForegroundApp()
                             lockingService.unlockedPackages.clear()
                             lockingService.lastForegroundPackage = ""
-                            lockingService.unusedFlag = true
+                            lockingService.clearedWhileLocked = true
                         }
                     } else {
                         // Phone is unlocked.
                         val lockingService = obj as LockingService
-                        lockingService.unusedFlag = false
+                        lockingService.clearedWhileLocked = false
                         lockingService.unlockedPackages.clear()
                     }
                 }

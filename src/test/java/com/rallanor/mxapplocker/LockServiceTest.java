@@ -154,10 +154,10 @@ public class LockServiceTest {
   public void screenOffWithKeyguardLockedClearsUnlockedState() {
     LockingService service = Robolectric.buildService(LockingService.class).create().get();
     settings.putString("currentForegroundApp", BROWSER);
-    service.unusedFlag = true;
+    service.clearedWhileLocked = true;
     Testing.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
     Testing.idle();
-    assertFalse(service.unusedFlag);
+    assertFalse(service.clearedWhileLocked);
     assertEquals(BROWSER, settings.getString("currentForegroundApp", ""));
 
     KeyguardManager keyguard = (KeyguardManager) Testing.app().getSystemService(Context.KEYGUARD_SERVICE);
@@ -165,7 +165,7 @@ public class LockServiceTest {
     service.unlockedPackages.add(BROWSER);
     Testing.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
     Testing.idle();
-    assertTrue(service.unusedFlag);
+    assertTrue(service.clearedWhileLocked);
     assertEquals("", settings.getString("currentForegroundApp", ""));
     assertTrue(service.unlockedPackages.isEmpty());
   }

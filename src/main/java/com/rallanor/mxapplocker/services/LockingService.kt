@@ -59,7 +59,7 @@ class LockingService : IntentService("LockService") {
     lateinit var homePackages: HashSet<String>
 
     @JvmField
-    var unusedFlag = false
+    var clearedWhileLocked = false
 
     @JvmField
     val screenReceiver = DispatchReceiver(
