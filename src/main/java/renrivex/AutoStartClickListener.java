@@ -31,8 +31,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         {
-          String string = faq.getString(R.string.battery_optimizations_already_ignoring);
-          ToastUtils.showToast(faq, string);
+          String message = faq.getString(R.string.battery_optimizations_already_ignoring);
+          ToastUtils.showToast(faq, message);
           return;
         }
       case 1:
@@ -47,8 +47,8 @@ public final class AutoStartClickListener implements View.OnClickListener {
             try {
               faq.startActivityForResult(intent, faq.batteryOptimizationRequestCode);
             } catch (Exception e) {
-              String string = faq.getString(R.string.battery_optimizations_settings_not_found);
-              ToastUtils.showToast(faq, string);
+              String message = faq.getString(R.string.battery_optimizations_settings_not_found);
+              ToastUtils.showToast(faq, message);
             }
           }
           return;
@@ -248,12 +248,12 @@ public final class AutoStartClickListener implements View.OnClickListener {
           // opened only means no start call threw. The user's choice on the opened screen is not
           // checked.
           if (opened) {
-            String string = faq.getString(R.string.auto_start_permission_enabled);
-            ToastUtils.showToast(faq, string);
+            String message = faq.getString(R.string.auto_start_permission_enabled);
+            ToastUtils.showToast(faq, message);
           } else {
-            String string =
+            String message =
                 faq.getString(R.string.manually_enable_auto_start_for_a_better_experience);
-            ToastUtils.showToast(faq, string);
+            ToastUtils.showToast(faq, message);
           }
           return;
         }

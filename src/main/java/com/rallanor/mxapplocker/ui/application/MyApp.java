@@ -356,9 +356,9 @@ public final class MyApp extends BaseApplication implements LifecycleObserver, A
     }
 
     public final AppSettings getAppSettings() {
-        AppSettings appSettings2 = this.appSettings;
-        if (appSettings2 != null) {
-            return appSettings2;
+        AppSettings settings = this.appSettings;
+        if (settings != null) {
+            return settings;
         }
         Intrinsics.throwUninitializedPropertyAccessException("appSettings");
         throw null;
