@@ -59,7 +59,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
         for (ApplicationInfo info : installedApplications) {
             // skip system apps, this app and the listed packages
-            if ((info.flags & 1) == 1 || Intrinsics.areEqual(info.packageName, context.getPackageName())
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM || Intrinsics.areEqual(info.packageName, context.getPackageName())
                     || SafePackageList.safePackages.contains(info.packageName)) {
                 continue;
             }

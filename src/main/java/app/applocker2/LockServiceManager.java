@@ -32,11 +32,10 @@ public final class LockServiceManager {
         requireContext();
         Intent intent = new Intent(this.context, LockRestartBroadcastReceiver.class);
         intent.putExtra("type", "startlockserviceFromAM");
-        Context context2 = this.context;
         // Request code 95374 and the "type" extra match scheduleRestart, so this cancels that same
-        // alarm. 67108864 is FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context2, 95374, intent, 67108864);
-        Object systemService = context2.getSystemService("alarm");
+        // alarm.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
+        Object systemService = this.context.getSystemService("alarm");
         ((AlarmManager) systemService).cancel(broadcast);
     }
 
@@ -57,15 +56,15 @@ public final class LockServiceManager {
         requireContext();
         Intent intent = new Intent(this.context, LockRestartBroadcastReceiver.class);
         intent.putExtra("type", "startlockserviceFromAM");
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 95374, intent, 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
         Object systemService = this.context.getSystemService("alarm");
-        ((AlarmManager) systemService).set(0, System.currentTimeMillis() + 15000, broadcast);
+        ((AlarmManager) systemService).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 15000, broadcast);
     }
 
     public final void startLockService() {
         requireContext();
         // API 26 and later use the other start call. Older versions use plain startService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(this.context, new Intent(this.context, LockingService.class));
         } else {
             this.context.startService(new Intent(this.context, LockingService.class));

@@ -61,7 +61,7 @@ public final class LockedAppsLoader extends SuspendLambda implements Function2<O
                 installed = true;
                 // Used only to check the package exists. NameNotFoundException means it is not
                 // installed.
-                packageManager.getPackageInfo(packageName, 1);
+                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException notFound) {
                 installed = false;
             }
