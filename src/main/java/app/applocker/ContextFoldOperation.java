@@ -41,37 +41,35 @@ public final class ContextFoldOperation extends Lambda<Object> implements Functi
    * Kind 2 adds the element to acc, drops any element with the same key, and keeps the interceptor
    * outermost. Every other kind uses CoroutineContext.plus.
    */
-  public final CoroutineContext combineContext(ContextElement ContextElement, CoroutineContext coroutineContext) {
-    Object obj = ContextElement;
+  public final CoroutineContext combineContext(ContextElement element, CoroutineContext coroutineContext) {
+    Object obj = element;
 
-        int i = this.kind;
-
-    switch (i) {
+    switch (this.kind) {
       case 2:
         Intrinsics.checkNotNullParameter(coroutineContext, "acc");
-        Intrinsics.checkNotNullParameter(ContextElement, "element");
-        CoroutineContext minusKey = coroutineContext.minusKey(ContextElement.getKey());
+        Intrinsics.checkNotNullParameter(element, "element");
+        CoroutineContext remaining = coroutineContext.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.EMPTY;
         // If acc held only an element with the same key, the result is the new element alone.
-        if (minusKey == emptyCoroutineContext) {
-          obj = ContextElement;
+        if (remaining == emptyCoroutineContext) {
+          obj = element;
         } else {
           // Keeps the interceptor as the outermost element of the combined context.
-          Interceptor continuationInterceptor = (Interceptor) minusKey.get(Interceptor.Key);
+          Interceptor continuationInterceptor = (Interceptor) remaining.get(Interceptor.Key);
           if (continuationInterceptor == null) {
-            obj = new CombinedContext(ContextElement, minusKey);
+            obj = new CombinedContext(element, remaining);
           } else {
-            CoroutineContext minusKey2 = minusKey.minusKey(Interceptor.Key);
-            if (minusKey2 == emptyCoroutineContext) {
-              obj = new CombinedContext(continuationInterceptor, ContextElement);
+            CoroutineContext remainingWithoutInterceptor = remaining.minusKey(Interceptor.Key);
+            if (remainingWithoutInterceptor == emptyCoroutineContext) {
+              obj = new CombinedContext(continuationInterceptor, element);
             } else {
-              obj = new CombinedContext(continuationInterceptor, new CombinedContext(ContextElement, minusKey2));
+              obj = new CombinedContext(continuationInterceptor, new CombinedContext(element, remainingWithoutInterceptor));
             }
           }
         }
         break;
       default:
-        obj = coroutineContext.plus(ContextElement);
+        obj = coroutineContext.plus(element);
     }
       return (CoroutineContext) obj;
   }
@@ -80,25 +78,23 @@ public final class ContextFoldOperation extends Lambda<Object> implements Functi
   @Override
   public final Object invoke(Object obj, Object obj2) {
 
-        int i = this.kind;
-
-    switch (i) {
+    switch (this.kind) {
       // String.compareTo orders by character code, so "Zoo" sorts before "apple".
       case 0:
-        AppItem applicationItem = (AppItem) obj;
-        AppItem applicationItem2 = (AppItem) obj2;
-        Intrinsics.checkNotNullParameter(applicationItem, "o1");
-        Intrinsics.checkNotNullParameter(applicationItem2, "o2");
-        return Integer.valueOf(applicationItem.applicationName.compareTo(applicationItem2.applicationName));
+        AppItem first = (AppItem) obj;
+        AppItem second = (AppItem) obj2;
+        Intrinsics.checkNotNullParameter(first, "o1");
+        Intrinsics.checkNotNullParameter(second, "o2");
+        return Integer.valueOf(first.applicationName.compareTo(second.applicationName));
       case 1:
         String acc = (String) obj;
-        ContextElement ContextElement = (ContextElement) obj2;
+        ContextElement contextElement = (ContextElement) obj2;
         Intrinsics.checkNotNullParameter(acc, "acc");
-        Intrinsics.checkNotNullParameter(ContextElement, "element");
+        Intrinsics.checkNotNullParameter(contextElement, "element");
 
         // Folds elements into text: "" plus A gives "A", then adding B gives "A, B".
-        return acc.length() == 0 ? ContextElement.toString()
-        : acc + ", " + ContextElement;
+        return acc.length() == 0 ? contextElement.toString()
+        : acc + ", " + contextElement;
       case 2:
         // invoke takes (accumulator, element) but combineContext takes (element, accumulator), so
         // the arguments are swapped.
@@ -129,9 +125,8 @@ public final class ContextFoldOperation extends Lambda<Object> implements Functi
     }
   }
 
-  public ContextFoldOperation(int i) {
+  public ContextFoldOperation(int kind) {
     super(2);
-    this.kind = i;
-
+    this.kind = kind;
   }
 }

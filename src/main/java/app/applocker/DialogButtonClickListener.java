@@ -14,29 +14,28 @@ public final class DialogButtonClickListener implements View.OnClickListener {
   public final Dialog dialog;
   public final int buttonWhich;
 
-  public DialogButtonClickListener(DialogInterface.OnClickListener onClickListener, Dialog dialog, int i) {
-    this.buttonWhich = i;
+  public DialogButtonClickListener(DialogInterface.OnClickListener onClickListener, Dialog dialog, int buttonWhich) {
+    this.buttonWhich = buttonWhich;
     this.clicker = onClickListener;
     this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    int i = this.buttonWhich;
     Dialog dialog = this.dialog;
     DialogInterface.OnClickListener onClickListener = this.clicker;
     // A buttonWhich of 0 reports BUTTON_POSITIVE (-1). Any other value reports BUTTON_NEGATIVE
     // (-2), so only 0 takes the positive path.
-    switch (i) {
+    switch (this.buttonWhich) {
       case 0:
         Intrinsics.checkNotNullParameter(onClickListener, "$positiveBtnClicker");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        onClickListener.onClick(dialog, -1);
+        onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         break;
       default:
         Intrinsics.checkNotNullParameter(onClickListener, "$negativeBtnClicker");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        onClickListener.onClick(dialog, -2);
+        onClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         break;
     }
   }

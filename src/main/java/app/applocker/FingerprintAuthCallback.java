@@ -21,8 +21,8 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
   }
 
   @Override
-  public final void onAuthenticationError(int i, CharSequence charSequence) {
-    super.onAuthenticationError(i, charSequence);
+  public final void onAuthenticationError(int errorCode, CharSequence errString) {
+    super.onAuthenticationError(errorCode, errString);
     MessageCallback callback = this.owner.callback;
     if (callback != null) {
       // The message is the localized prefix, a space, then the system text, e.g. "<prefix> Too
@@ -30,7 +30,7 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
       StringBuilder sb = new StringBuilder();
       sb.append(this.activity.getString(R.string.fingerprint_auth_initial_error));
       sb.append(" ");
-      sb.append(charSequence);
+      sb.append(errString);
       callback.onError(sb.toString());
     }
   }

@@ -37,90 +37,90 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       Objects.toString(externalFilesDir);
       // If the directory cannot be created, FileOutputStream throws FileNotFoundException and the
       // handler below still frees the camera.
-      File file = new File(externalFilesDir + "/applocker/.intruders/");
-      file.mkdirs();
+      File intrudersDir = new File(externalFilesDir + "/applocker/.intruders/");
+      intrudersDir.mkdirs();
       // The millisecond timestamp keeps each capture's file name distinct.
-      File file2 = new File(file, ".intruder__" + fileTag + "__" + System.currentTimeMillis());
-      file2.createNewFile();
-      file2.toString();
+      File photoFile = new File(intrudersDir, ".intruder__" + fileTag + "__" + System.currentTimeMillis());
+      photoFile.createNewFile();
+      photoFile.toString();
       // The stream is closed whether or not the write succeeds.
-      try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+      try (FileOutputStream fileOutputStream = new FileOutputStream(photoFile)) {
         fileOutputStream.write(data);
         fileOutputStream.flush();
       }
       ((MessageCallback) reportBuilder.third).host.getPreferences().putBoolean("showNewIntruderDialog", true);
       // The camera is stopped and released only after the file is written and the flag is set.
       // throwUninitialized runs if the camera field was never set.
-      Camera camera2 = (Camera) reportBuilder.fifth;
-      if (camera2 == null) {
+      Camera cameraToStop = (Camera) reportBuilder.fifth;
+      if (cameraToStop == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera2.stopPreview();
-      Camera camera3 = (Camera) reportBuilder.fifth;
-      if (camera3 == null) {
+      cameraToStop.stopPreview();
+      Camera cameraToRelease = (Camera) reportBuilder.fifth;
+      if (cameraToRelease == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera3.release();
+      cameraToRelease.release();
     } catch (FileNotFoundException e) {
       // Every handler repeats stopPreview before release, so the camera is freed whatever failed.
       e.printStackTrace();
-      Camera camera4 = (Camera) reportBuilder.fifth;
-      if (camera4 == null) {
+      Camera cameraToStop = (Camera) reportBuilder.fifth;
+      if (cameraToStop == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera4.stopPreview();
-      Camera camera5 = (Camera) reportBuilder.fifth;
-      if (camera5 == null) {
+      cameraToStop.stopPreview();
+      Camera cameraToRelease = (Camera) reportBuilder.fifth;
+      if (cameraToRelease == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera5.release();
-    } catch (IOException e2) {
-      e2.printStackTrace();
-      Camera camera10 = (Camera) reportBuilder.fifth;
-      if (camera10 == null) {
+      cameraToRelease.release();
+    } catch (IOException e) {
+      e.printStackTrace();
+      Camera cameraToStop = (Camera) reportBuilder.fifth;
+      if (cameraToStop == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera10.stopPreview();
-      Camera camera11 = (Camera) reportBuilder.fifth;
-      if (camera11 == null) {
+      cameraToStop.stopPreview();
+      Camera cameraToRelease = (Camera) reportBuilder.fifth;
+      if (cameraToRelease == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera11.release();
-    } catch (Exception e3) {
-      e3.printStackTrace();
-      Camera camera6 = (Camera) reportBuilder.fifth;
-      if (camera6 == null) {
+      cameraToRelease.release();
+    } catch (Exception e) {
+      e.printStackTrace();
+      Camera cameraToStop = (Camera) reportBuilder.fifth;
+      if (cameraToStop == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera6.stopPreview();
-      Camera camera7 = (Camera) reportBuilder.fifth;
-      if (camera7 == null) {
+      cameraToStop.stopPreview();
+      Camera cameraToRelease = (Camera) reportBuilder.fifth;
+      if (cameraToRelease == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera7.release();
-    } catch (Throwable th) {
+      cameraToRelease.release();
+    } catch (Throwable error) {
       // Errors and other throwables also free the camera and are then rethrown.
-      Camera camera8 = (Camera) reportBuilder.fifth;
-      if (camera8 == null) {
+      Camera cameraToStop = (Camera) reportBuilder.fifth;
+      if (cameraToStop == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera8.stopPreview();
-      Camera camera9 = (Camera) reportBuilder.fifth;
-      if (camera9 == null) {
+      cameraToStop.stopPreview();
+      Camera cameraToRelease = (Camera) reportBuilder.fifth;
+      if (cameraToRelease == null) {
         Intrinsics.throwUninitializedPropertyAccessException("camera");
         throw null;
       }
-      camera9.release();
-      throw th;
+      cameraToRelease.release();
+      throw error;
     }
   }
 }

@@ -55,45 +55,45 @@ public final class MixpanelTracker {
     this.tracker = instance;
   }
 
-  public final void trackEvent(String str) {
+  public final void trackEvent(String eventName) {
     MixpanelAPI mixpanelAPI = this.tracker;
     // Opt-out is checked on each call, so an opt-out stops later events without rebuilding the
     // tracker.
     if (!mixpanelAPI.hasOptedOutTracking() && !mixpanelAPI.hasOptedOutTracking()) {
-      mixpanelAPI.track((JSONObject) null, str, false);
+      mixpanelAPI.track(null, eventName, false);
     }
   }
 
-  public final void trackEventWithData(String str, JSONObject jSONObject) {
+  public final void trackEventWithData(String eventName, JSONObject properties) {
     MixpanelAPI mixpanelAPI = this.tracker;
     if (!mixpanelAPI.hasOptedOutTracking()) {
-      mixpanelAPI.track(jSONObject, str, false);
+      mixpanelAPI.track(properties, eventName, false);
     }
   }
 
-  public static void trackAdClick(String str, String str2, String str3) {
-    Intrinsics.checkNotNullParameter(str, "screen");
-    Intrinsics.checkNotNullParameter(str2, "adType");
-    Intrinsics.checkNotNullParameter(str3, "network");
+  public static void trackAdClick(String screen, String adType, String network) {
+    Intrinsics.checkNotNullParameter(screen, "screen");
+    Intrinsics.checkNotNullParameter(adType, "adType");
+    Intrinsics.checkNotNullParameter(network, "network");
   }
 
-  public static void trackAdImpression(String str, String str2, String str3) {
-    Intrinsics.checkNotNullParameter(str, "screen");
-    Intrinsics.checkNotNullParameter(str2, "adType");
-    Intrinsics.checkNotNullParameter(str3, "network");
+  public static void trackAdImpression(String screen, String adType, String network) {
+    Intrinsics.checkNotNullParameter(screen, "screen");
+    Intrinsics.checkNotNullParameter(adType, "adType");
+    Intrinsics.checkNotNullParameter(network, "network");
   }
 
   /**
    * Sent under fixed keys; JSONObject.put with a null value leaves that key out.
    */
-  public final void trackIapStatus(String pluginId, String str, String reason, String error) {
+  public final void trackIapStatus(String pluginId, String status, String reason, String error) {
     try {
-      JSONObject jSONObject = new JSONObject();
-      jSONObject.put("plugin_id", pluginId);
-      jSONObject.put("status", str);
-      jSONObject.put("reason", reason);
-      jSONObject.put("error", error);
-      trackEventWithData("IapStatus", jSONObject);
+      JSONObject properties = new JSONObject();
+      properties.put("plugin_id", pluginId);
+      properties.put("status", status);
+      properties.put("reason", reason);
+      properties.put("error", error);
+      trackEventWithData("IapStatus", properties);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -15,18 +15,12 @@ public abstract class RemoteConfigFlags {
   public static final RemoteFlag settingsUsedFlag;
 
   static {
-    RemoteConfigSupplier remoteConfigSuppler = RemoteConfigSupplier.remoteConfigSupplier;
-    remoteConfigFlag = new RemoteFlag(remoteConfigSuppler);
-    RemoteConfigSupplier remoteConfigSuppler2 = RemoteConfigSupplier.admRatioSupplier;
-    admRatioFlag = new RemoteFlag(remoteConfigSuppler2);
-    RemoteConfigSupplier remoteConfigSuppler3 = RemoteConfigSupplier.bannerAdsSupplier;
-    bannerAdsFlag = new RemoteFlag(remoteConfigSuppler3);
-    RemoteConfigSupplier remoteConfigSuppler4 = RemoteConfigSupplier.appLockedSupplier;
-    appLockedFlag = new RemoteFlag(remoteConfigSuppler4);
-    RemoteConfigSupplier remoteConfigSuppler5 = RemoteConfigSupplier.settingsUsedSupplier;
-    settingsUsedFlag = new RemoteFlag(remoteConfigSuppler5);
-    RemoteConfigSupplier remoteConfigSuppler6 = RemoteConfigSupplier.intruderViewsSupplier;
-    intruderViewsFlag = new RemoteFlag(remoteConfigSuppler6);
+    remoteConfigFlag = new RemoteFlag(RemoteConfigSupplier.remoteConfigSupplier);
+    admRatioFlag = new RemoteFlag(RemoteConfigSupplier.admRatioSupplier);
+    bannerAdsFlag = new RemoteFlag(RemoteConfigSupplier.bannerAdsSupplier);
+    appLockedFlag = new RemoteFlag(RemoteConfigSupplier.appLockedSupplier);
+    settingsUsedFlag = new RemoteFlag(RemoteConfigSupplier.settingsUsedSupplier);
+    intruderViewsFlag = new RemoteFlag(RemoteConfigSupplier.intruderViewsSupplier);
   }
 
   public static boolean shouldLoadBannerAds() {

@@ -20,10 +20,9 @@ public final class RemoteConfigSupplier extends Lambda<Object> implements Functi
 
   @Override
   public final Object invoke() {
-    int i = this.kind;
     // Kinds 0 and 2 return Strings, 5 and 6 return Booleans, and every other kind returns an
     // Integer from readInt.
-    switch (i) {
+    switch (this.kind) {
       case 0:
         return readString();
       case 1:
@@ -86,9 +85,8 @@ public final class RemoteConfigSupplier extends Lambda<Object> implements Functi
   }
 
 
-  public RemoteConfigSupplier(int i) {
+  public RemoteConfigSupplier(int kind) {
     super(0);
-    this.kind = i;
-
+    this.kind = kind;
   }
 }
