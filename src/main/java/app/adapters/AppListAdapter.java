@@ -76,7 +76,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 AppViewHolder viewHolder = (AppViewHolder) holder;
                 // position must lie within appList, or get throws IndexOutOfBoundsException.
                 AppItem appItem = (AppItem) appList.get(position);
-                AppSettings appSettings = this.appSettings;
                 Intrinsics.checkNotNullParameter(appItem, "appItem");
                 Intrinsics.checkNotNullParameter(appSettings, "appSettings");
                 Intrinsics.checkNotNullParameter(cachingEngine, "cachingEngine");
@@ -92,10 +91,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
-                    String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, applicationPackageName);
+                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, appItem.applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);
@@ -130,7 +128,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 AppGridViewHolder viewHolder = (AppGridViewHolder) holder;
                 AppItem appItem = (AppItem) appList.get(position);
-                AppSettings appSettings = this.appSettings;
                 Intrinsics.checkNotNullParameter(appItem, "appItem");
                 Intrinsics.checkNotNullParameter(appSettings, "appSettings");
                 Intrinsics.checkNotNullParameter(cachingEngine, "cachingEngine");
@@ -144,10 +141,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(cachedIcon);
                 } else {
-                    String applicationPackageName = appItem.applicationPackageName;
                     Context context = viewBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, applicationPackageName);
+                    Drawable applicationIcon = AppInfoUtils.getApplicationIcon(context, appItem.applicationPackageName);
                     ImageView imgIcon = viewBinding.imgIcon;
                     Intrinsics.checkNotNullExpressionValue(imgIcon, "viewBinding.imgIcon");
                     imgIcon.setImageDrawable(applicationIcon);

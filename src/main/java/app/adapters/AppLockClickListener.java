@@ -40,8 +40,8 @@ public final class AppLockClickListener implements View.OnClickListener {
         // throw ClassCastException.
         switch (variant) {
             case 0: {
-                AppListAdapter adapter = (AppListAdapter) AppLockClickListener.this.adapter;
-                AppViewHolder holder = (AppViewHolder) AppLockClickListener.this.holder;
+                AppListAdapter adapter = (AppListAdapter) this.adapter;
+                AppViewHolder holder = (AppViewHolder) this.holder;
                 AppListItemBinding binding = holder.binding;
 
                 if (adapter.appSettings.isAppLocked(appItem.applicationPackageName)) {
@@ -87,8 +87,8 @@ public final class AppLockClickListener implements View.OnClickListener {
             }
             default: {
                 // Same flow as the list branch; only the holder and fragment types differ.
-                AppListAdapter adapter = (AppListAdapter) AppLockClickListener.this.adapter;
-                AppGridViewHolder holder = (AppGridViewHolder) AppLockClickListener.this.holder;
+                AppListAdapter adapter = (AppListAdapter) this.adapter;
+                AppGridViewHolder holder = (AppGridViewHolder) this.holder;
                 AppListItemBinding binding = holder.binding;
 
                 if (adapter.appSettings.isAppLocked(appItem.applicationPackageName)) {

@@ -52,13 +52,13 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
 
         // The preview photo loads from the stored image path. The app icon and label below are
         // resolved from the package name at every bind.
-        RequestManager renderingEngine = Glide.with(binding.imgPreview.getContext());
-        RequestBuilder renderingRequestBuilder = new RequestBuilder(renderingEngine.glide,
-                renderingEngine, Drawable.class, renderingEngine.context).load(intruder.imagePath);
+        RequestManager previewRequests = Glide.with(binding.imgPreview.getContext());
+        RequestBuilder previewRequest = new RequestBuilder(previewRequests.glide,
+                previewRequests, Drawable.class, previewRequests.context).load(intruder.imagePath);
 
-        renderingRequestBuilder.into(binding.imgPreview);
-        RequestManager renderingEngine2 = Glide.with(binding.imgAppIconPreview.getContext());
-        renderingEngine2.load(AppInfoUtils.getApplicationIcon(context,
+        previewRequest.into(binding.imgPreview);
+        RequestManager iconRequests = Glide.with(binding.imgAppIconPreview.getContext());
+        iconRequests.load(AppInfoUtils.getApplicationIcon(context,
                 intruder.packageName)).into(binding.imgAppIconPreview);
         binding.txtTitle.setText(AppInfoUtils.getApplicationLabel(context, intruder.packageName));
         binding.txtDescription.setText(IntruderDateFormatter.format(intruder.timeStamp));
@@ -69,35 +69,35 @@ public final class IntruderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself, and attaching here
         // would add it twice.
-        View view = LayoutInflater.from(context).inflate(R.layout.intruder_item, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.intruder_item, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. Lookups stop at the first null.
         int missingId = R.id.imageContainer;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.imageContainer);
-        if (constraintLayout != null) {
+        ConstraintLayout imageContainer = ViewBindings.findChildViewById(view, R.id.imageContainer);
+        if (imageContainer != null) {
             missingId = R.id.imgAppIconPreview;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgAppIconPreview);
-            if (imageView != null) {
+            ImageView imgAppIconPreview = ViewBindings.findChildViewById(view, R.id.imgAppIconPreview);
+            if (imgAppIconPreview != null) {
                 missingId = R.id.imgPreview;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imgPreview);
-                if (imageView2 != null) {
+                ImageView imgPreview = ViewBindings.findChildViewById(view, R.id.imgPreview);
+                if (imgPreview != null) {
                     missingId = R.id.rootView;
-                    ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.rootView);
-                    if (constraintLayout2 != null) {
+                    ConstraintLayout rootView = ViewBindings.findChildViewById(view, R.id.rootView);
+                    if (rootView != null) {
                         missingId = R.id.txtDescription;
-                        TextView textView = ViewBindings.findChildViewById(view, R.id.txtDescription);
-                        if (textView != null) {
+                        TextView txtDescription = ViewBindings.findChildViewById(view, R.id.txtDescription);
+                        if (txtDescription != null) {
                             missingId = R.id.txtTitle;
-                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.txtTitle);
-                            if (textView2 != null) {
+                            TextView txtTitle = ViewBindings.findChildViewById(view, R.id.txtTitle);
+                            if (txtTitle != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.
-                                IntruderItemBinding binding = new IntruderItemBinding((CardView) view, constraintLayout, imageView, imageView2,
-                                        constraintLayout2, textView, textView2);
+                                IntruderItemBinding binding = new IntruderItemBinding((CardView) view, imageContainer, imgAppIconPreview, imgPreview,
+                                        rootView, txtDescription, txtTitle);
                                 return new IntruderViewHolder(binding);
                             }
                         }

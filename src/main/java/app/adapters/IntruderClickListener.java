@@ -22,14 +22,11 @@ public final class IntruderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = IntruderClickListener.this.context;
-        ArrayList intruders = IntruderClickListener.this.intruders;
-
         // context must be a ViewIntrudersActivity, or this cast throws ClassCastException.
-        ViewIntrudersActivity activity = (ViewIntrudersActivity) context;
+        ViewIntrudersActivity activity = (ViewIntrudersActivity) this.context;
         Intent intent = new Intent(activity, ViewIntruderDetailsActivity.class);
         // The whole list goes as a Parcelable list extra together with the tapped index.
-        intent.putParcelableArrayListExtra("intruders", intruders);
+        intent.putParcelableArrayListExtra("intruders", this.intruders);
         intent.putExtra("position", position);
         activity.intruderDetailsLauncher.launch(intent);
     }

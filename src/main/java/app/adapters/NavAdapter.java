@@ -24,24 +24,24 @@ public final class NavAdapter
     public final List navItems;
     public final PurchaseAcknowledger listener;
 
-    public NavAdapter(List list, PurchaseAcknowledger listener) {
-        this.navItems = list;
+    public NavAdapter(List navItems, PurchaseAcknowledger listener) {
+        this.navItems = navItems;
         this.listener = listener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context = viewGroup.getContext();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.navigation_item, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.navigation_item, parent, false);
         // Only R.id.navItem is required in the layout. Without it, creation throws with that
         // resource's name.
-        NavItem navItem = ViewBindings.findChildViewById(inflate, R.id.navItem);
+        NavItem navItem = ViewBindings.findChildViewById(view, R.id.navItem);
         if (navItem != null) {
-            return new NavItemViewHolder(new NavItemBinding((ConstraintLayout) inflate, navItem, 0));
+            return new NavItemViewHolder(new NavItemBinding((ConstraintLayout) view, navItem, 0));
         }
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.navItem)));
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.navItem)));
     }
 
     @Override
