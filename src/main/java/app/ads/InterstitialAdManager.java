@@ -66,12 +66,12 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
     }
 
     public final void loadAdMobAd() {
-        AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         Context context = this.appContext;
-        String string = context.getString(R.string.admob_interstitial_ad_id);
-        Intrinsics.checkNotNullExpressionValue(string, "if (BuildConfig.DEBUG) {\u2026rstitial_ad_id)\n        }");
-        InterstitialAd.load(context, string, build, this);
+        String adUnitId = context.getString(R.string.admob_interstitial_ad_id);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "if (BuildConfig.DEBUG) {\u2026rstitial_ad_id)\n        }");
+        InterstitialAd.load(context, adUnitId, adRequest, this);
     }
 
     public final void loadAd() {
@@ -107,9 +107,9 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.appContext.getString(R.string.applovin_interstitial_ad_unit_id), this.activity.get());
         this.appLovinAd = maxInterstitialAd;
         maxInterstitialAd.setListener(this);
-        MaxInterstitialAd maxInterstitialAd2 = this.appLovinAd;
-        if (maxInterstitialAd2 != null) {
-            maxInterstitialAd2.loadAd();
+        MaxInterstitialAd currentAd = this.appLovinAd;
+        if (currentAd != null) {
+            currentAd.loadAd();
         }
     }
 
@@ -136,9 +136,9 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
             Activity activity = this.activity.get();
             // Showing needs a live activity; without one the ad stays held for later.
             if (activity != null) {
-                InterstitialAd interstitialAd2 = this.adMobAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(activity);
+                InterstitialAd currentAd = this.adMobAd;
+                if (currentAd != null) {
+                    currentAd.show(activity);
                 }
             }
         }
@@ -155,11 +155,11 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         boolean showAdMob = false;
         // With the remote flag off, AppLovin is always used.
         if ((Boolean) RemoteConfigFlags.remoteConfigFlag.getValue()) {
-            int parseInt = Integer.parseInt((String) RemoteConfigFlags.admRatioFlag.getValue());
+            int admRatio = Integer.parseInt((String) RemoteConfigFlags.admRatioFlag.getValue());
             // Only ratios 2, 3, 4, 10 and 100 route to AdMob. For example, ratio 3 with 6 ads
             // shown gives 6 % 3 == 0, so AdMob shows. Any other value, including -1, keeps
             // AppLovin.
-            switch (parseInt) {
+            switch (admRatio) {
                 case 2:
                     showAdMob = totalAdsShown % 2 == 0;
                     break;
@@ -197,9 +197,9 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         }
         AppSettings appSettings = this.prefs;
         appSettings.putInt2("TotalAdsShown", appSettings.getInt2("TotalAdsShown", 0, new SharedPreferences[0]) + 1);
-        MaxInterstitialAd maxInterstitialAd2 = this.appLovinAd;
-        if (maxInterstitialAd2 != null) {
-            maxInterstitialAd2.showAd();
+        MaxInterstitialAd currentAd = this.appLovinAd;
+        if (currentAd != null) {
+            currentAd.showAd();
         }
     }
 
@@ -210,12 +210,11 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
-        String str = this.adSource;
         if (error != null) {
             error.getMessage();
         }
         this.analytics.getClass();
-        MixpanelTracker.trackAdClick(this.placement, this.adFormat, str);
+        MixpanelTracker.trackAdClick(this.placement, this.adFormat, this.adSource);
         MaxInterstitialAd maxInterstitialAd = this.appLovinAd;
         if (maxInterstitialAd != null) {
             maxInterstitialAd.loadAd();
@@ -225,9 +224,8 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        String str = this.adSource;
         this.analytics.getClass();
-        MixpanelTracker.trackAdClick(this.placement, this.adFormat, str);
+        MixpanelTracker.trackAdClick(this.placement, this.adFormat, this.adSource);
     }
 
     @Override
@@ -238,14 +236,10 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         this.adMobAd = null;
         this.adMobLoading = false;
         try {
-            MixpanelTracker mixpanelTracker = this.analytics;
-            String str = this.placement;
-            String str2 = this.adFormat;
-            String str3 = this.adSource;
             String.valueOf(adError.getCode());
             adError.getMessage();
-            mixpanelTracker.getClass();
-            MixpanelTracker.trackAdImpression(str, str2, str3);
+            this.analytics.getClass();
+            MixpanelTracker.trackAdImpression(this.placement, this.adFormat, this.adSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,12 +260,11 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
     }
 
     @Override
-    public final void onAdLoadFailed(String p0, MaxError error) {
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
         Objects.toString(error);
         if (error != null) {
             error.getCode();
         }
-        String str = this.adSource;
         if (error != null) {
             error.getCode();
         }
@@ -279,13 +272,13 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
             error.getMessage();
         }
         this.analytics.getClass();
-        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, str);
+        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, this.adSource);
         // Waits are 2 s after the first failure, then 4, 8, 16, 32, and 64 s from the sixth
         // failure on.
-        double d = this.retryCount + 1.0d;
-        this.retryCount = d;
+        double attempt = this.retryCount + 1.0d;
+        this.retryCount = attempt;
         // Exponential backoff, the exponent capped at 6
-        long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d));
+        long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > attempt ? attempt : 6.0d));
         new Handler(Looper.getMainLooper()).postDelayed(new MultiTypeRunnable(this, 23), millis);
     }
 
@@ -295,9 +288,8 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         this.adMobAd = interstitialAd;
         // Clearing the flag lets loadAd start another AdMob load once this ad is used.
         this.adMobLoading = false;
-        String str = this.adSource;
         this.analytics.getClass();
-        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, str);
+        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, this.adSource);
         // With autoShow, the ad is displayed as soon as it loads.
         if (this.autoShow) {
             showAdMobAd();
@@ -309,9 +301,8 @@ public final class InterstitialAdManager extends InterstitialAdLoadCallback impl
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         // A success resets the backoff, so the next failure waits 2 s again.
         this.retryCount = 0.0d;
-        String str = this.adSource;
         this.analytics.getClass();
-        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, str);
+        MixpanelTracker.trackAdImpression(this.placement, this.adFormat, this.adSource);
         if (this.autoShow) {
             showAppLovinAd();
         }

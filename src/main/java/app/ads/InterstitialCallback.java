@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
 
-    public InterstitialCallback(InterstitialAdManager interstitialAdManager) {
-        this.manager = interstitialAdManager;
+    public InterstitialCallback(InterstitialAdManager manager) {
+        this.manager = manager;
     }
 
     /**
@@ -18,12 +18,11 @@ public final class InterstitialCallback extends FullScreenContentCallback {
      * the load callback would display another ad at once.
      */
     public final void onAdDismissedFullScreenContent() {
-        InterstitialAdManager interstitialAdManager = this.manager;
-        interstitialAdManager.adMobAd = null;
-        if (interstitialAdManager.autoShow) {
+        manager.adMobAd = null;
+        if (manager.autoShow) {
             return;
         }
-        interstitialAdManager.loadAdMobAd();
+        manager.loadAdMobAd();
     }
 
     /**
@@ -32,13 +31,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
      */
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        InterstitialAdManager interstitialAdManager = this.manager;
-        MixpanelTracker mixpanelTracker = interstitialAdManager.analytics;
-        String str = interstitialAdManager.adSource;
         adError.getMessage();
-        mixpanelTracker.getClass();
-        MixpanelTracker.trackAdClick(interstitialAdManager.placement, interstitialAdManager.adFormat, str);
-        interstitialAdManager.adMobAd = null;
+        manager.analytics.getClass();
+        MixpanelTracker.trackAdClick(manager.placement, manager.adFormat, manager.adSource);
+        manager.adMobAd = null;
         try {
             adError.getDomain();
             adError.getCode();
@@ -52,11 +48,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
      * A shown ad is cleared at once, so the same ad is never shown twice.
      */
     public final void onAdShowedFullScreenContent() {
-        InterstitialAdManager interstitialAdManager = this.manager;
-        MixpanelTracker mixpanelTracker = interstitialAdManager.analytics;
-        String str = interstitialAdManager.adSource;
-        mixpanelTracker.getClass();
-        MixpanelTracker.trackAdClick(interstitialAdManager.placement, interstitialAdManager.adFormat, str);
-        interstitialAdManager.adMobAd = null;
+        manager.analytics.getClass();
+        MixpanelTracker.trackAdClick(manager.placement, manager.adFormat, manager.adSource);
+        manager.adMobAd = null;
     }
 }
