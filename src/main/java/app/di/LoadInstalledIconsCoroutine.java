@@ -59,14 +59,13 @@ public final class LoadInstalledIconsCoroutine extends SuspendLambda implements 
         // Flags 0 asks for the plain list; an empty list leaves the cache untouched.
         List<ApplicationInfo> installedApplications = appIconCacheCreator.context.getPackageManager().getInstalledApplications(0);
         for (ApplicationInfo applicationInfo : installedApplications) {
-            String str = applicationInfo.packageName;
+            String packageName = applicationInfo.packageName;
             CachingEngine cachingEngine = appIconCacheCreator.cachingEngine;
-            cachingEngine.getPrepared(str);
-            Drawable drawable = applicationInfo.loadIcon(cachingEngine.context.getPackageManager());
-            String str1 = applicationInfo.packageName;
-            LruCache<String, Drawable> reportBuilder = cachingEngine.iconCache;
-            reportBuilder.put(str1, drawable);
-            reportBuilder.put(str, drawable);
+            cachingEngine.getPrepared(packageName);
+            Drawable icon = applicationInfo.loadIcon(cachingEngine.context.getPackageManager());
+            LruCache<String, Drawable> iconCache = cachingEngine.iconCache;
+            iconCache.put(applicationInfo.packageName, icon);
+            iconCache.put(packageName, icon);
         }
         return Unit.INSTANCE;
     }

@@ -14,63 +14,60 @@ import dagger.internal.Preconditions;
  * Each instance returns one dependency, chosen by the providerId fixed at construction.
  */
 public final class DependencyProvider implements Provider {
-	
-	public final int providerId;
+  public final int providerId;
 
   public final ModuleDependencies dependencies;
 
-  public DependencyProvider(ModuleDependencies dependencies, int provId) {
-    providerId = provId;
+  public DependencyProvider(ModuleDependencies dependencies, int providerId) {
+    this.providerId = providerId;
     this.dependencies = dependencies;
   }
 
   @Override
   public final Object get() {
-  	int provId = providerId;
-  	ModuleDependencies d = dependencies;
-  	// Ids 0, 4 and 5 return process-wide singletons, and ids 1 to 3 return fields of dependencies.
-  	// Any other id goes to default, which returns fallbackModule.
-  	switch(provId) {
-  		case 0: {
-  			// Has no effect except to throw NullPointerException when dependencies is null.
-  			d.getClass();
-  			SharedInstance instance = SharedInstance.getInstance();
-  			Preconditions.checkNotNullFromProvides(instance);
-  			return instance;
-  		}
-  		case 1: {
-  			FirebaseApp session = d.sessionModule;
-  			Preconditions.checkNotNullFromProvides(session);
-  			return session;
-  		}
-  		case 2: {
-  			FirebaseInstallationsApi network = d.networkModule;
-  			Preconditions.checkNotNullFromProvides(network);
-  			return network;
-  		}
-  		case 3: {
-  			// Inside this case provId is always 3, so cacheModule is the one returned.
-  			com.google.firebase.inject.Provider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
-  			Preconditions.checkNotNullFromProvides(provider);
-  			return provider;
-  		}
-  		case 4: {
-  			d.getClass();
-  			RemoteConfigManager manager = RemoteConfigManager.getInstance();
-  			Preconditions.checkNotNullFromProvides(manager);
-  			return manager;
-  		}
-  		case 5: {
-  			d.getClass();
-  			SessionManager manager = SessionManager.getInstance();
-  			Preconditions.checkNotNullFromProvides(manager);
-  			return manager;
-  		}
-  		default: {
-  			com.google.firebase.inject.Provider provider = provId == 3 ? d.cacheModule : d.fallbackModule;
-  			Preconditions.checkNotNullFromProvides(provider);
-  			return provider;
-  		}
-  	}
+    // Ids 0, 4 and 5 return process-wide singletons, and ids 1 to 3 return fields of dependencies.
+    // Any other id goes to default, which returns fallbackModule.
+    switch(providerId) {
+      case 0: {
+        // Has no effect except to throw NullPointerException when dependencies is null.
+        dependencies.getClass();
+        SharedInstance instance = SharedInstance.getInstance();
+        Preconditions.checkNotNullFromProvides(instance);
+        return instance;
+      }
+      case 1: {
+        FirebaseApp session = dependencies.sessionModule;
+        Preconditions.checkNotNullFromProvides(session);
+        return session;
+      }
+      case 2: {
+        FirebaseInstallationsApi network = dependencies.networkModule;
+        Preconditions.checkNotNullFromProvides(network);
+        return network;
+      }
+      case 3: {
+        // Inside this case providerId is always 3, so cacheModule is the one returned.
+        com.google.firebase.inject.Provider provider = providerId == 3 ? dependencies.cacheModule : dependencies.fallbackModule;
+        Preconditions.checkNotNullFromProvides(provider);
+        return provider;
+      }
+      case 4: {
+        dependencies.getClass();
+        RemoteConfigManager manager = RemoteConfigManager.getInstance();
+        Preconditions.checkNotNullFromProvides(manager);
+        return manager;
+      }
+      case 5: {
+        dependencies.getClass();
+        SessionManager manager = SessionManager.getInstance();
+        Preconditions.checkNotNullFromProvides(manager);
+        return manager;
+      }
+      default: {
+        com.google.firebase.inject.Provider provider = providerId == 3 ? dependencies.cacheModule : dependencies.fallbackModule;
+        Preconditions.checkNotNullFromProvides(provider);
+        return provider;
+      }
+    }
   }
 }
