@@ -53,10 +53,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AppNotResponding appNotResponding = (AppNotResponding) target;
-                String str = (String) payload;
-                int i5 = AppNotResponding.missingViewId;
+                String appPackageName = (String) payload;
                 Intrinsics.checkNotNullParameter(appNotResponding, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$appPackageName");
+                Intrinsics.checkNotNullParameter(appPackageName, "$appPackageName");
                 // The screen is finished before the settings page opens, so back from settings
                 // does not return to it.
                 appNotResponding.finish();
@@ -64,14 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Builds a "package:" URI for the given package with no fragment, which is the
                 // form the app-details settings action expects.
-                intent.setData(Uri.fromParts("package", str, (String) null));
+                intent.setData(Uri.fromParts("package", appPackageName, null));
                 appNotResponding.startActivity(intent);
                 return;
             }
             case 1: {
                 Dialog dialog = (Dialog) target;
                 HomeActivity homeActivity = (HomeActivity) payload;
-                int i5 = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 dialog.dismiss();
@@ -87,26 +85,26 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 NavItemData navItemData = (NavItemData) target;
-                NavAdapter viewHolder = (NavAdapter) payload;
+                NavAdapter navAdapter = (NavAdapter) payload;
                 Intrinsics.checkNotNullParameter(navItemData, "$navItem");
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(navAdapter, "this$0");
                 // Ad items only pass the title check and do nothing else.
-                boolean z = navItemData.isAdItem;
-                String str2 = navItemData.title;
-                PurchaseAcknowledger navItemActions = viewHolder.listener;
-                if (z) {
+                boolean isAdItem = navItemData.isAdItem;
+                String title = navItemData.title;
+                PurchaseAcknowledger navItemActions = navAdapter.listener;
+                if (isAdItem) {
                     navItemActions.getClass();
-                    Intrinsics.checkNotNullParameter(str2, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     return;
                 }
                 navItemActions.getClass();
-                Intrinsics.checkNotNullParameter(str2, "title");
-                HomeActivity homeActivity2 = navItemActions.activity;
+                Intrinsics.checkNotNullParameter(title, "title");
+                HomeActivity homeActivity = navItemActions.activity;
                 // Titles are matched against localized strings and the first match wins. Two items
                 // with the same text, or a changed string resource, change which branch runs.
-                if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.remove_ads))) {
-                    homeActivity2.closeDrawer();
-                    MixpanelTracker mixPanelHelper = homeActivity2.getMixPanelHelper();
+                if (Intrinsics.areEqual(title, homeActivity.getString(R.string.remove_ads))) {
+                    homeActivity.closeDrawer();
+                    MixpanelTracker mixPanelHelper = homeActivity.getMixPanelHelper();
                     // Both checkout events are sent before any product validation, so a counted
                     // checkout may still end in an exception or an error toast.
                     mixPanelHelper.trackEvent("TotalCheckOuts");
@@ -117,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    PaymentsManagerWrapper paymentsManagerWrapper = homeActivity2.paymentsManager;
+                    PaymentsManagerWrapper paymentsManagerWrapper = homeActivity.paymentsManager;
                     if (paymentsManagerWrapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsManager");
                         throw null;
@@ -165,45 +163,45 @@ public final class ActionClickListener implements View.OnClickListener {
                                 throw new NoSuchElementException("List is empty.");
                             }
                             qz0.y(list1.get(0));
-                            ToastUtils.show(homeActivity2, "Something went wrong");
+                            ToastUtils.show(homeActivity, "Something went wrong");
                         } else {
-                            ToastUtils.show(homeActivity2, "Something went wrong");
+                            ToastUtils.show(homeActivity, "Something went wrong");
                         }
                     }
                     // A null connection skips the block above and shows the same toast here.
                     if (paymentsManagerWrapper.billingClient == null) {
-                        ToastUtils.show(homeActivity2, "Something went wrong");
+                        ToastUtils.show(homeActivity, "Something went wrong");
                     }
                     return;
-                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.intruders))) {
-                    homeActivity2.closeDrawer();
-                    homeActivity2.startActivity(new Intent(homeActivity2, ViewIntrudersActivity.class));
+                } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.intruders))) {
+                    homeActivity.closeDrawer();
+                    homeActivity.startActivity(new Intent(homeActivity, ViewIntrudersActivity.class));
                     return;
-                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.faq))) {
-                    homeActivity2.closeDrawer();
-                    homeActivity2.startActivity(new Intent(homeActivity2, ViewFAQ.class));
+                } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.faq))) {
+                    homeActivity.closeDrawer();
+                    homeActivity.startActivity(new Intent(homeActivity, ViewFAQ.class));
                     return;
-                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.rate_us))) {
-                    homeActivity2.closeDrawer();
-                    String packageName = homeActivity2.getPackageName();
+                } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.rate_us))) {
+                    homeActivity.closeDrawer();
+                    String packageName = homeActivity.getPackageName();
                     // The package name is asserted non-null before it is handed to the store
                     // launcher.
                     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
-                    StoreLauncher.openStorePage(homeActivity2, packageName);
+                    StoreLauncher.openStorePage(homeActivity, packageName);
                     return;
-                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.share))) {
-                    homeActivity2.closeDrawer();
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("text/plain");
-                    intent2.putExtra("android.intent.extra.SUBJECT", homeActivity2.getString(R.string.share_app_extra_subject));
+                } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.share))) {
+                    homeActivity.closeDrawer();
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", homeActivity.getString(R.string.share_app_extra_subject));
                     // The shared text is the localized message, a newline, and the store details
                     // link for this app's own package.
-                    intent2.putExtra("android.intent.extra.TEXT", homeActivity2.getString(R.string.share_app_extra_text) + "\n" + "https://play.google.com/store/apps/details?id=" + homeActivity2.getPackageName());
-                    homeActivity2.startActivity(Intent.createChooser(intent2, homeActivity2.getString(R.string.share_app_via)));
+                    intent.putExtra("android.intent.extra.TEXT", homeActivity.getString(R.string.share_app_extra_text) + "\n" + "https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName());
+                    homeActivity.startActivity(Intent.createChooser(intent, homeActivity.getString(R.string.share_app_via)));
                     return;
-                } else if (Intrinsics.areEqual(str2, homeActivity2.getString(R.string.exit))) {
-                    homeActivity2.closeDrawer();
-                    homeActivity2.finish();
+                } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.exit))) {
+                    homeActivity.closeDrawer();
+                    homeActivity.finish();
                     return;
                 } else {
                     return;
@@ -216,9 +214,9 @@ public final class ActionClickListener implements View.OnClickListener {
      * Argument order is target, action, payload. This differs from the field order, so callers
      * must pass the action second.
      */
-    public ActionClickListener(Object obj, int i5, Object obj2) {
-        this.action = i5;
-        this.target = obj;
-        this.payload = obj2;
+    public ActionClickListener(Object target, int action, Object payload) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -25,13 +26,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final BaseActivity owner;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i5) {
-        int i8 = this.mode;
-        BaseActivity activity = this.owner;
-        switch (i8) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
-                HomeActivity homeActivity = (HomeActivity) activity;
-                int i10 = HomeActivity.DEFAULT_FLAG;
+                HomeActivity homeActivity = (HomeActivity) owner;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The setting is cleared before navigating, so the new-intruder dialog stays off
                 // even if the launch fails.
@@ -44,33 +42,31 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                ViewIntruderDetailsActivity viewIntruderDetailsActivity = (ViewIntruderDetailsActivity) activity;
-                int i11 = ViewIntruderDetailsActivity.DEFAULT_FLAG;
+                ViewIntruderDetailsActivity viewIntruderDetailsActivity = (ViewIntruderDetailsActivity) owner;
                 Intrinsics.checkNotNullParameter(viewIntruderDetailsActivity, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
                 // currentPosition must index into intruders, otherwise get throws after the dialog
                 // is already dismissed.
-                String str = ((Intruder) viewIntruderDetailsActivity.intruders.get(viewIntruderDetailsActivity.currentPosition)).imagePath;
-                Intrinsics.checkNotNullParameter(str, "<this>");
-                // Only a successful delete returns RESULT_OK (-1) with showReload and closes the
+                String imagePath = ((Intruder) viewIntruderDetailsActivity.intruders.get(viewIntruderDetailsActivity.currentPosition)).imagePath;
+                Intrinsics.checkNotNullParameter(imagePath, "<this>");
+                // Only a successful delete returns RESULT_OK with showReload and closes the
                 // screen. A failed delete shows a toast and keeps the screen open.
-                if (new File(str).delete()) {
-                    Intent putExtra = new Intent().putExtra("showReload", true);
-                    Intrinsics.checkNotNullExpressionValue(putExtra, "Intent().putExtra(\"showReload\",true)");
-                    viewIntruderDetailsActivity.setResult(-1, putExtra);
+                if (new File(imagePath).delete()) {
+                    Intent resultIntent = new Intent().putExtra("showReload", true);
+                    Intrinsics.checkNotNullExpressionValue(resultIntent, "Intent().putExtra(\"showReload\",true)");
+                    viewIntruderDetailsActivity.setResult(Activity.RESULT_OK, resultIntent);
                     viewIntruderDetailsActivity.finish();
                     return;
                 }
-                String string = viewIntruderDetailsActivity.getString(R.string.error_deleting_file);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_deleting_file)");
-                ToastUtils.show(viewIntruderDetailsActivity, string);
+                String message = viewIntruderDetailsActivity.getString(R.string.error_deleting_file);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_deleting_file)");
+                ToastUtils.show(viewIntruderDetailsActivity, message);
                 return;
             }
             default: {
-                ViewIntrudersActivity viewIntrudersActivity = (ViewIntrudersActivity) activity;
-                int i12 = ViewIntrudersActivity.DEFAULT_FLAG;
+                ViewIntrudersActivity viewIntrudersActivity = (ViewIntrudersActivity) owner;
                 Intrinsics.checkNotNullParameter(viewIntrudersActivity, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -82,9 +78,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     Iterator it = viewIntrudersActivity.intruders.iterator();
                     while (it.hasNext()) {
                         try {
-                            String str2 = ((Intruder) it.next()).imagePath;
-                            Intrinsics.checkNotNullParameter(str2, "<this>");
-                            failed |= !new File(str2).delete();
+                            String imagePath = ((Intruder) it.next()).imagePath;
+                            Intrinsics.checkNotNullParameter(imagePath, "<this>");
+                            failed |= !new File(imagePath).delete();
                         } catch (Exception e) {
                             e.printStackTrace();
                             failed = true;
@@ -100,8 +96,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         }
     }
 
-    public DialogConfirmListener(BaseActivity baseActivity, int i5) {
-        this.mode = i5;
-        this.owner = baseActivity;
+    public DialogConfirmListener(BaseActivity owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 }

@@ -41,14 +41,14 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     public boolean injected;
     public final int kind;
 
-    public HiltBaseActivity(int i5) {
+    public HiltBaseActivity(int kind) {
         // kind is assigned before any listener is registered, because addContextListener switches
         // on it.
-        this.kind = i5;
+        this.kind = kind;
         this.lock = new Object();
         this.injected = false;
         // Kind 6 registers its own context listener instead of the shared one
-        if (i5 == 6) {
+        if (kind == 6) {
             addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
         } else {
             addContextListener();

@@ -76,13 +76,13 @@ public final class HomeActivityCallbacks implements OnCompleteListener,
       request.addOnCompleteListener(new ActionCompleteListener(4));
     } else {
       ReviewSheet reviewSheet = new ReviewSheet();
-      // A finishing activity cannot host the sheet. Any exception from U is printed and swallowed,
+      // A finishing activity cannot host the sheet. Any exception from show is printed and swallowed,
       // so a failed sheet never crashes the callback.
       if (!activity.isFinishing()) {
         try {
           reviewSheet.show(activity.getSupportFragmentManager(), "reviewSheet");
-        } catch (Exception e2) {
-          e2.printStackTrace();
+        } catch (Exception e) {
+          e.printStackTrace();
         }
       }
     }

@@ -31,8 +31,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int action = this.action;
-    HomeActivity activity = this.activity;
     switch (action) {
       case 0:
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -51,18 +49,17 @@ public final class HomeClickListener implements View.OnClickListener {
         } else {
           ActivityHomeBinding activityHomeBinding = activity.viewBinding;
           if (activityHomeBinding != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE: the title and search button hide while the
-            // search input and clear button appear.
-            activityHomeBinding.titleView.setVisibility(8);
+            // The title and search button hide while the search input and clear button appear.
+            activityHomeBinding.titleView.setVisibility(View.GONE);
             ActivityHomeBinding activityHomeBinding2 = activity.viewBinding;
             if (activityHomeBinding2 != null) {
-              activityHomeBinding2.searchInput.setVisibility(0);
+              activityHomeBinding2.searchInput.setVisibility(View.VISIBLE);
               ActivityHomeBinding activityHomeBinding3 = activity.viewBinding;
               if (activityHomeBinding3 != null) {
-                activityHomeBinding3.btnSearch.setVisibility(8);
+                activityHomeBinding3.btnSearch.setVisibility(View.GONE);
                 ActivityHomeBinding activityHomeBinding4 = activity.viewBinding;
                 if (activityHomeBinding4 != null) {
-                  activityHomeBinding4.btnClear.setVisibility(0);
+                  activityHomeBinding4.btnClear.setVisibility(View.VISIBLE);
                   ActivityHomeBinding activityHomeBinding5 = activity.viewBinding;
                   if (activityHomeBinding5 != null) {
                     activityHomeBinding5.btnClear.setOnClickListener(
@@ -132,9 +129,9 @@ public final class HomeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         LanguageCodes.performClickFeedback(view, activity.getAppSettings());
-        ActivityHomeBinding activityHomeBinding9 = activity.viewBinding;
-        if (activityHomeBinding9 != null) {
-          activityHomeBinding9.searchInput.setText("");
+        ActivityHomeBinding activityHomeBinding = activity.viewBinding;
+        if (activityHomeBinding != null) {
+          activityHomeBinding.searchInput.setText("");
           break;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -155,17 +152,16 @@ public final class HomeClickListener implements View.OnClickListener {
           throw null;
         }
         // Below API 23 this button gives click feedback and nothing else.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
               Uri.parse("package:" + activity.getPackageName()));
-          // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-          intent.setFlags(32768);
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
           // Request code 1001 marks the overlay result, and the default branch uses 1002 for usage
           // access, so the activity can tell the two results apart.
           activity.startActivityForResult(intent, 1001);
-          String string = activity.getString(R.string.permission_toast_msg);
-          Intrinsics.checkNotNullParameter(string, "activity.getString(R.string.permission_toast_msg)");
-          ToastUtils.show(activity, string);
+          String toastText = activity.getString(R.string.permission_toast_msg);
+          Intrinsics.checkNotNullParameter(toastText, "activity.getString(R.string.permission_toast_msg)");
+          ToastUtils.show(activity, toastText);
         }
         break;
       default:
@@ -177,11 +173,11 @@ public final class HomeClickListener implements View.OnClickListener {
           throw null;
         }
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivityForResult(intent, 1002);
-        String string = activity.getString(R.string.permission_toast_msg);
-        Intrinsics.checkNotNullParameter(string, "activity.getString(R.string.permission_toast_msg)");
-        ToastUtils.show(activity, string);
+        String toastText = activity.getString(R.string.permission_toast_msg);
+        Intrinsics.checkNotNullParameter(toastText, "activity.getString(R.string.permission_toast_msg)");
+        ToastUtils.show(activity, toastText);
         break;
     }
   }

@@ -22,8 +22,6 @@ public final class LockScreenClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int action = this.action;
-    LockNewAppBottomSheet screen = this.screen;
     switch (action) {
       case 0:
         Intrinsics.checkNotNullParameter(screen, "this$0");

@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,27 +19,23 @@ public final class SearchKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        int i5 = this.mode;
-        HomeActivity homeActivity = this.activity;
-        switch (i5) {
+        switch (this.mode) {
             case 0: {
-                int i8 = HomeActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the flag is reset; no view is touched, so a null viewBinding does not
                 // matter in this mode.
-                homeActivity.backPressedOnce = false;
+                activity.backPressedOnce = false;
                 return;
             }
             case 1: {
-                int i10 = HomeActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null viewBinding throws instead of being skipped, so the runnable must not run
                 // before views are bound.
-                ActivityHomeBinding activityHomeBinding = homeActivity.viewBinding;
+                ActivityHomeBinding activityHomeBinding = activity.viewBinding;
                 if (activityHomeBinding != null) {
                     View view = activityHomeBinding.searchEditText;
                     Intrinsics.checkNotNullExpressionValue(view, "viewBinding.searchEditText");
-                    InputMethodManager inputMethodManager = (InputMethodManager) homeActivity.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Without an input method service, the keyboard is left as it is.
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -50,18 +47,16 @@ public final class SearchKeyboardRunnable implements Runnable {
                 throw null;
             }
             default: {
-                int i11 = HomeActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                ActivityHomeBinding activityHomeBinding2 = homeActivity.viewBinding;
-                if (activityHomeBinding2 != null) {
-                    View view2 = activityHomeBinding2.searchEditText;
-                    Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.searchEditText");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ActivityHomeBinding activityHomeBinding = activity.viewBinding;
+                if (activityHomeBinding != null) {
+                    View view = activityHomeBinding.searchEditText;
+                    Intrinsics.checkNotNullExpressionValue(view, "viewBinding.searchEditText");
                     // Focus is requested first because showSoftInput acts on the focused view.
-                    // Flag 1 is SHOW_IMPLICIT.
-                    view2.requestFocus();
-                    InputMethodManager inputMethodManager2 = (InputMethodManager) homeActivity.getSystemService("input_method");
-                    if (inputMethodManager2 != null) {
-                        inputMethodManager2.showSoftInput(view2, 1);
+                    view.requestFocus();
+                    InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                         return;
                     }
                     return;
@@ -72,8 +67,8 @@ public final class SearchKeyboardRunnable implements Runnable {
         }
     }
 
-    public SearchKeyboardRunnable(HomeActivity homeActivity, int i5) {
-        this.mode = i5;
-        this.activity = homeActivity;
+    public SearchKeyboardRunnable(HomeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -22,37 +22,34 @@ public final class UnlockTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        int i5 = AppNotResponding.missingViewId;
-        AppNotResponding appNotResponding = this.activity;
-        Intrinsics.checkNotNullParameter(appNotResponding, "this$0");
-        Runnable runnable2 = this.runnable;
-        Intrinsics.checkNotNullParameter(runnable2, "$runnable");
-        boolean z = false;
-        // Only ACTION_DOWN (0) arms the delay. A null event counts as neither a press nor a
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
+        boolean pressed = false;
+        // Only ACTION_DOWN arms the delay. A null event counts as neither a press nor a
         // release.
-        if (motionEvent != null && motionEvent.getAction() == 0) {
-            z = true;
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            pressed = true;
         }
-        Handler handler = appNotResponding.handler;
+        Handler handler = activity.handler;
         String taskMode = null;
         // Holding the view for the configured delay runs the unlock runnable
-        if (z) {
-            AppSettings appSettings = appNotResponding.appSettings;
+        if (pressed) {
+            AppSettings appSettings = activity.appSettings;
             if (appSettings == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                 throw null;
             }
             // The delay comes from settings and defaults to 1000 ms. Releasing before it elapses
             // cancels the runnable at the removeCallbacks call below.
-            handler.postDelayed(runnable2, appSettings.getLong2("appNotRespondingDialogUnlockDelay", 1000L));
-            appNotResponding.injected = true;
+            handler.postDelayed(runnable, appSettings.getLong2("appNotRespondingDialogUnlockDelay", 1000L));
+            activity.injected = true;
         }
-        if (motionEvent != null && motionEvent.getAction() == 1) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // injected marks a pending runnable, so the release handling runs once per press.
-            if (appNotResponding.injected) {
-                appNotResponding.injected = false;
-                handler.removeCallbacks(runnable2);
-                Intent intent = appNotResponding.getIntent();
+            if (activity.injected) {
+                activity.injected = false;
+                handler.removeCallbacks(runnable);
+                Intent intent = activity.getIntent();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
@@ -62,27 +59,27 @@ public final class UnlockTouchListener implements View.OnTouchListener {
                 // UNLOCK_HOME only closes the screen. Every other mode first sends the user to the
                 // home screen, and a failure there is only logged.
                 if (Intrinsics.areEqual(taskMode, "UNLOCK_HOME")) {
-                    appNotResponding.finish();
+                    activity.finish();
                 } else {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.MAIN");
-                        intent2.addCategory("android.intent.category.HOME");
-                        intent2.setFlags(268435456);
-                        appNotResponding.startActivity(intent2);
-                        appNotResponding.finish();
+                        Intent homeIntent = new Intent("android.intent.action.MAIN");
+                        homeIntent.addCategory("android.intent.category.HOME");
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activity.startActivity(homeIntent);
+                        activity.finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-            appNotResponding.finish();
+            activity.finish();
         }
         // Every event is consumed, so the view keeps receiving the release that follows a press.
         return true;
     }
 
-    public UnlockTouchListener(AppNotResponding appNotResponding, ClickListenerCallback clickListenerCallback) {
-        this.activity = appNotResponding;
-        this.runnable = clickListenerCallback;
+    public UnlockTouchListener(AppNotResponding activity, ClickListenerCallback runnable) {
+        this.activity = activity;
+        this.runnable = runnable;
     }
 }
