@@ -21,26 +21,24 @@ public final class DisableAdminClickListener implements View.OnClickListener {
     // Which of the sheet's buttons this listener serves
     public final int mode;
 
-    public DisableAdminClickListener(DisableAdminSheet disableAdminSheet, int mode) {
+    public DisableAdminClickListener(DisableAdminSheet sheet, int mode) {
         this.mode = mode;
-        this.sheet = disableAdminSheet;
+        this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        DisableAdminSheet disableAdminSheet = this.sheet;
         switch (mode) {
             case 0:
-                disableAdminSheet.dismiss();
+                sheet.dismiss();
                 return;
             case 1:
-                disableAdminSheet.dismiss();
+                sheet.dismiss();
                 return;
             default:
-                disableAdminSheet.requireContext();
-                Context context = (AppCompatActivity) disableAdminSheet.requireActivity();
-                DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService("device_policy");
+                sheet.requireContext();
+                Context context = (AppCompatActivity) sheet.requireActivity();
+                DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
                 // Built from DeviceAdmin so it names this app's own receiver; DevicePolicyManager
                 // only lets an app remove an active admin from its own package.
                 ComponentName adminComponent = new ComponentName(context, DeviceAdmin.class);
@@ -48,9 +46,9 @@ public final class DisableAdminClickListener implements View.OnClickListener {
                 devicePolicyManager.removeActiveAdmin(adminComponent);
                 // resultCallback must already hold a SettingsCallback before the disable button is
                 // tapped, because it is cast and called here without a null check.
-                DialogCallback callback = disableAdminSheet.resultCallback;
+                DialogCallback callback = sheet.resultCallback;
                 ((SettingsCallback) callback).onResult();
-                disableAdminSheet.dismiss();
+                sheet.dismiss();
                 return;
         }
     }

@@ -33,47 +33,47 @@ public final class DisableAdminSheet extends BottomSheetDialogFragment {
      * message ends with btnDisable's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_disable_admin, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.bottom_sheet_disable_admin, container, false);
         int id = R.id.btnCancel;
-        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-        if (appCompatButton != null) {
+        AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
+        if (btnCancel != null) {
             id = R.id.btnClose;
-            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
-            if (imageView != null) {
+            ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
+            if (btnClose != null) {
                 id = R.id.btnDisable;
-                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.btnDisable);
-                if (appCompatButton2 != null) {
+                AppCompatButton btnDisable = ViewBindings.findChildViewById(rootView, R.id.btnDisable);
+                if (btnDisable != null) {
                     id = R.id.txtDesc;
-                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
-                    if (textView != null) {
+                    TextView txtDesc = ViewBindings.findChildViewById(rootView, R.id.txtDesc);
+                    if (txtDesc != null) {
                         id = R.id.txtTitle;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
-                        if (textView2 != null) {
-                            this.binding = new DisableAdminBinding((CardView) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
+                        TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                        if (txtTitle != null) {
+                            this.binding = new DisableAdminBinding((CardView) rootView, btnCancel, btnClose, btnDisable, txtDesc, txtTitle);
                             // The close icon and Cancel both get dismiss-only listeners, modes 0
                             // and 1. Only Disable gets mode 2, which removes the admin and calls
                             // resultCallback.
-                            imageView.setOnClickListener(new DisableAdminClickListener(this, 0));
+                            btnClose.setOnClickListener(new DisableAdminClickListener(this, 0));
                             DisableAdminBinding disableAdminBinding = this.binding;
                             if (disableAdminBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatButton) disableAdminBinding.btnCancel).setOnClickListener(new DisableAdminClickListener(this, 1));
+                            disableAdminBinding.btnCancel.setOnClickListener(new DisableAdminClickListener(this, 1));
                             DisableAdminBinding disableAdminBinding2 = this.binding;
                             if (disableAdminBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatButton) disableAdminBinding2.btnDisable).setOnClickListener(new DisableAdminClickListener(this, 2));
+                            disableAdminBinding2.btnDisable.setOnClickListener(new DisableAdminClickListener(this, 2));
                             DisableAdminBinding disableAdminBinding3 = this.binding;
                             if (disableAdminBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            CardView cardView = (CardView) disableAdminBinding3.root;
+                            CardView cardView = disableAdminBinding3.root;
                             Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                             return cardView;
                         }
@@ -83,6 +83,6 @@ public final class DisableAdminSheet extends BottomSheetDialogFragment {
         }
         // Reached only when a required view is missing. id still holds the last lookup tried, so
         // the error names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -32,47 +32,47 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
      * txtAnswer2's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_forgot_password, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.bottom_sheet_forgot_password, container, false);
         int id = R.id.btnClose;
-        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
-        if (imageView != null) {
+        ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
+        if (btnClose != null) {
             id = R.id.btnSave;
-            AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnSave);
-            if (appCompatButton != null) {
+            AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, R.id.btnSave);
+            if (btnSave != null) {
                 id = R.id.txtAnswer1;
-                EditText editText = ViewBindings.findChildViewById(inflate, R.id.txtAnswer1);
-                if (editText != null) {
+                EditText txtAnswer1 = ViewBindings.findChildViewById(rootView, R.id.txtAnswer1);
+                if (txtAnswer1 != null) {
                     id = R.id.txtAnswer2;
-                    EditText editText2 = ViewBindings.findChildViewById(inflate, R.id.txtAnswer2);
-                    if (editText2 != null) {
+                    EditText txtAnswer2 = ViewBindings.findChildViewById(rootView, R.id.txtAnswer2);
+                    if (txtAnswer2 != null) {
                         id = R.id.txtDesc;
-                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
-                        if (textView != null) {
+                        TextView txtDesc = ViewBindings.findChildViewById(rootView, R.id.txtDesc);
+                        if (txtDesc != null) {
                             id = R.id.txtQuestion1;
-                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtQuestion1);
-                            if (textView2 != null) {
+                            TextView txtQuestion1 = ViewBindings.findChildViewById(rootView, R.id.txtQuestion1);
+                            if (txtQuestion1 != null) {
                                 id = R.id.txtQuestion2;
-                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txtQuestion2);
-                                if (textView3 != null) {
+                                TextView txtQuestion2 = ViewBindings.findChildViewById(rootView, R.id.txtQuestion2);
+                                if (txtQuestion2 != null) {
                                     id = R.id.txtQuestionTitle;
-                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.txtQuestionTitle);
-                                    if (textView4 != null) {
+                                    TextView txtQuestionTitle = ViewBindings.findChildViewById(rootView, R.id.txtQuestionTitle);
+                                    if (txtQuestionTitle != null) {
                                         id = R.id.txtQuestionTitle2;
-                                        TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txtQuestionTitle2);
-                                        if (textView5 != null) {
+                                        TextView txtQuestionTitle2 = ViewBindings.findChildViewById(rootView, R.id.txtQuestionTitle2);
+                                        if (txtQuestionTitle2 != null) {
                                             id = R.id.txtTitle;
-                                            TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
-                                            if (textView6 != null) {
+                                            TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                                            if (txtTitle != null) {
                                                 // Only the close icon, Save and the two answer
                                                 // fields go into the binding. The question and title
                                                 // views are looked up only so that a layout missing
                                                 // them fails here instead of later.
-                                                this.binding = new ForgotPasswordBinding((CardView) inflate, imageView, appCompatButton, editText, editText2, 0);
+                                                this.binding = new ForgotPasswordBinding((CardView) rootView, btnClose, btnSave, txtAnswer1, txtAnswer2, 0);
                                                 // The close icon only dismisses (mode 0). Save runs
                                                 // the answer checks (mode 1).
-                                                imageView.setOnClickListener(new ForgotPasswordClickListener(this, 0));
+                                                btnClose.setOnClickListener(new ForgotPasswordClickListener(this, 0));
                                                 ForgotPasswordBinding forgotPasswordBinding = this.binding;
                                                 if (forgotPasswordBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,6 +98,6 @@ public final class ForgotPasswordSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required view is missing. id holds the last lookup tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

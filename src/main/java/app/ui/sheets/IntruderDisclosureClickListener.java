@@ -20,19 +20,17 @@ public final class IntruderDisclosureClickListener implements View.OnClickListen
     // Which of the sheet's buttons this listener serves
     public final int mode;
 
-    public IntruderDisclosureClickListener(IntruderDisclosureSheet intruderDisclosureSheet, int mode) {
+    public IntruderDisclosureClickListener(IntruderDisclosureSheet sheet, int mode) {
         this.mode = mode;
-        this.sheet = intruderDisclosureSheet;
+        this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        IntruderDisclosureSheet intruderDisclosureSheet = this.sheet;
         switch (mode) {
             case 0: {
-                intruderDisclosureSheet.dismiss();
-                DialogCallback callback = intruderDisclosureSheet.resultCallback;
+                sheet.dismiss();
+                DialogCallback callback = sheet.resultCallback;
                 // Mode 0 only reports onResult, and skips that when no callback is set.
                 if (callback != null) {
                     ((SettingsCallback) callback).onResult();
@@ -41,8 +39,8 @@ public final class IntruderDisclosureClickListener implements View.OnClickListen
             }
             // With no callback set, this branch only dismisses.
             default: {
-                intruderDisclosureSheet.dismiss();
-                DialogCallback callback = intruderDisclosureSheet.resultCallback;
+                sheet.dismiss();
+                DialogCallback callback = sheet.resultCallback;
                 if (callback != null) {
                     SettingsCallback settingsCallback = (SettingsCallback) callback;
                     int callbackMode = settingsCallback.kind;

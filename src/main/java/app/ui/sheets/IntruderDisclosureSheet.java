@@ -32,28 +32,28 @@ public final class IntruderDisclosureSheet extends BottomSheetDialogFragment {
      * btnExitApp's resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_intruder_disclosure, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.bottom_sheet_intruder_disclosure, container, false);
         int id = R.id.btnAgree;
-        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btnAgree);
-        if (appCompatButton != null) {
+        AppCompatButton btnAgree = ViewBindings.findChildViewById(rootView, R.id.btnAgree);
+        if (btnAgree != null) {
             id = R.id.btnClose;
-            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnClose);
-            if (imageView != null) {
+            ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
+            if (btnClose != null) {
                 id = R.id.btnExitApp;
-                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.btnExitApp);
-                if (appCompatButton2 != null) {
+                AppCompatButton btnExitApp = ViewBindings.findChildViewById(rootView, R.id.btnExitApp);
+                if (btnExitApp != null) {
                     id = R.id.imgFeature;
-                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imgFeature);
-                    if (imageView2 != null) {
+                    ImageView imgFeature = ViewBindings.findChildViewById(rootView, R.id.imgFeature);
+                    if (imgFeature != null) {
                         id = R.id.txtDesc;
-                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtDesc);
-                        if (textView != null) {
+                        TextView txtDesc = ViewBindings.findChildViewById(rootView, R.id.txtDesc);
+                        if (txtDesc != null) {
                             id = R.id.txtTitle;
-                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtTitle);
-                            if (textView2 != null) {
-                                BottomSheetIntruderDisclosureBinding sheetBinding = new BottomSheetIntruderDisclosureBinding((CardView) inflate, appCompatButton, imageView, appCompatButton2, imageView2, textView, textView2);
+                            TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                            if (txtTitle != null) {
+                                BottomSheetIntruderDisclosureBinding sheetBinding = new BottomSheetIntruderDisclosureBinding((CardView) rootView, btnAgree, btnClose, btnExitApp, imgFeature, txtDesc, txtTitle);
                                 this.binding = sheetBinding;
                                 sheetBinding.btnAgree.setOnClickListener(new IntruderDisclosureClickListener(this, 0));
                                 BottomSheetIntruderDisclosureBinding sheetBinding2 = this.binding;
@@ -77,6 +77,6 @@ public final class IntruderDisclosureSheet extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a required view is missing. id holds the last lookup tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -14,24 +14,22 @@ public final class ReviewClickListener implements View.OnClickListener {
     // Which of the sheet's buttons this listener serves
     public final int mode;
 
-    public ReviewClickListener(ReviewSheet reviewSheet, int mode) {
+    public ReviewClickListener(ReviewSheet sheet, int mode) {
         this.mode = mode;
-        this.sheet = reviewSheet;
+        this.sheet = sheet;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        ReviewSheet reviewSheet = this.sheet;
         switch (mode) {
             case 0:
-                reviewSheet.dismiss();
-                Context context = reviewSheet.requireContext();
-                String packageName = reviewSheet.requireActivity().getPackageName();
+                sheet.dismiss();
+                Context context = sheet.requireContext();
+                String packageName = sheet.requireActivity().getPackageName();
                 StoreLauncher.open(context, packageName);
                 return;
             default:
-                reviewSheet.dismiss();
+                sheet.dismiss();
                 return;
         }
     }

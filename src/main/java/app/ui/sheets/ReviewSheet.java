@@ -41,38 +41,38 @@ public final class ReviewSheet extends BottomSheetDialogFragment {
      * fails here.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.review_bottom_dialog_layout, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.review_bottom_dialog_layout, container, false);
         int id = R.id.be_better;
-        TextView textView = ViewBindings.findChildViewById(inflate, R.id.be_better);
-        if (textView != null) {
+        TextView beBetter = ViewBindings.findChildViewById(rootView, R.id.be_better);
+        if (beBetter != null) {
             id = R.id.divider1;
-            View divider1 = ViewBindings.findChildViewById(inflate, R.id.divider1);
+            View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
             if (divider1 != null) {
                 id = R.id.divider2;
-                View divider2 = ViewBindings.findChildViewById(inflate, R.id.divider2);
+                View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
                 if (divider2 != null) {
                     id = R.id.divider3;
-                    View divider3 = ViewBindings.findChildViewById(inflate, R.id.divider3);
+                    View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
                     if (divider3 != null) {
                         id = R.id.later;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.later);
-                        if (textView2 != null) {
+                        TextView later = ViewBindings.findChildViewById(rootView, R.id.later);
+                        if (later != null) {
                             id = R.id.logo;
-                            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.logo);
-                            if (appCompatImageView != null) {
+                            AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, R.id.logo);
+                            if (logoView != null) {
                                 id = R.id.rate_five_stars;
-                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.rate_five_stars);
-                                if (textView3 != null) {
+                                TextView rateFiveStars = ViewBindings.findChildViewById(rootView, R.id.rate_five_stars);
+                                if (rateFiveStars != null) {
                                     id = R.id.title;
-                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.title);
-                                    if (textView4 != null) {
+                                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+                                    if (title != null) {
                                         // Assigned here so the binding reads below can use it.
-                                        this.binding = new ReviewBottomDialogLayoutBinding((ConstraintLayout) inflate, textView, divider1, divider2, divider3, textView2, appCompatImageView, textView3, textView4);
-                                        AppCompatImageView appCompatImageView2 = binding.logo;
-                                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.logo");
-                                        appCompatImageView2.setImageResource(R.mipmap.app_icon_round);
+                                        this.binding = new ReviewBottomDialogLayoutBinding((ConstraintLayout) rootView, beBetter, divider1, divider2, divider3, later, logoView, rateFiveStars, title);
+                                        AppCompatImageView logo = binding.logo;
+                                        Intrinsics.checkNotNullExpressionValue(logo, "binding.logo");
+                                        logo.setImageResource(R.mipmap.app_icon_round);
                                         binding.rateFiveStars.setOnClickListener(new ReviewClickListener(this, 0));
                                         ReviewBottomDialogLayoutBinding reviewBinding = this.binding;
                                         if (reviewBinding == null) {
@@ -98,6 +98,6 @@ public final class ReviewSheet extends BottomSheetDialogFragment {
         }
         // Reached only when a required view is missing. id holds the last lookup tried, so a
         // missing rate_five_stars is reported by its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
