@@ -192,7 +192,7 @@ public final class MultiTypeHandler
     {
       Objects.toString(paramThrowable);
       paramThread.getName();
-      Log.isLoggable("FirebaseCrashlytics", 3);
+      Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       // The time is taken before submitting, so it records when the crash happened, not when the
       // worker gets to it.
       long l = System.currentTimeMillis();
@@ -517,7 +517,7 @@ public final class MultiTypeHandler
       return true;
     }
     catch (IOException ex) {
-      Log.isLoggable("StreamEncoder", 3);
+      Log.isLoggable("StreamEncoder", Log.DEBUG);
       return false;
     }
     finally {
@@ -646,8 +646,8 @@ public final class MultiTypeHandler
         throw new JSONException("lightSettings don't have all three fields");
       }
       final int optInt = Color.parseColor(jsonArray.optString(0));
-      // The color -16777216 is rejected and, like any parse failure, ends in null.
-      if (optInt != -16777216) {
+      // Color.BLACK is rejected and, like any parse failure, ends in null.
+      if (optInt != Color.BLACK) {
         array[0] = optInt;
         array[1] = jsonArray.optInt(1);
         array[2] = jsonArray.optInt(2);
@@ -877,7 +877,7 @@ public final class MultiTypeHandler
    */
   public MultiTypeHandler(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
     this.kind = 8;
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       this.target = new InputContentImpl(uri, clipDescription, uri2);
       return;
     }

@@ -216,13 +216,13 @@ public final class MultiTypeRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     boolean recreated = false;
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         Class threadClass = compat.RecreateHelper.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
                         Class threadClass = compat.RecreateHelper.activityThreadClass;
-                        boolean isOreo = sdk == 26 || sdk == 27;
+                        boolean isOreo = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = compat.RecreateHelper.relaunchMethod;
                         // The reflective path needs the relaunch method on API 26 and 27, and a
                         // stop method on every API below 28. Otherwise it falls through to a plain
@@ -245,7 +245,7 @@ public final class MultiTypeRunnable implements Runnable {
                                         application.registerActivityLifecycleCallbacks(lifecycleCallback);
                                         Handler handler = compat.RecreateHelper.mainHandler;
                                         handler.post(new androidx.appcompat.widget.j_2(lifecycleCallback, token, 2));
-                                        boolean relaunch = sdk == 26 || sdk == 27;
+                                        boolean relaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                                         try {
                                             if (relaunch) {
                                                 relaunchMethod.invoke(thread, new Object[] { token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE });

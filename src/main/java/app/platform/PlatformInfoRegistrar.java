@@ -19,15 +19,15 @@ public final class PlatformInfoRegistrar implements ComponentFactory
   public final String name;
   public final Object source;
   
-  public PlatformInfoRegistrar(int paramInt, String paramString, Object paramObject)
+  public PlatformInfoRegistrar(int kind, String name, Object source)
   {
-    this.kind = paramInt;
-    this.name = paramString;
-    this.source = paramObject;
+    this.kind = kind;
+    this.name = name;
+    this.source = source;
   }
   
   @Override
-  public final Object create(ComponentContainer paramContainer)
+  public final Object create(ComponentContainer container)
   {
     int i = this.kind;
     String title = this.name;
@@ -37,7 +37,7 @@ public final class PlatformInfoRegistrar implements ComponentFactory
     case 0: 
     {
       LibraryVersionComponent.VersionExtractor localSource = (LibraryVersionComponent.VersionExtractor)object;
-      Context localContext = (Context)paramContainer.get(Context.class);
+      Context localContext = (Context)container.get(Context.class);
       String value;
       // Absent values become "". minSdkVersion is only read on API 24 or newer, and the default
       // case reports the installer package.
@@ -56,7 +56,7 @@ public final class PlatformInfoRegistrar implements ComponentFactory
       case 15: 
       {
         ApplicationInfo localInfo = localContext.getApplicationInfo();
-        if ((localInfo != null) && (Build.VERSION.SDK_INT >= 24)) {
+        if ((localInfo != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
           value = String.valueOf(localInfo.minSdkVersion);
         } else {
           value = "";
@@ -65,16 +65,16 @@ public final class PlatformInfoRegistrar implements ComponentFactory
       }
       case 16: 
       {
-        int j = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // Checks run in order and the first match wins. Automotive needs API 23 and embedded needs
         // API 26.
         if (localContext.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
           value = "tv";
         } else if (localContext.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
           value = "watch";
-        } else if ((j >= 23) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.automotive"))) {
+        } else if ((sdkInt >= Build.VERSION_CODES.M) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.automotive"))) {
           value = "auto";
-        } else if ((j >= 26) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.embedded"))) {
+        } else if ((sdkInt >= Build.VERSION_CODES.O) && (localContext.getPackageManager().hasSystemFeature("android.hardware.type.embedded"))) {
           value = "embedded";
         } else {
           value = "";
@@ -102,7 +102,7 @@ public final class PlatformInfoRegistrar implements ComponentFactory
         // The section closes in finally, even if the factory throws, so begin and end stay paired
         // on this thread. Android rejects section names over 127 characters.
         Trace.beginSection(title);
-        return localSpec.factory.create(paramContainer);
+        return localSpec.factory.create(container);
       }
       finally
       {
