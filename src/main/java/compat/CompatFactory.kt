@@ -127,7 +127,7 @@ open class CompatFactory(val type: Int) : ResultListener, FileOpener, Preference
     }
 
     override fun onError(error: Throwable) {
-        Log.isLoggable("GlideExecutor", 6)
+        Log.isLoggable("GlideExecutor", Log.ERROR)
     }
 
     override fun getResourceClass(): Class<*> {

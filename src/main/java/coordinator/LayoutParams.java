@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 import coordinator.CoordinatorLayout;
 
 import java.lang.reflect.Constructor;
@@ -41,9 +43,9 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
   public boolean didChangeAfterNestedScroll;
 
   public LayoutParams() {
-    // Both dimensions are wrap_content (-2). Keyline and anchor -1 mean none, and gravity and
+    // Both dimensions are wrap_content. Keyline and anchor -1 mean none, and gravity and
     // inset edges 0 mean none.
-    super(-2, -2);
+    super(WRAP_CONTENT, WRAP_CONTENT);
     behaviorResolved = false;
     gravity = 0;
     anchorGravity = 0;
@@ -58,11 +60,11 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
    * Type 0 reads the accept flag and type 1 the changed-after-scroll flag. Any other type returns
    * false.
    */
-  public final boolean isNestedScrollAccepted(int i) {
-	  	if((i != 0) && (i != 1))
-	  		return false;
-	    return i == 1 ? didChangeAfterNestedScroll: didAcceptNestedScroll;
-	  }
+  public final boolean isNestedScrollAccepted(int type) {
+    if((type != ViewCompat.TYPE_TOUCH) && (type != ViewCompat.TYPE_NON_TOUCH))
+      return false;
+    return type == ViewCompat.TYPE_NON_TOUCH ? didChangeAfterNestedScroll: didAcceptNestedScroll;
+  }
 
   public LayoutParams(Context context, AttributeSet attributeset) {
     super(context, attributeset);
@@ -87,20 +89,20 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
     behaviorResolved = typedarray.hasValue(3);
     if(behaviorResolved)
     {
-      String s = typedarray.getString(3);
+      String behaviorName = typedarray.getString(3);
       String widgetPackage = CoordinatorLayout.WIDGET_PACKAGE_NAME;
       CoordinatorBehavior parsed;
-      if (TextUtils.isEmpty(s)) {
+      if (TextUtils.isEmpty(behaviorName)) {
         parsed = null;
       } else {
         // Relative names resolve against the app package, bare names against the widget package
-        if (s.startsWith(".")) {
+        if (behaviorName.startsWith(".")) {
           // For example, ".Foo" in package "a.b" becomes "a.b.Foo". A name with no dot gets the
           // widget package added in front.
-          s = context.getPackageName() + s;
-        } else if (s.indexOf('.') < 0) {
+          behaviorName = context.getPackageName() + behaviorName;
+        } else if (behaviorName.indexOf('.') < 0) {
           if (!TextUtils.isEmpty(widgetPackage)) {
-            s = widgetPackage + "." + s;
+            behaviorName = widgetPackage + "." + behaviorName;
           }
         }
         try {
@@ -112,20 +114,20 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
             map = new HashMap<>();
             constructors.set(map);
           }
-          Constructor constructor = (Constructor) map.get(s);
+          Constructor constructor = (Constructor) map.get(behaviorName);
           if (constructor == null) {
             // The class is loaded without initializing it. It needs a public constructor that
             // takes CONSTRUCTOR_PARAMS.
-            constructor = Class.forName(s, false, context.getClassLoader())
+            constructor = Class.forName(behaviorName, false, context.getClassLoader())
                     .getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
             constructor.setAccessible(true);
-            map.put(s, constructor);
+            map.put(behaviorName, constructor);
           }
           parsed = (CoordinatorBehavior) constructor.newInstance(context, attributeset);
         } catch (Exception e) {
           // A missing class or constructor, or a constructor that throws, surfaces as this
           // exception naming the full class name.
-          throw new RuntimeException("Could not inflate Behavior subclass " + s, e);
+          throw new RuntimeException("Could not inflate Behavior subclass " + behaviorName, e);
         }
       }
       behavior = parsed;

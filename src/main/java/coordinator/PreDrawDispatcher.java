@@ -41,7 +41,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
     	 // Returning true lets the draw go ahead.
     	 return true;
     	default:
-    		Log.isLoggable("ViewTarget", 2);
+    		Log.isLoggable("ViewTarget", Log.VERBOSE);
     	      ViewSizeResolver resolver = (ViewSizeResolver)((WeakReference)dispatched).get();
     	      if ((resolver != null) && (!resolver.callbacks.isEmpty())) {
     	      int width = resolver.getTargetWidth();

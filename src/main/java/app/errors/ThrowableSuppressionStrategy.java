@@ -1,5 +1,7 @@
 package app.errors;
 
+import android.os.Build;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.internal.PlatformImplementations;
@@ -12,7 +14,7 @@ public class ThrowableSuppressionStrategy extends PlatformImplementations {
     // Throwable.addSuppressed exists from API 19. Older versions use the inherited fallback.
     Integer sdkInt = ApiVersion.sdkInt;
     // An unknown version is treated as supporting suppressed exceptions
-    if(sdkInt == null || sdkInt.intValue() >= 19)
+    if(sdkInt == null || sdkInt.intValue() >= Build.VERSION_CODES.KITKAT)
       cause.addSuppressed(exception);
     else
       super.addSuppressed(cause, exception);

@@ -14,13 +14,13 @@ public final class WindowInsetsAnimationCompat {
      */
     public WindowInsetsAnimationCompat(WindowInsetsAnimation windowInsetsAnimation) {
         this(0, null, 0L);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new WindowInsetsAnimationImpl30(windowInsetsAnimation);
         }
     }
 
     public WindowInsetsAnimationCompat(int type, Interpolator interpolator, long duration) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsAnimation animation = new WindowInsetsAnimation(type, interpolator, duration);
             this.impl = new WindowInsetsAnimationImpl30(animation);
         } else {
