@@ -12,25 +12,24 @@ public final class HierarchyForwarder implements ViewGroup.OnHierarchyChangeList
 
   public final CoordinatorLayout layout;
 
-  public HierarchyForwarder(CoordinatorLayout _layout) {
-  	this.layout = _layout;
+  public HierarchyForwarder(CoordinatorLayout layout) {
+    this.layout = layout;
   }
 
   @Override
-  public final void onChildViewAdded(View view, View view2) {
-    ViewGroup.OnHierarchyChangeListener onhierarchychangelistener = layout.mOnHierarchyChangeListener;
-    if(onhierarchychangelistener != null)
-      onhierarchychangelistener.onChildViewAdded(view, view2);
+  public final void onChildViewAdded(View parent, View child) {
+    ViewGroup.OnHierarchyChangeListener listener = layout.mOnHierarchyChangeListener;
+    if(listener != null)
+      listener.onChildViewAdded(parent, child);
   }
 
   @Override
-  public final void onChildViewRemoved(View view, View view2) {
-    CoordinatorLayout coordinatorlayout = layout;
+  public final void onChildViewRemoved(View parent, View child) {
     // The layout updates dependent children for the removal before the user listener sees it.
     // Additions are only forwarded.
-    coordinatorlayout.onChildViewsChanged(2);
-    ViewGroup.OnHierarchyChangeListener onhierarchychangelistener = coordinatorlayout.mOnHierarchyChangeListener;
-    if(onhierarchychangelistener != null)
-      onhierarchychangelistener.onChildViewRemoved(view, view2);
+    layout.onChildViewsChanged(2);
+    ViewGroup.OnHierarchyChangeListener listener = layout.mOnHierarchyChangeListener;
+    if(listener != null)
+      listener.onChildViewRemoved(parent, child);
   }
 }

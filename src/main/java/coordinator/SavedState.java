@@ -17,18 +17,16 @@ public final class SavedState extends AbsSavedState {
    * Reads the count, then the keys, then the states, in the order writeToParcel writes them after
    * the super state.
    */
-  public SavedState(Parcel parcel,  ClassLoader assigner) {
-    super(parcel, assigner);
-    int i = parcel.readInt();
-    int j = 0;
-    int k = j;
-    int keys[] = new int[i];
+  public SavedState(Parcel parcel, ClassLoader loader) {
+    super(parcel, loader);
+    int size = parcel.readInt();
+    int keys[] = new int[size];
     parcel.readIntArray(keys);
-    Parcelable states[] = parcel.readParcelableArray(assigner);
+    Parcelable states[] = parcel.readParcelableArray(loader);
     // Keys were written in SparseArray order, which ascends, so append rebuilds the array cheaply.
-    childStates = new SparseArray(i);
-    for(; k < i; k++)
-      childStates.append(keys[k], states[k]);
+    childStates = new SparseArray(size);
+    for(int index = 0; index < size; index++)
+      childStates.append(keys[index], states[index]);
   }
 
   public SavedState(Parcelable parcelable) {
@@ -36,28 +34,27 @@ public final class SavedState extends AbsSavedState {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(getSuperState(), i);
-    int k = 0;
+  public final void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(getSuperState(), flags);
     // A null childStates is written as count 0 with empty arrays.
-    int j = childStates != null ? childStates.size(): k;
-    parcel.writeInt(j);
+    int size = childStates != null ? childStates.size(): 0;
+    parcel.writeInt(size);
     int keys[];
     Parcelable states[];
-    keys = new int[j];
-    states = new Parcelable[j];
-    int l = k;
+    keys = new int[size];
+    states = new Parcelable[size];
+    int index = 0;
     do {
-    	if(l<j) {
-		            // Keys and states stay paired by index.
-		            keys[l] = childStates.keyAt(l);
-		            states[l] = (Parcelable)childStates.valueAt(l);
-		            l++;
-		            continue;
-		            }
-		    parcel.writeIntArray(keys);
-		    parcel.writeParcelableArray(states, i);
-		    return;
+      if(index<size) {
+        // Keys and states stay paired by index.
+        keys[index] = childStates.keyAt(index);
+        states[index] = (Parcelable)childStates.valueAt(index);
+        index++;
+        continue;
+      }
+      parcel.writeIntArray(keys);
+      parcel.writeParcelableArray(states, flags);
+      return;
     }while(true);
   }
 }

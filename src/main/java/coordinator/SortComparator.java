@@ -18,15 +18,15 @@ public final class SortComparator implements Comparator {
 
   public final int kind;
 
-  public final int compareViews(View view, View view2) {
-	  switch (kind) {
-	  case 0:
-	    float f1 = ViewCompat.getZ(view);
-	    float f2 = ViewCompat.getZ(view2);
-		  // Higher Z sorts first. Any kind other than 0 falls through to ascending top edge.
-		  return f1 > f2 ? -1 : (f1 < f2 ? 1 : 0);
-	  }
-	return view.getTop() - view2.getTop();
+  public final int compareViews(View first, View second) {
+    switch (kind) {
+      case 0:
+        float firstZ = ViewCompat.getZ(first);
+        float secondZ = ViewCompat.getZ(second);
+        // Higher Z sorts first. Any kind other than 0 falls through to ascending top edge.
+        return firstZ > secondZ ? -1 : (firstZ < secondZ ? 1 : 0);
+    }
+    return first.getTop() - second.getTop();
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class SortComparator implements Comparator {
     case 0:
       return compareViews((View) obj, (View) obj2);
     case 1: {
-    	r_2 first = (r_2) obj;
+        r_2 first = (r_2) obj;
         r_2 second = (r_2) obj2;
         RecyclerView recyclerview = first.d;
         int i = 1;
@@ -69,12 +69,12 @@ public final class SortComparator implements Comparator {
         // Constructors with more parameters sort first.
         Integer secondCount = Integer.valueOf(((Constructor) obj2).getParameterTypes().length);
         Integer firstCount = Integer.valueOf(((Constructor) obj).getParameterTypes().length);
-            return secondCount == firstCount ? 0 : secondCount != null ? (firstCount == null ? 1 : ((Comparable) secondCount).compareTo(firstCount)): -1;
+        return secondCount == firstCount ? 0 : secondCount != null ? (firstCount == null ? 1 : ((Comparable) secondCount).compareTo(firstCount)): -1;
       }
      }
   }
 
-  public SortComparator(int compar) {
-	  kind =compar;
+  public SortComparator(int kind) {
+    this.kind = kind;
   }
 }
