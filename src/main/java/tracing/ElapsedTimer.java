@@ -70,7 +70,7 @@ public final class ElapsedTimer implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(final Parcel out, final int i) {
+  public void writeToParcel(final Parcel out, final int flags) {
     // Written as wall, elapsed, uptime; reading back must use the same order.
     out.writeLong(wallMicros);
     out.writeLong(elapsedMicros);

@@ -27,9 +27,9 @@ public final class AppEventLatch implements AnalyticsEventReceiver, EventLogger 
   public volatile CountDownLatch latch;
 
   public AppEventLatch(
-      CrashlyticsOriginAnalyticsEventLogger ahc,
+      CrashlyticsOriginAnalyticsEventLogger delegate,
       TimeUnit timeUnit) {
-    this.delegate = ahc;
+    this.delegate = delegate;
     this.timeUnit = timeUnit;
   }
 
@@ -43,12 +43,12 @@ public final class AppEventLatch implements AnalyticsEventReceiver, EventLogger 
   public final void onEvent(Bundle bundle, String eventName) {
     // Read once into a local because logEvent may clear the field between the null check and
     // countDown.
-    CountDownLatch l = latch;
-    if (l == null) {
+    CountDownLatch pending = latch;
+    if (pending == null) {
       return;
     }
     if ("_ae".equals(eventName)) {
-      l.countDown();
+      pending.countDown();
     }
   }
 

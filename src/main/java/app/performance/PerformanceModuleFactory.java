@@ -27,18 +27,18 @@ public final class PerformanceModuleFactory implements Provider {
    * firebase Provider, RemoteConfigManager, SettingsProvider, SessionManager. Any other order throws
    * ClassCastException there.
    */
-  public PerformanceModuleFactory(Provider provider, Provider provider2,
-      Provider provider3, Provider provider4,
-      Provider provider5,
-      Provider provider6,
-      Provider provider7) {
-    this.appProvider = provider;
-    this.traceMetricProvider = provider2;
-    this.gaugeProvider = provider3;
-    this.networkMetricProvider = provider4;
-    this.remoteConfigProvider = provider5;
-    this.settingsProvider = provider6;
-    this.sessionManagerProvider = provider7;
+  public PerformanceModuleFactory(Provider appProvider, Provider traceMetricProvider,
+      Provider gaugeProvider, Provider networkMetricProvider,
+      Provider remoteConfigProvider,
+      Provider settingsProvider,
+      Provider sessionManagerProvider) {
+    this.appProvider = appProvider;
+    this.traceMetricProvider = traceMetricProvider;
+    this.gaugeProvider = gaugeProvider;
+    this.networkMetricProvider = networkMetricProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.settingsProvider = settingsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
@@ -46,14 +46,14 @@ public final class PerformanceModuleFactory implements Provider {
     // Providers are read in constructor order; a provider that returns the wrong type fails at its
     // cast.
     FirebaseApp firebaseApp = (FirebaseApp) appProvider.get();
-    com.google.firebase.inject.Provider metricFactory =
+    com.google.firebase.inject.Provider traceMetricFactory =
         (com.google.firebase.inject.Provider) traceMetricProvider.get();
     GaugeFactory gaugeFactory = (GaugeFactory) gaugeProvider.get();
-    com.google.firebase.inject.Provider metricFactory2 =
+    com.google.firebase.inject.Provider networkMetricFactory =
         (com.google.firebase.inject.Provider) networkMetricProvider.get();
     RemoteConfigManager remoteConfigManager = (RemoteConfigManager) remoteConfigProvider.get();
     SettingsProvider settingsProvider = (SettingsProvider) this.settingsProvider.get();
-    return new FirebasePerformance(firebaseApp, metricFactory, gaugeFactory, metricFactory2,
+    return new FirebasePerformance(firebaseApp, traceMetricFactory, gaugeFactory, networkMetricFactory,
         remoteConfigManager, settingsProvider, (SessionManager) sessionManagerProvider.get());
   }
 }

@@ -142,10 +142,10 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
 
     public final ClientSettings toRequest() {
         Account account = (Account) this.first;
-        ArraySet items = (ArraySet) this.second;
-        String str = (String) this.third;
-        String str2 = (String) this.fourth;
-        return new ClientSettings(account, items, str, str2, (SignInOptions) this.fifth);
+        ArraySet scopes = (ArraySet) this.second;
+        String realClientPackageName = (String) this.third;
+        String realClientClassName = (String) this.fourth;
+        return new ClientSettings(account, scopes, realClientPackageName, realClientClassName, (SignInOptions) this.fifth);
     }
 
     // Writes the drawable as a PNG into the cache directory unless a file of that name is already there
@@ -193,18 +193,18 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
      * required properties: type overflowCount".
      */
     public final ExceptionInfo buildStack() {
-        String str = "";
+        String missing = "";
         if (this.first == null) {
-            str = " type";
+            missing = " type";
         }
         if (this.third == null) {
-            str = str.concat(" frames");
+            missing = missing.concat(" frames");
         }
         if (this.fifth == null) {
-            str = Intrinsics.stringPlus(str, " overflowCount");
+            missing = Intrinsics.stringPlus(missing, " overflowCount");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new ExceptionInfo((String) this.first, (String) this.second, (FrameList) this.third, (ExceptionCause) this.fourth, (Integer) this.fifth);
     }
@@ -213,21 +213,21 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
      * timestamp, type, app and device are required; fifth (extra) may be null.
      */
     public final Event buildEvent() {
-        String str = "";
+        String missing = "";
         if (this.first == null) {
-            str = " timestamp";
+            missing = " timestamp";
         }
         if (this.second == null) {
-            str = str.concat(" type");
+            missing = missing.concat(" type");
         }
         if (this.third == null) {
-            str = Intrinsics.stringPlus(str, " app");
+            missing = Intrinsics.stringPlus(missing, " app");
         }
         if (this.fourth == null) {
-            str = Intrinsics.stringPlus(str, " device");
+            missing = Intrinsics.stringPlus(missing, " device");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new Event((Long) this.first, (String) this.second, (EventApp) this.third, (EventDevice) this.fourth, (EventExtra) this.fifth);
     }
@@ -237,21 +237,21 @@ public final class ReportBuilder implements CancellationSignal.OnCancelListener 
      * gives "Missing required properties: pc offset".
      */
     public final Frame buildFrame() {
-        String str = "";
+        String missing = "";
         if (this.first == null) {
-            str = " pc";
+            missing = " pc";
         }
         if (this.second == null) {
-            str = str.concat(" symbol");
+            missing = missing.concat(" symbol");
         }
         if (this.fourth == null) {
-            str = Intrinsics.stringPlus(str, " offset");
+            missing = Intrinsics.stringPlus(missing, " offset");
         }
         if (this.fifth == null) {
-            str = Intrinsics.stringPlus(str, " importance");
+            missing = Intrinsics.stringPlus(missing, " importance");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new Frame((Long) this.first, (String) this.second, (String) this.third, (Long) this.fourth, (Integer) this.fifth);
     }

@@ -15,21 +15,21 @@ public abstract class ReceiveContentCompat {
     public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
         ContentInfo contentInfo = contentInfoCompat.impl.toContentInfo();
         Objects.requireNonNull(contentInfo);
-        ContentInfo performReceiveContent = view.performReceiveContent(contentInfo);
-        if (performReceiveContent == null) {
+        ContentInfo received = view.performReceiveContent(contentInfo);
+        if (received == null) {
             return null;
         }
-        return performReceiveContent == contentInfo ? contentInfoCompat : new ContentInfoCompat(new PlatformContentInfo(performReceiveContent));
+        return received == contentInfo ? contentInfoCompat : new ContentInfoCompat(new PlatformContentInfo(received));
     }
 
     /**
      * A null callback removes the listener for these MIME types instead of registering one.
      */
-    public static void setReceiveContentListener(View view, String[] strArr, OnReceiveContentCallback onReceiveContentCallback) {
-        if (onReceiveContentCallback == null) {
-            view.setOnReceiveContentListener(strArr, null);
+    public static void setReceiveContentListener(View view, String[] mimeTypes, OnReceiveContentCallback callback) {
+        if (callback == null) {
+            view.setOnReceiveContentListener(mimeTypes, null);
         } else {
-            view.setOnReceiveContentListener(strArr, new OnReceiveContentWrapper(onReceiveContentCallback));
+            view.setOnReceiveContentListener(mimeTypes, new OnReceiveContentWrapper(callback));
         }
     }
 

@@ -38,7 +38,7 @@ public final class WindowInsetsCompatImpl extends WindowInsetsCompatImplBase {
                 Class<WindowInsets> cls = WindowInsets.class;
                 Field declaredField = cls.getDeclaredField("CONSUMED");
                 consumedField = declaredField;
-            } catch (ReflectiveOperationException unused) {
+            } catch (ReflectiveOperationException e) {
             }
             consumedFieldFetched = true;
         }
@@ -49,7 +49,7 @@ public final class WindowInsetsCompatImpl extends WindowInsetsCompatImplBase {
                 if (consumed != null) {
                     return new WindowInsets(consumed);
                 }
-            } catch (ReflectiveOperationException unused2) {
+            } catch (ReflectiveOperationException e) {
             }
         }
         if (!constructorFetched) {
@@ -57,7 +57,7 @@ public final class WindowInsetsCompatImpl extends WindowInsetsCompatImplBase {
                 Class<WindowInsets> cls2 = WindowInsets.class;
                 Constructor declaredConstructor = cls2.getConstructor(Rect.class);
                 insetsConstructor = declaredConstructor;
-            } catch (ReflectiveOperationException unused3) {
+            } catch (ReflectiveOperationException e) {
             }
             constructorFetched = true;
         }
@@ -65,7 +65,7 @@ public final class WindowInsetsCompatImpl extends WindowInsetsCompatImplBase {
         if (constructor != null) {
             try {
                 return (WindowInsets) constructor.newInstance(new Rect());
-            } catch (ReflectiveOperationException unused4) {
+            } catch (ReflectiveOperationException e) {
                 return null;
             }
         }
