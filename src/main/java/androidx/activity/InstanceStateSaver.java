@@ -21,8 +21,6 @@ public final class InstanceStateSaver implements SavedStateRegistry.SavedStatePr
 
     @Override
     public final Bundle saveState() {
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 return n_2.a((n_2) owner);

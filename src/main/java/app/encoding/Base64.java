@@ -8,35 +8,35 @@ public abstract class Base64 {
   public static final byte[] decodeTable;
 
   static {
-    int i = 0;
-    for (int i2 = 65; i2 <= 90; i2++) {
-      encodeTable[i] = (char) i2;
-      i++;
+    int next = 0;
+    for (int c = 65; c <= 90; c++) {
+      encodeTable[next] = (char) c;
+      next++;
     }
-    for (int i3 = 97; i3 <= 122; i3++) {
-      encodeTable[i] = (char) i3;
-      i++;
+    for (int c = 97; c <= 122; c++) {
+      encodeTable[next] = (char) c;
+      next++;
     }
-    for (int i4 = 48; i4 <= 57; i4++) {
-      encodeTable[i] = (char) i4;
-      i++;
+    for (int c = 48; c <= 57; c++) {
+      encodeTable[next] = (char) c;
+      next++;
     }
-    encodeTable[i] = '+';
-    encodeTable[i + 1] = '/';
+    encodeTable[next] = '+';
+    encodeTable[next + 1] = '/';
     // Covers all 128 ASCII codes; characters outside the alphabet map to -1, for example '=' gives
     // -1 and 'a' gives 26.
     decodeTable = new byte[128];
-    int i5 = 0;
+    int index = 0;
     while (true) {
-      byte[] bArr = decodeTable;
-      if (i5 >= bArr.length) {
+      byte[] table = decodeTable;
+      if (index >= table.length) {
         break;
       }
-      bArr[i5] = -1;
-      i5++;
+      table[index] = -1;
+      index++;
     }
-    for (int i6 = 0; i6 < 64; i6++) {
-      decodeTable[encodeTable[i6]] = (byte) i6;
+    for (int value = 0; value < 64; value++) {
+      decodeTable[encodeTable[value]] = (byte) value;
     }
   }
 }

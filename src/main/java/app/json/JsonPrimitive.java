@@ -18,8 +18,8 @@ public final class JsonPrimitive extends JsonElement {
      * True only for whole-number types. Float, Double and numbers held as strings count as
      * non-integral even when their value is whole.
      */
-    public static boolean isIntegral(JsonPrimitive jsonPrimitive) {
-        Serializable serializable = jsonPrimitive.value;
+    public static boolean isIntegral(JsonPrimitive primitive) {
+        Serializable serializable = primitive.value;
         if (!(serializable instanceof Number)) {
             return false;
         }
@@ -32,27 +32,27 @@ public final class JsonPrimitive extends JsonElement {
             return true;
         }
         if (obj != null && JsonPrimitive.class == obj.getClass()) {
-            JsonPrimitive jsonPrimitive = (JsonPrimitive) obj;
-            Serializable serializable = this.value;
-            Serializable serializable2 = jsonPrimitive.value;
-            if (serializable == null) {
-                return serializable2 == null;
+            JsonPrimitive other = (JsonPrimitive) obj;
+            Serializable ownValue = this.value;
+            Serializable otherValue = other.value;
+            if (ownValue == null) {
+                return otherValue == null;
             }
             // Integral values compare by long value, so Integer 5 equals Long 5. longValue keeps
             // only the low 64 bits of a BigInteger.
-            if (isIntegral(this) && isIntegral(jsonPrimitive)) {
-                return asNumber().longValue() == jsonPrimitive.asNumber().longValue();
+            if (isIntegral(this) && isIntegral(other)) {
+                return asNumber().longValue() == other.asNumber().longValue();
             }
             // Mixed or fractional numbers compare as doubles. NaN is made equal to NaN, unlike ==,
             // so equals stays reflexive.
-            if (serializable instanceof Number && serializable2 instanceof Number) {
-                double doubleValue = asNumber().doubleValue();
-                double doubleValue2 = jsonPrimitive.asNumber().doubleValue();
-                return doubleValue == doubleValue2 || (Double.isNaN(doubleValue) && Double.isNaN(doubleValue2));
+            if (ownValue instanceof Number && otherValue instanceof Number) {
+                double ownDouble = asNumber().doubleValue();
+                double otherDouble = other.asNumber().doubleValue();
+                return ownDouble == otherDouble || (Double.isNaN(ownDouble) && Double.isNaN(otherDouble));
             }
             // Strings and booleans use their own equals, so the string "5" never equals the number
             // 5.
-            return serializable.equals(serializable2);
+            return ownValue.equals(otherValue);
         }
         return false;
     }
@@ -86,22 +86,22 @@ public final class JsonPrimitive extends JsonElement {
     }
 
     public final int hashCode() {
-        long doubleToLongBits;
+        long bits;
         Serializable serializable = this.value;
         if (serializable == null) {
             return 31;
         }
         if (isIntegral(this)) {
-            doubleToLongBits = asNumber().longValue();
+            bits = asNumber().longValue();
         } else {
             if (!(serializable instanceof Number)) {
                 return serializable.hashCode();
             }
-            doubleToLongBits = Double.doubleToLongBits(asNumber().doubleValue());
+            bits = Double.doubleToLongBits(asNumber().doubleValue());
         }
         // Folds the 64-bit key into 32 bits by XORing its halves. For example, Long 5 gives 5 ^ 0
         // = 5.
-        return (int) (doubleToLongBits ^ (doubleToLongBits >>> 32));
+        return (int) (bits ^ (bits >>> 32));
     }
 
     public JsonPrimitive(Number value) {

@@ -41,12 +41,12 @@ public final class AppItem {
   public final int hashCode() {
     // Fields are combined with multiplier 31 in declaration order. A null version adds 0, but a
     // null name or category throws here.
-    int n = qz0.j(applicationPackageName, applicationName.hashCode() * 31, 31);
-    String s = applicationVersion;
-    int m = (n + (s == null ? 0 : s.hashCode())) * 31;
+    int nameHash = qz0.j(applicationPackageName, applicationName.hashCode() * 31, 31);
+    String version = applicationVersion;
+    int versionHash = (nameHash + (version == null ? 0 : version.hashCode())) * 31;
     // Each long folds its high 32 bits into its low 32. For example, -1L ^ (-1L >>> 32) casts to
     // int 0, so unset fields add nothing.
-    return ((((m + (int)(applicationCreated ^ applicationCreated >>> 32)) * 31 + (int)(applicationModified ^ applicationModified >>> 32)) * 31 + (int)(applicationSize ^ applicationSize >>> 32)) * 31 + ((applicationIcon != null) ? applicationIcon.hashCode(): 0)) * 31 + category.hashCode();
+    return ((((versionHash + (int)(applicationCreated ^ applicationCreated >>> 32)) * 31 + (int)(applicationModified ^ applicationModified >>> 32)) * 31 + (int)(applicationSize ^ applicationSize >>> 32)) * 31 + ((applicationIcon != null) ? applicationIcon.hashCode(): 0)) * 31 + category.hashCode();
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class Intruder implements Parcelable {
   }
 
   @Override
-  public final void writeToParcel(Parcel out, int i) {
+  public final void writeToParcel(Parcel out, int flags) {
     Intrinsics.checkNotNullParameter(out, "out");
     // The order is package name, image path, then time stamp. Reading must use the same order.
     out.writeString(packageName);
