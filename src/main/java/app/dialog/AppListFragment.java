@@ -56,7 +56,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
     public AppListAdapter appAdapter;
     public AppListBinding viewBinding;
     public HomeViewModel viewModel;
-    public InterstitialAdManager appsLoader;
+    public InterstitialAdManager interstitialAdManager;
     public AppSettings appSettings;
     public CachingEngine cachingEngine;
     /**
@@ -226,7 +226,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
             }
 
             // Stays null for ad-free users and is passed on as it is.
-            InterstitialAdManager loader = this.appsLoader;
+            InterstitialAdManager loader = this.interstitialAdManager;
             AppSettings appSettings = this.appSettings;
             if (appSettings == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appSettings");
@@ -373,11 +373,11 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
                 // An interstitial loader is created and loaded only when the user is not ad-free.
                 // One left by an earlier view is released first.
                 if (!appSettings.isAdFree()) {
-                    if (this.appsLoader != null) {
-                        this.appsLoader.destroyAppLovinAd();
+                    if (this.interstitialAdManager != null) {
+                        this.interstitialAdManager.destroyAppLovinAd();
                     }
-                    this.appsLoader = new InterstitialAdManager(requireActivity(), new WeakReference(requireActivity()), "AppsList", false);
-                    this.appsLoader.loadAd();
+                    this.interstitialAdManager = new InterstitialAdManager(requireActivity(), new WeakReference(requireActivity()), "AppsList", false);
+                    this.interstitialAdManager.loadAd();
                 }
 
                 HomeViewModel homeViewModel = this.viewModel;
@@ -422,7 +422,7 @@ public final class AppListFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onDestroy() {
         // Null when ads were never loaded.
-        InterstitialAdManager interstitialAdManager = this.appsLoader;
+        InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
         if (interstitialAdManager != null) {
             interstitialAdManager.destroyAppLovinAd();
         }

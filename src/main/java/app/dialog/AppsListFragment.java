@@ -59,7 +59,7 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
 
   public AppListBinding viewBinding;
   public AppSettings appSettings;
-  public InterstitialAdManager appsLoader;
+  public InterstitialAdManager interstitialAdManager;
   public HomeViewModel viewModel;
   public AppListAdapter adapter;
   public final ArrayList<AppItem> filteredApps = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
         adapter = new AppListAdapter(
                 this,
                 apps,
-            appsLoader,
+            interstitialAdManager,
             appSettings,
             cachingEngine);
         viewBinding.recyclerView.setAdapter(adapter);
@@ -252,14 +252,14 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
           viewBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
               refreshApps(shouldRefresh);
           });
-          // When a license exists, no ad manager is made and appsLoader stays null for onDestroy()
+          // When a license exists, no ad manager is made and interstitialAdManager stays null for onDestroy()
           // and the adapter. One left by an earlier view is released first.
           if (!appSettings.hasLicense()) {
-            if (appsLoader != null) {
-              appsLoader.destroyAppLovinAd();
+            if (interstitialAdManager != null) {
+              interstitialAdManager.destroyAppLovinAd();
             }
-            appsLoader = new InterstitialAdManager(requireActivity(), new WeakReference<>(requireActivity()), "AppsList", false);
-            appsLoader.loadAd();
+            interstitialAdManager = new InterstitialAdManager(requireActivity(), new WeakReference<>(requireActivity()), "AppsList", false);
+            interstitialAdManager.loadAd();
           }
 
 
@@ -288,8 +288,8 @@ public final class AppsListFragment extends Fragment implements GeneratedCompone
 
   @Override
   public final void onDestroy() {
-    if (appsLoader != null) {
-      appsLoader.destroyAppLovinAd();
+    if (interstitialAdManager != null) {
+      interstitialAdManager.destroyAppLovinAd();
     }
     super.onDestroy();
   }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * One handler serves two fragments. Kind 0 expects activityHolder to be an AppListFragment, and
+ * One handler serves two fragments. Kind 0 expects fragment to be an AppListFragment, and
  * any other kind expects an AppsListFragment. A mismatched pair fails at the cast.
  */
 public final class PermissionResultListener extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Fragment activityHolder;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
@@ -40,7 +40,7 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
                 // A missing key reads as false, so nothing happens unless the result bundle asks
                 // for the permission.
                 if (bundle.getBoolean("shouldRequestPermission")) {
-                    AppListFragment appListFragment = (AppListFragment) this.activityHolder;
+                    AppListFragment appListFragment = (AppListFragment) this.fragment;
                     appListFragment.getClass();
                     ((HomeActivity) appListFragment.requireActivity()).lockApp("");
                     return;
@@ -50,7 +50,7 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
                 Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (bundle.getBoolean("shouldRequestPermission")) {
-                    AppsListFragment appsListFragment = (AppsListFragment) this.activityHolder;
+                    AppsListFragment appsListFragment = (AppsListFragment) this.fragment;
                     appsListFragment.getClass();
                     ((HomeActivity) appsListFragment.requireActivity()).lockApp("");
                     return;
@@ -63,6 +63,6 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
         // Arity 2, because invoke takes the request key and then the result bundle.
         super(2);
         this.kind = kind;
-        this.activityHolder = fragment;
+        this.fragment = fragment;
     }
 }

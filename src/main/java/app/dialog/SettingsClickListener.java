@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored code's position in LanguageCodes.codes picks the highlighted row, so
                 // codes must list the languages in the same order as allLanguageNames. A missing
                 // preference counts as "en".
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(ArraysKt.indexOf(allLanguageCodes, settingsFragment.getPrefs().getString("defaultLanguage", "en")), allLanguageNames);
+                RadioListAdapter adapter = settingsFragment.createChoiceAdapter(ArraysKt.indexOf(allLanguageCodes, settingsFragment.getPrefs().getString("defaultLanguage", "en")), allLanguageNames);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.select_app_language));
                 // The tapped row index also indexes allLanguageNames, which is passed to the
@@ -269,7 +269,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (unlockDelay != 1000) {
                         selectedIndex = unlockDelay == 2000 ? 1 : unlockDelay == 3000 ? 2 : unlockDelay == 5000 ? 3 : unlockDelay == 10000 ? 4 : 0;
                     }
-                    RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allTimeNames);
+                    RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allTimeNames);
                     AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                     builder.setTitle(settingsFragment.getString(R.string.select_unlock_duration));
                     // The listener receives the tapped row index, so the order of allTimeNames and
@@ -306,7 +306,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (delayTime != 0) {
                     selectedIndex = delayTime == 100 ? 1 : delayTime == 200 ? 2 : delayTime == 500 ? 3 : delayTime == 1000 ? 4 : 0;
                 }
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allUnlockDurationText);
+                RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allUnlockDurationText);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.select_lock_service_unlock_duration));
                 // The tapped row index refers to allUnlockDurationText, so its order must match
@@ -469,7 +469,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // row 2. Counts outside 1 to 5 highlight row 0.
                         selectedIndex = wrongAttempts == 2 ? 1 : wrongAttempts == 3 ? 2 : wrongAttempts == 4 ? 3 : wrongAttempts == 5 ? 4 : 0;
                     }
-                    RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allTimeNames);
+                    RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allTimeNames);
                     AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                     builder.setTitle(settingsFragment.getString(R.string.select_wrong_attempts));
                     builder.setAdapter(adapter, new SettingsOptionListener(settingsFragment, 4));
@@ -486,7 +486,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // and "Pin" values are compared when changing the password.
                 int selectedIndex = ArraysKt.indexOf(allLockModes, settingsFragment.getPrefs().getLockMode());
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allLockModes);
+                RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allLockModes);
                 builder.setTitle(settingsFragment.getString(R.string.select_lock_mode));
                 builder.setAdapter(adapter, new OptionClickListener(allLockModes, settingsFragment));
                 builder.create().show();
@@ -508,7 +508,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     selectedIndex = 1;
                 }
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allUnlockRetryTimeNames);
+                RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allUnlockRetryTimeNames);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.retry_unlock));
                 builder.setAdapter(adapter, new SettingsOptionListener(settingsFragment, 1));
@@ -631,7 +631,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         selectedIndex = 2;
                     }
                 }
-                RadioListAdapter adapter = settingsFragment.createPermissionRequest(selectedIndex, allThemeModeNames);
+                RadioListAdapter adapter = settingsFragment.createChoiceAdapter(selectedIndex, allThemeModeNames);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext(), R.style.AlertDialogStyle);
                 builder.setTitle(settingsFragment.getString(R.string.select_theme_mode));
                 builder.setAdapter(adapter, new SettingsOptionListener(settingsFragment, 2));

@@ -153,7 +153,7 @@ public final class SettingsFragment extends Fragment {
     }
 
     /** Single-choice list adapter for the option dialogs, with row selectedIndex checked. */
-    public RadioListAdapter createPermissionRequest(int selectedIndex, String[] items) {
+    public RadioListAdapter createChoiceAdapter(int selectedIndex, String[] items) {
         return new RadioListAdapter(items, selectedIndex, requireContext());
     }
 

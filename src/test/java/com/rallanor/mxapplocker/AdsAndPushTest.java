@@ -94,7 +94,7 @@ public class AdsAndPushTest {
 
   /** The interstitial manager of the first page (AppsListFragment). */
   private static InterstitialAdManager appsLoader(HomeActivity home) {
-    return ((AppsListFragment) home.pagerAdapter.fragments.get(0)).appsLoader;
+    return ((AppsListFragment) home.pagerAdapter.fragments.get(0)).interstitialAdManager;
   }
 
   /** A remote value, set through the stand-in as MyApp sets its defaults. */
