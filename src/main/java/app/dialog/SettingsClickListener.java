@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -173,8 +174,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!binding.sectionGeneral.customBgPref.loading) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     LanguageCodes.trackClick(view, settingsFragment.getPrefs());
-                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
+                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("image/*");
                     // 7001 is the request code the fragment's result handling must match for the
                     // picked image. OPEN_DOCUMENT with the OPENABLE category limits the picker to
@@ -373,9 +374,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsFragment.getPermissionHelper();
                     Context context = settingsFragment.requireContext();
                     ComponentName componentName = new ComponentName(context, DeviceAdmin.class);
-                    Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
-                    intent.putExtra("android.app.extra.DEVICE_ADMIN", componentName);
-                    intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getString(R.string.device_admin_msg));
+                    Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+                    intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, componentName);
+                    intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, context.getString(R.string.device_admin_msg));
                     // Where no activity handles ADD_DEVICE_ADMIN the launch throws, and the catch
                     // turns any such failure into a toast instead of a crash. On success the
                     // result comes back with request code 1003.

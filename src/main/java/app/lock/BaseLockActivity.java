@@ -317,7 +317,7 @@ public abstract class BaseLockActivity extends HiltBaseActivity implements camer
     }
 
     private void startFingerprint() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         BiometricChecker checker = new BiometricChecker();
@@ -342,7 +342,7 @@ public abstract class BaseLockActivity extends HiltBaseActivity implements camer
         super.onStart();
         penaltyReceiver = new DispatchReceiver(this, 11);
         IntentFilter filter = new IntentFilter(PENALTY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(penaltyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(penaltyReceiver, filter);

@@ -3,6 +3,7 @@ package app.home.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import app.billing.BillingLog;
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // does not return to it.
                 appNotResponding.finish();
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Builds a "package:" URI for the given package with no fragment, which is the
                 // form the app-details settings action expects.
                 intent.setData(Uri.fromParts("package", appPackageName, null));
@@ -191,12 +192,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.share))) {
                     homeActivity.closeDrawer();
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", homeActivity.getString(R.string.share_app_extra_subject));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, homeActivity.getString(R.string.share_app_extra_subject));
                     // The shared text is the localized message, a newline, and the store details
                     // link for this app's own package.
-                    intent.putExtra("android.intent.extra.TEXT", homeActivity.getString(R.string.share_app_extra_text) + "\n" + "https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName());
+                    intent.putExtra(Intent.EXTRA_TEXT, homeActivity.getString(R.string.share_app_extra_text) + "\n" + "https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName());
                     homeActivity.startActivity(Intent.createChooser(intent, homeActivity.getString(R.string.share_app_via)));
                     return;
                 } else if (Intrinsics.areEqual(title, homeActivity.getString(R.string.exit))) {

@@ -3,6 +3,7 @@ package app.home.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -153,7 +154,7 @@ public final class HomeClickListener implements View.OnClickListener {
         }
         // Below API 23 this button gives click feedback and nothing else.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-          Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+          Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
               Uri.parse("package:" + activity.getPackageName()));
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
           // Request code 1001 marks the overlay result, and the default branch uses 1002 for usage
@@ -172,7 +173,7 @@ public final class HomeClickListener implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
           throw null;
         }
-        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivityForResult(intent, 1002);
         String toastText = activity.getString(R.string.permission_toast_msg);

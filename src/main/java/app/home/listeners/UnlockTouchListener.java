@@ -62,8 +62,8 @@ public final class UnlockTouchListener implements View.OnTouchListener {
                     activity.finish();
                 } else {
                     try {
-                        Intent homeIntent = new Intent("android.intent.action.MAIN");
-                        homeIntent.addCategory("android.intent.category.HOME");
+                        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                        homeIntent.addCategory(Intent.CATEGORY_HOME);
                         homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(homeIntent);
                         activity.finish();
