@@ -18,7 +18,6 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
@@ -31,13 +30,13 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
                 // nonzero value gives false, which shows locked apps only.
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshList(showAll);
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer num = (Integer) obj;
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshList(showAll);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

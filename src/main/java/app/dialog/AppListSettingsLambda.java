@@ -17,7 +17,6 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
@@ -30,13 +29,13 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
                 // false.
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshApps(showAll);
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer num = (Integer) obj;
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshApps(showAll);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

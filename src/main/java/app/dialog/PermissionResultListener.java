@@ -21,14 +21,13 @@ public final class PermissionResultListener extends Lambda<Object> implements Fu
 
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onPermissionResult((Bundle) bundle, (String) requestKey);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 onPermissionResult((Bundle) bundle, (String) requestKey);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

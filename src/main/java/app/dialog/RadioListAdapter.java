@@ -28,8 +28,7 @@ public final class RadioListAdapter extends ArrayAdapter<String> {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view;
-        view = super.getView(position, convertView, parent);
+        View view = super.getView(position, convertView, parent);
         Intrinsics.checkNotNullExpressionValue(view, "super.getView(position, convertView, parent)");
         TextView itemText = view.findViewById(R.id.item_text);
         RadioButton radioButton = view.findViewById(R.id.radioBtn);
