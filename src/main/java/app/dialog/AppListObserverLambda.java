@@ -17,7 +17,7 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
     public final AppListFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
@@ -33,7 +33,7 @@ public final class AppListObserverLambda extends Lambda<Object> implements Funct
                 return Unit.INSTANCE;
             }
             default: {
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshList(showAll);
                 return Unit.INSTANCE;

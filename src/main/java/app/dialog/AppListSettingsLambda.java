@@ -16,7 +16,7 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
     public final AppsListFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0: {
                 HomeViewModel homeViewModel = fragment.viewModel;
@@ -32,7 +32,7 @@ public final class AppListSettingsLambda extends Lambda<Object> implements Funct
                 return Unit.INSTANCE;
             }
             default: {
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 boolean showAll = num != null && num.intValue() == 0;
                 fragment.refreshApps(showAll);
                 return Unit.INSTANCE;

@@ -26,13 +26,13 @@ public final class ObserverWrapper implements Observer<Object>, FunctionAdapter 
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             default:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
         }
     }
