@@ -1,5 +1,6 @@
 package app.applocker;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -43,7 +44,7 @@ public final class MixpanelTracker {
         PackageManager packageManager = applicationContext.getPackageManager();
         String packageName = applicationContext.getPackageName();
         if (packageManager != null && packageName != null
-            && packageManager.checkPermission("android.permission.INTERNET", packageName) == PackageManager.PERMISSION_GRANTED) {
+            && packageManager.checkPermission(Manifest.permission.INTERNET, packageName) == PackageManager.PERMISSION_GRANTED) {
           instance = new MixpanelAPI(applicationContext, MixpanelAPI.referralPreferences);
           MixpanelAPI.registerAppLinksListeners(context, instance);
           instancesByContext.put(applicationContext, instance);

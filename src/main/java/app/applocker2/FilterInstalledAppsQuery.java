@@ -72,19 +72,17 @@ public final class FilterInstalledAppsQuery extends SuspendLambda implements Fun
                     String lowerFirstLetter = firstLetter.toLowerCase(Locale.ROOT);
                     initials.append(lowerFirstLetter);
                 }
-                String applicationName = appItem.applicationName;
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the lowercasing the same on every device locale, for example
                 // Turkish dotted and dotless i.
-                String lowerName = applicationName.toLowerCase(locale);
+                String lowerName = appItem.applicationName.toLowerCase(locale);
                 MutableLiveData<Object> queryState = homeViewModel.resultState;
                 // match the query against the name or the initials of its words
                 boolean matches;
                 // String.valueOf turns a null query into the text "null". The initials are tried
                 // only when the name itself does not match.
                 if (!StringsKt.contains(lowerName, String.valueOf(queryState.getValue()).toLowerCase(locale), false)) {
-                    String initialsText = initials.toString();
-                    matches = StringsKt.contains(initialsText, String.valueOf(queryState.getValue()).toLowerCase(locale), false);
+                    matches = StringsKt.contains(initials.toString(), String.valueOf(queryState.getValue()).toLowerCase(locale), false);
                 } else {
                     matches = true;
                 }

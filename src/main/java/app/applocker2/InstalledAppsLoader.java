@@ -53,7 +53,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         HomeViewModel homeViewModel = this.viewModel;
         AppsRepository appsRepository = homeViewModel.appsRepository;
         ArrayList list = new ArrayList<>();
-        new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
+        new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER);
         Context context = appsRepository.context;
         // Flags 0 ask only for basic ApplicationInfo, with no extra metadata.
         List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);

@@ -35,13 +35,13 @@ public final class LockServiceManager {
         // Request code 95374 and the "type" extra match scheduleRestart, so this cancels that same
         // alarm.
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
-        Object systemService = this.context.getSystemService("alarm");
+        Object systemService = this.context.getSystemService(Context.ALARM_SERVICE);
         ((AlarmManager) systemService).cancel(broadcast);
     }
 
     public final boolean isLockServiceRunning() {
         requireContext();
-        Object systemService = this.context.getSystemService("activity");
+        Object systemService = this.context.getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE puts no cap on how many services are returned.
         Iterator<ActivityManager.RunningServiceInfo> it = ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE).iterator();
         while (it.hasNext()) {
@@ -57,7 +57,7 @@ public final class LockServiceManager {
         Intent intent = new Intent(this.context, LockRestartBroadcastReceiver.class);
         intent.putExtra("type", "startlockserviceFromAM");
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
-        Object systemService = this.context.getSystemService("alarm");
+        Object systemService = this.context.getSystemService(Context.ALARM_SERVICE);
         ((AlarmManager) systemService).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 15000, broadcast);
     }
 
