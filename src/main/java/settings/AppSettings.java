@@ -3,7 +3,6 @@ package settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.qz0;
 
 import java.util.Arrays;
 
@@ -106,7 +105,7 @@ public final class AppSettings {
     }
 
     public final String getSecurityAnswer(int questionNumber) {
-        return getString2(qz0.k("securityAnswer_", questionNumber), "", new SharedPreferences[0]);
+        return getString2("securityAnswer_" + questionNumber, "", new SharedPreferences[0]);
     }
 
     public final boolean hasSecurityAnswers() {

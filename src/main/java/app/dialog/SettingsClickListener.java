@@ -177,10 +177,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("image/*");
-                    // 7001 is the request code the fragment's result handling must match for the
+                    // The request code is the one the fragment's result handling matches for the
                     // picked image. OPEN_DOCUMENT with the OPENABLE category limits the picker to
                     // images that can be opened as a stream.
-                    settingsFragment.startActivityForResult(intent, 7001, null);
+                    settingsFragment.startActivityForResult(intent, SettingsFragment.BACKGROUND_IMAGE_REQUEST_CODE, null);
                 }
                 break;
             }
@@ -379,9 +379,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, context.getString(R.string.device_admin_msg));
                     // Where no activity handles ADD_DEVICE_ADMIN the launch throws, and the catch
                     // turns any such failure into a toast instead of a crash. On success the
-                    // result comes back with request code 1003.
+                    // result comes back with DEVICE_ADMIN_REQUEST_CODE.
                     try {
-                        settingsFragment.startActivityForResult(intent, 1003, null);
+                        settingsFragment.startActivityForResult(intent, SettingsFragment.DEVICE_ADMIN_REQUEST_CODE, null);
                     } catch (Exception e) {
                         String notSupported = context.getResources().getString(R.string.device_admin_not_supported);
                         Intrinsics.checkNotNullExpressionValue(notSupported, "context.resources.getStr…vice_admin_not_supported)");

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.qz0;
 
 /**
  * A value type whose equals and hashCode cover every field, the icon included.
@@ -41,7 +40,7 @@ public final class AppItem {
   public final int hashCode() {
     // Fields are combined with multiplier 31 in declaration order. A null version adds 0, but a
     // null name or category throws here.
-    int nameHash = qz0.j(applicationPackageName, applicationName.hashCode() * 31, 31);
+    int nameHash = (applicationName.hashCode() * 31 + applicationPackageName.hashCode()) * 31;
     String version = applicationVersion;
     int versionHash = (nameHash + (version == null ? 0 : version.hashCode())) * 31;
     // Each long folds its high 32 bits into its low 32. For example, -1L ^ (-1L >>> 32) casts to

@@ -48,6 +48,7 @@ import app.home.listeners.SearchTextWatcher
 import app.home.listeners.TabSelectedListener
 import app.model.NavItemData
 import app.rx.SearchQueryObserver
+import app.toast.ToastUtils
 import settings.AppSettings
 import app.update.AppUpdateChecker
 import com.android.billingclient.api.Purchase
@@ -55,7 +56,6 @@ import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.qz0
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -268,7 +268,7 @@ class HomeActivity : HiltBaseActivity(0) {
 		}
 		val bufferSize = Flowable.bufferSize()
 		if (bufferSize <= 0) {
-			throw IllegalArgumentException(qz0.k("bufferSize > 0 required but it was ", bufferSize))
+			throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
 		}
 		val queryObserver = SearchQueryObserver(PurchaseAcknowledger(this))
 		try {
@@ -527,7 +527,7 @@ class HomeActivity : HiltBaseActivity(0) {
 			}
 
 			backPressedOnce = true
-			w6.e_2.C(this, getString(R.string.please_click_back_again_to_exit))
+			ToastUtils.show(this, getString(R.string.please_click_back_again_to_exit))
 
 			handler.postDelayed(SearchKeyboardRunnable(this, 0), 2000L)
 		}
